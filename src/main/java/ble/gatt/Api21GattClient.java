@@ -1,0 +1,63 @@
+package ble.gatt;
+
+import android.annotation.TargetApi;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.Context;
+
+import com.assaabloy.mobilekeys.api.ble.SessionState;
+import com.assaabloy.mobilekeys.api.ble.util.GattErrors;
+import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
+
+import java.util.Map;
+
+import q.g.b;
+import q.g.c;
+
+@TargetApi(
+   value = 21
+)
+public class Api21GattClient extends BluetoothGattConnector {
+   private final b logger3 = c.i(Api21GattClient.class);
+
+   public Api21GattClient(Context context, GattHandler handler, Map<Integer, ? extends UuidPair> uids,
+                          DeviceSessionRegistry registry, ClientOptions options, ClientOptions.Builder optionsBuilder) {
+      super(context, handler, uids, registry, options, optionsBuilder);
+   }
+
+   @Override
+   public boolean canSkipSubscription(BluetoothGatt gatt) {
+      if (!this.getConnectionConfig().shouldNegotiateMtu()) {
+         return false;
+      } else {
+         this.setSessionState(SessionState.REQUESTING_MTU_UPDATE);
+         return gatt.requestMtu(517);
+      }
+   }
+
+   @Override
+   public void requestConnectionPriority(BluetoothGatt gatt, int priority) {
+      if (priority == -1) {
+         return;
+      }
+
+      GattErrors.connectionPriorityToString(priority);
+      this.setSessionState(SessionState.REQUEST_CONNECTION_PRIORITY);
+      gatt.requestConnectionPriority(priority);
+   }
+
+   @Override
+   public void setMtu(int mtu) {
+      DataTransport transport = this.getDataTransport();
+
+      if (transport != null) {
+         transport.setMtu(mtu);
+      }
+   }
+
+   @Override
+   public BluetoothGatt openGatt(BluetoothDevice device, BleGattCallback callback) {
+      return device.connectGatt(this.getContext(),
+              this.getConnectionConfig().autoConnect(), callback);
+   }
+}

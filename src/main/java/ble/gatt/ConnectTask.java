@@ -1,0 +1,27 @@
+package ble.gatt;
+
+import java.util.concurrent.Callable;
+
+import q.g.b;
+import q.g.c;
+
+public class ConnectTask implements Callable<ConnectOperation.Result> {
+    private static final b LOG = c.i(ConnectTask.class);
+    private final ConnectionGate gate;
+    private final ConnectionSource source;
+
+    public ConnectTask(ConnectionGate gate, ConnectionSource source) {
+        this.gate = gate;
+        this.source = source;
+    }
+
+    @Override
+    public ConnectOperation.Result call() {
+        if (!this.gate.isBlocked()) {
+            String simpleName = this.source.getClass().getSimpleName();
+            ConnectionHandle handle = this.source.open();
+            return new ConnectOperation.Result(true, handle);
+        }
+        return ConnectOperation.SKIPPED;
+    }
+}

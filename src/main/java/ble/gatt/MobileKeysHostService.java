@@ -1,0 +1,227 @@
+package ble.gatt;
+
+import android.annotation.TargetApi;
+import android.nfc.cardemulation.HostApduService;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.assaabloy.mobilekeys.api.EndpointInfo;
+import com.assaabloy.mobilekeys.api.MobileKeys;
+import com.assaabloy.mobilekeys.api.MobileKeysApi;
+import com.assaabloy.mobilekeys.api.ReaderConnectionController;
+import com.assaabloy.mobilekeys.api.ReaderConnectionInfoType;
+import com.assaabloy.mobilekeys.api.hce.NfcParameters;
+import com.assaabloy.mobilekeys.api.session.ReaderSession;
+import com.assaabloy.mobilekeys.api.session.SessionBase;
+import com.assaabloy.seos.access.apdu.ApduCommand;
+import com.assaabloy.seos.access.apdu.StatusWord;
+
+import java.util.Collection;
+
+import n.h0.d.g;
+import n.h0.d.l_2;
+import n.x;
+
+import q.g.b;
+import q.g.c;
+
+@TargetApi(19)
+public class MobileKeysHostService extends HostApduService implements ReaderConnectionInfo {
+
+    public static final Companion Companion = new Companion((g) null);
+
+    private static final long KEEP_ALIVE_TIMEOUT_MS = 2000L;
+
+    private final b logger;
+    private final Handler handler;
+    private ReaderSession activeSession;
+    private int lastDeactivationReason = -1;
+
+    public MobileKeysHostService() {
+        b i = c.i(MobileKeysHostService.class);
+        if (i != null) {
+            this.logger = i;
+            this.handler = new Handler();
+            return;
+        }
+        l_2.n();
+        throw null;
+    }
+
+    private final boolean shouldAttemptNfc() {
+        return getNfcParameters().attemptNfcPredicate().attemptNfc();
+    }
+
+    private final HceSessionState requireMobileKeysState() {
+        MobileKeys mobileKeys = getMobileKeys();
+        if (mobileKeys != null) {
+            HceSessionState sessionState = ((KeysImpl) mobileKeys).getHceSessionState();
+            l_2.b(sessionState, StringDecoder.decode("", 'Ï', '\u0003'));
+            return sessionState;
+        }
+        throw new x(StringDecoder.decodeExtended("", 'µ', '\u0095', '\u0002'));
+    }
+
+    private final boolean hasPersonalizedKeys() {
+        boolean z;
+        try {
+            EndpointInfo endpointInfo = getMobileKeys().getEndpointInfo();
+            l_2.b(endpointInfo, StringDecoder.decode("", 'O', '\u0000'));
+            if (!endpointInfo.isPersonalized()) {
+                z = false;
+            } else {
+                Collection listMobileKeys = getMobileKeys().listMobileKeys();
+                l_2.b(listMobileKeys, StringDecoder.decodeExtended("", '\u0012', '?', '\u0001'));
+                if (!listMobileKeys.isEmpty()) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+            }
+            return z;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static final void onTimeout(MobileKeysHostService mobileKeysHostService) {
+        mobileKeysHostService.closeActiveSession();
+    }
+
+    private final void closeActiveSession() {
+        if (requireMobileKeysState().isIdleFor(this, 2000L)) {
+            Handler handler2 = this.handler;
+            ReaderCloseAction readerCloseAction = new ReaderCloseAction(this);
+            handler2.removeCallbacks(new FunctionRunnable(readerCloseAction));
+            SessionBase session = this.activeSession;
+            if (session != null) {
+                session.close();
+            } else {
+                l_2.t(StringDecoder.decode("", '4', '\u0001'));
+                throw null;
+            }
+        }
+    }
+
+    private final boolean canAttemptNfcScreenOff() {
+        return getNfcParameters().attemptNfcWithScreenOff();
+    }
+
+    private final long getTimeoutMillis() {
+        Integer timeout = getNfcParameters().timeout();
+        if (!(timeout.intValue() > 0)) {
+            timeout = null;
+        }
+        return (long) (timeout != null ? timeout.intValue() : Integer.MAX_VALUE);
+    }
+
+    public NfcParameters getNfcParameters() {
+        MobileKeysApi instance = MobileKeysApi.getInstance();
+        l_2.b(instance, StringDecoder.decode("", '\u0082', '\u0005'));
+        ReaderConnectionController readerConnectionController = instance.getReaderConnectionController();
+        l_2.b(readerConnectionController, StringDecoder.decodeExtended("", '}', '.', '\u0000'));
+        NfcParameters nfcParameters = readerConnectionController.getNfcParameters();
+        l_2.b(nfcParameters, StringDecoder.decode("", 'Y', '\u0004'));
+        return nfcParameters;
+    }
+
+    public boolean shouldProcessApdu() {
+        return hasPersonalizedKeys() && shouldAttemptNfc() && (ScreenState.isScreenOn(getApplicationContext()) || canAttemptNfcScreenOff());
+    }
+
+    @Override
+    public Object createNfcState() {
+        return HceEventsKt.openedEvent();
+    }
+
+    @Override
+    public b getLogger() {
+        return this.logger;
+    }
+
+    @Override
+    public Object createReaderState() {
+        return HceEventsKt.closedEvent(this.lastDeactivationReason);
+    }
+
+    public MobileKeys getMobileKeys() {
+        MobileKeysApi instance = MobileKeysApi.getInstance();
+        l_2.b(instance, StringDecoder.decode("", 'ó', '\u0004'));
+        MobileKeys mobileKeys = instance.getMobileKeys();
+        l_2.b(mobileKeys, StringDecoder.decodeExtended("", '\u008c', 't', '\u0002'));
+        return mobileKeys;
+    }
+
+    public ReaderSession openReaderSession() {
+        return ReaderSessionKt.createReaderSession(getMobileKeys(), this);
+    }
+
+    @Override
+    public Object createStatusResponse(StatusWord statusWord) {
+        l_2.f(statusWord, StringDecoder.decode("", 'ú', '\u0001'));
+        ReaderConnectionInfoType fromStatusWord = ReaderConnectionInfoType.fromStatusWord(statusWord);
+        l_2.b(fromStatusWord, StringDecoder.decode("", 'Ù', '\u0005'));
+        return HceEventsKt.infoEvent(fromStatusWord);
+    }
+
+    @Override
+    public EventBus createConnectionInfo() {
+        MobileKeysHostService mobileKeysHostService = this;
+        EventBus forService = EventBus.forService(mobileKeysHostService);
+        l_2.b(forService, StringDecoder.decode("", ')', '\u0001'));
+        return forService;
+    }
+
+    @Override
+    public String getServiceName() {
+        return StringDecoder.decodeExtended("", '_', '×', '\u0000');
+    }
+
+    @Override
+    public void onSessionClosed(FragmentSender fragmentSender) {
+        l_2.f(fragmentSender, StringDecoder.decodeExtended("", 'Ê', '¦', '\u0000'));
+        fragmentSender.flush();
+    }
+
+    @Override
+    public void onDeactivated(int reason) {
+        this.lastDeactivationReason = reason;
+        closeActiveSession();
+    }
+
+    @Override
+    public byte[] processCommandApdu(byte[] apdu, Bundle bundle) {
+        l_2.f(apdu, StringDecoder.decodeExtended("", '\u008f', '±', '\u0001'));
+        if (!shouldProcessApdu()) {
+            return null;
+        }
+        if (!requireMobileKeysState().isSessionActive(this)) {
+            if (!requireMobileKeysState().canStartSession(this)) {
+                return null;
+            }
+            this.activeSession = openReaderSession();
+        }
+        Handler handler2 = this.handler;
+        ReceiverCallback receiverCallback = new ReceiverCallback(this);
+        handler2.removeCallbacks(new FunctionRunnable(receiverCallback));
+        ReaderSession session = this.activeSession;
+        if (session != null) {
+            byte[] bytes = session.process(ApduCommand.parse(apdu)).toBytes();
+            Handler handler3 = this.handler;
+            TimeoutCallback timeoutCallback = new TimeoutCallback(this);
+            handler3.postDelayed(new FunctionRunnable(timeoutCallback), getTimeoutMillis());
+            return bytes;
+        }
+        l_2.t(StringDecoder.decode("", 'ø', '\u0000'));
+        throw null;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g marker) {
+            this();
+        }
+    }
+}

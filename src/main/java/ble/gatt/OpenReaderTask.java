@@ -1,0 +1,29 @@
+package ble.gatt;
+
+import com.assaabloy.mobilekeys.api.ble.OpeningTriggerAction;
+import com.assaabloy.mobilekeys.api.ble.OpeningType;
+import com.assaabloy.mobilekeys.api.ble.Reader;
+
+import n.h0.d.l_2;
+
+public final class OpenReaderTask implements Runnable {
+    public final BleReaderController centralController;
+    public final Reader reader;
+
+    public final OpeningType openingType;
+
+    public OpenReaderTask(BleReaderController centralController, Reader reader, OpeningType openingType) {
+        this.centralController = centralController;
+        this.reader = reader;
+        this.openingType = openingType;
+    }
+
+
+    @Override
+    public final void run() {
+        BleReaderController bleReaderController = centralController;
+        OpeningTriggerAction openingTriggerAction = OpeningTriggerAction.openReader(this.reader, this.openingType);
+        l_2.b(openingTriggerAction, StringDecoder.decodeShifted("", '\u00c5', '\'', '\u0003'));
+        BleReaderController.performOpening(bleReaderController, openingTriggerAction);
+    }
+}

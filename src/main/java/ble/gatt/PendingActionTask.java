@@ -1,0 +1,52 @@
+package ble.gatt;
+
+import n.h0.c.a;
+
+public final class PendingActionTask implements Runnable {
+    public final ReaderSessionController owner;
+    public final a onDone;
+
+    public PendingActionTask(ReaderSessionController owner, a onDone) {
+        this.owner = owner;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final void run() {
+        ReaderSessionController.Attempt attempt = ReaderSessionController.getCurrentAttempt(owner);
+
+        if (attempt != null && ReaderSessionController.getCredentialStore(owner).hasCredentialFor(attempt.getReader())) {
+            if (ReaderSessionController.isAutoReconnect(owner)) {
+                ReaderSessionController.getLogger(owner);
+                return;
+            } else {
+                ReaderSessionController.getLogger(owner);
+                ReaderSessionController.setAutoReconnect(owner, true);
+                ReaderSessionController.setPendingAction(owner, onDone);
+                return;
+            }
+        }
+
+        if (ReaderSessionController.peekConnectionMonitor(owner) != null) {
+            ReaderSessionController.getConnectionMonitor(owner).stopMonitoring();
+        }
+        ReaderSessionController.getLogger(owner);
+        TimeoutWatcher timeoutWatcher = ReaderSessionController.getTimeoutWatcher(owner);
+        if (timeoutWatcher != null) {
+            timeoutWatcher.cancel();
+            ReaderSessionController.setTimeoutWatcher(owner, null);
+        }
+        ReaderSessionController.setContext(owner, null);
+
+        // A pending action takes precedence over this task's own completion callback.
+        a pendingAction = ReaderSessionController.getPendingAction(owner);
+        if (pendingAction != null) {
+            pendingAction.invoke();
+            return;
+        }
+        a finalAction = onDone;
+        if (finalAction != null) {
+            finalAction.invoke();
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package ble.gatt;
+
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.DownloadManager;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.SearchManager;
+import android.app.UiModeManager;
+import android.app.job.JobScheduler;
+import android.app.usage.NetworkStatsManager;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.location.LocationManager;
+import android.media.AudioManager;
+import android.media.MediaRouter;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.os.Vibrator;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.view.LayoutInflater;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import com.assaabloy.mobilekeys.api.ReaderConnectionController;
+import com.assaabloy.mobilekeys.api.ble.BleScanService;
+import com.assaabloy.mobilekeys.api.ble.OpeningType;
+import com.assaabloy.mobilekeys.api.ble.Reader;
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
+import com.assaabloy.mobilekeys.api.ble.ServiceNotInForegroundException;
+import com.assaabloy.mobilekeys.api.hce.HceService;
+import com.assaabloy.mobilekeys.api.hce.NfcParameters;
+import com.assaabloy.mobilekeys.api.network.NetworkParameters;
+import com.assaabloy.mobilekeys.api.network.NetworkReaderController;
+import com.assaabloy.mobilekeys.api.network.NfcTagNetworkReaderActivity;
+import com.assaabloy.mobilekeys.api.util.AndroidComponentUtil;
+
+import java.util.List;
+
+import n.h;
+import n.h0.d.a0;
+import n.h0.d.l_2;
+import n.h0.d.v;
+import n.j;
+import n.k0.k_2;
+import n.x;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class ReaderConnectionImpl implements ReaderConnectionController {
+    public static final k_2[] delegatedProperties = {a0.h(new v(a0.b(ReaderConnectionImpl.class), StringDecoder.decodeAlt("", '\u0018', 'O', '\u0000'), StringDecoder.decodeAlt("", 'e', '\u00e9', '\u0000')))};
+    private final Context appContext;
+    private final h mainHandler$delegate = j.b(HandlerFactory.INSTANCE);
+    private final NetworkReaderController networkReaderController;
+    private final NfcParameters nfcParameters;
+    private final ScanConfiguration scanConfiguration;
+    private final Logger logger;
+
+    public ReaderConnectionImpl(Context context, ScanConfiguration scanConfiguration, NfcParameters nfcParameters, NetworkReaderController networkReaderController) {
+        l_2.f(context, StringDecoder.decode("", '\u00c7', '\u0000'));
+        l_2.f(scanConfiguration, StringDecoder.decode("", '\u00b4', '\u0002'));
+        l_2.f(nfcParameters, StringDecoder.decodeAlt("", '\u00c8', '\u00a5', '\u0001'));
+        l_2.f(networkReaderController, StringDecoder.decode("", '\u0096', '\u0003'));
+        this.scanConfiguration = scanConfiguration;
+        this.nfcParameters = nfcParameters;
+        this.networkReaderController = networkReaderController;
+        Context applicationContext = context.getApplicationContext();
+        l_2.b(applicationContext, StringDecoder.decode("", '\u009f', '\u0004'));
+        this.appContext = applicationContext;
+        Logger classLogger = LoggerFactory.getLogger(ReaderConnectionImpl.class);
+        if (classLogger == null) {
+            l_2.n();
+            throw null;
+        }
+        this.logger = classLogger;
+    }
+
+    private final void scheduleScan(int i) {
+        if (isAppInForeground()) {
+            BleScanService.startScanning(this.appContext);
+        } else if (i > 0) {
+            getMainHandler().postDelayed(new ScanRetryTask(this, i), 200L);
+        }
+    }
+
+    private final Handler getMainHandler() {
+        return (Handler) this.mainHandler$delegate.getValue();
+    }
+
+    private final boolean isAppInForeground() {
+        Context applicationContext = this.appContext.getApplicationContext();
+        n.h0.c.l_2<String, Object> serviceLookup = new ServiceLookup(applicationContext);
+        n.k0.c serviceClass = a0.b(ActivityManager.class);
+        // Resolves the system service name for the requested manager class.
+        String serviceName;
+        if (l_2.a(serviceClass, a0.b(PowerManager.class))) {
+            serviceName = StringDecoder.decode("", '\u0036', '\u0002');
+        } else if (l_2.a(serviceClass, a0.b(WindowManager.class))) {
+            serviceName = StringDecoder.decodeAlt("", '\u007b', '\u0099', '\u0000');
+        } else if (l_2.a(serviceClass, a0.b(LayoutInflater.class))) {
+            serviceName = StringDecoder.decode("", '\u0011', '\u0001');
+        } else if (l_2.a(serviceClass, a0.b(ActivityManager.class))) {
+            serviceName = StringDecoder.decodeAlt("", '\u007c', '\u0044', '\u0001');
+        } else if (l_2.a(serviceClass, a0.b(AlarmManager.class))) {
+            serviceName = StringDecoder.decode("", '\u0007', '\u0000');
+        } else if (l_2.a(serviceClass, a0.b(NotificationManager.class))) {
+            serviceName = StringDecoder.decode("", '\u0002', '\u0005');
+        } else if (l_2.a(serviceClass, a0.b(KeyguardManager.class))) {
+            serviceName = StringDecoder.decode("", '\u00c2', '\u0002');
+        } else if (l_2.a(serviceClass, a0.b(LocationManager.class))) {
+            serviceName = StringDecoder.decode("", '\u0088', '\u0001');
+        } else if (l_2.a(serviceClass, a0.b(SearchManager.class))) {
+            serviceName = StringDecoder.decode("", '\u009d', '\u0005');
+        } else if (l_2.a(serviceClass, a0.b(Vibrator.class))) {
+            serviceName = StringDecoder.decode("", '\u006c', '\u0000');
+        } else if (l_2.a(serviceClass, a0.b(ConnectivityManager.class))) {
+            serviceName = StringDecoder.decode("", '\u00a4', '\u0004');
+        } else if (l_2.a(serviceClass, a0.b(WifiManager.class))) {
+            serviceName = StringDecoder.decodeAlt("", '\u0006', '\u00dd', '\u0002');
+        } else if (l_2.a(serviceClass, a0.b(AudioManager.class))) {
+            serviceName = StringDecoder.decodeAlt("", '\u00b8', '\u00ae', '\u0000');
+        } else if (l_2.a(serviceClass, a0.b(MediaRouter.class))) {
+            serviceName = StringDecoder.decodeAlt("", '\u00d5', '\u00c5', '\u0001');
+        } else if (l_2.a(serviceClass, a0.b(TelephonyManager.class))) {
+            serviceName = StringDecoder.decodeAlt("", '\u007e', '\u001e', '\u0001');
+        } else if (l_2.a(serviceClass, a0.b(InputMethodManager.class))) {
+            serviceName = StringDecoder.decode("", '\u004f', '\u0003');
+        } else if (l_2.a(serviceClass, a0.b(UiModeManager.class))) {
+            serviceName = StringDecoder.decode("", '\u002f', '\u0004');
+        } else if (l_2.a(serviceClass, a0.b(DownloadManager.class))) {
+            serviceName = StringDecoder.decodeAlt("", '\u00ee', '\u0045', '\u0000');
+        } else if (l_2.a(serviceClass, a0.b(BluetoothManager.class))) {
+            serviceName = StringDecoder.decode("", '\u00ec', '\u0003');
+        } else if (l_2.a(serviceClass, a0.b(BatteryManager.class))) {
+            serviceName = StringDecoder.decodeAlt("", '\u008f', '\u0001', '\u0001');
+        } else if (l_2.a(serviceClass, a0.b(JobScheduler.class))) {
+            serviceName = StringDecoder.decodeAlt("", 'o', '\u0010', '\u0003');
+        } else if (l_2.a(serviceClass, a0.b(SubscriptionManager.class))) {
+            serviceName = StringDecoder.decode("", '\u0038', '\u0000');
+        } else if (l_2.a(serviceClass, a0.b(NetworkStatsManager.class))) {
+            serviceName = StringDecoder.decode("", '\u00e5', '\u0003');
+        } else {
+            String className = a0.b(ActivityManager.class).d();
+            if (className == null) {
+                l_2.n();
+                throw null;
+            }
+            throw new UnsupportedServiceException(className);
+        }
+        Object systemService = serviceLookup.invoke(serviceName);
+        if (systemService == null) {
+            throw new x(StringDecoder.decode("", '\u009d', '\u0003'));
+        }
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) systemService).getRunningAppProcesses();
+        if (runningAppProcesses != null) {
+            ActivityManager.RunningAppProcessInfo currentProcess = null;
+            for (ActivityManager.RunningAppProcessInfo processInfo : runningAppProcesses) {
+                if (processInfo.pid == android.os.Process.myPid()) {
+                    currentProcess = processInfo;
+                    break;
+                }
+            }
+            // 100 is the foreground importance level.
+            return currentProcess != null && currentProcess.importance <= 100;
+        }
+        return false;
+    }
+
+    public static final void scheduleScanFor(ReaderConnectionImpl readerConnectionImpl, int i) {
+        readerConnectionImpl.scheduleScan(i);
+    }
+
+    public final NetworkReaderController getNetworkReaderController() {
+        return this.networkReaderController;
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final int countReaders() {
+        return this.scanConfiguration.getRootOpeningTrigger().listReaders().size();
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void disableHce() {
+        if (Build.VERSION.SDK_INT >= 19) {
+            AndroidComponentUtil.toggleComponent(this.appContext, HceService.class, false);
+        }
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void disableNetworkOpeningsViaNfc() {
+        NfcTagNetworkReaderActivity.Companion.setEnabled(false);
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void enableHce() {
+        if (Build.VERSION.SDK_INT >= 19) {
+            AndroidComponentUtil.toggleComponent(this.appContext, HceService.class, true);
+        }
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void enableNetworkOpeningsViaNfc() {
+        NfcTagNetworkReaderActivity.Companion.setEnabled(true);
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final NetworkParameters getNetworkParameters() {
+        return this.networkReaderController.networkConfiguration();
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final NfcParameters getNfcParameters() {
+        return this.nfcParameters;
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final ScanConfiguration getScanConfiguration() {
+        return this.scanConfiguration;
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final boolean isScanning() {
+        return AndroidComponentUtil.isServiceRunning(this.appContext, BleScanService.class);
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final List<Reader> listReaders() {
+        return this.scanConfiguration.getRootOpeningTrigger().listReaders();
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void openNetworkReader(String str) {
+        l_2.f(str, StringDecoder.decode("", '$', '\u0004'));
+        this.networkReaderController.openNetworkReader(Uri.parse(str));
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void openReader(Reader reader, OpeningType openingType) {
+        l_2.f(reader, StringDecoder.decode("", 'G', '\u0000'));
+        l_2.f(openingType, StringDecoder.decode("", 'r', '\u0004'));
+        this.scanConfiguration.getRootOpeningTrigger().openReader(reader, openingType);
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void startForegroundScanning(Notification notification) {
+        if (notification != null) {
+            BleScanService.startForegroundScanning(this.appContext, notification);
+            return;
+        }
+        throw new IllegalArgumentException(StringDecoder.decodeAlt("", '\u0097', '\u00ce', '\u0001'));
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void startScanning() {
+        if (this.scanConfiguration.allowBackgroundScanning()) {
+            getMainHandler().removeCallbacksAndMessages(null);
+            scheduleScan(3);
+            return;
+        }
+        throw new ServiceNotInForegroundException(StringDecoder.decodeAlt("", '\u0096', 'q', '\u0002'));
+    }
+
+    @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
+    public final void stopScanning() {
+        getMainHandler().removeCallbacksAndMessages(null);
+        BleScanService.stopScanning(this.appContext);
+    }
+}

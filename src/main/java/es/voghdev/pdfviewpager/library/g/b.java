@@ -1,0 +1,124 @@
+package es.voghdev.pdfviewpager.library.g;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class b implements a {
+	a.a_2 b_4 = new e_2();
+	Handler a;
+
+	public b(Context context, Handler handler, a.a_2 listener) {
+		this.a = handler;
+		this.b_4 = listener;
+	}
+
+	@Override
+	public void a(final String url, final String path) {
+		Thread thread = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					// Output stream
+					FileOutputStream output = new FileOutputStream(new File(path));
+
+					URL urlObject = new URL(url);
+
+					HttpURLConnection connection = (HttpURLConnection) urlObject.openConnection();
+
+					// this will be useful so that you can show a typical 0-100%
+					// progress bar
+					int fileLength = connection.getContentLength();
+
+					// download the file
+					byte data[] = new byte[1024];
+					int amountToNotifyProgress = 150 * 1024;
+					long total = 0;
+					int count;
+					int progressBuffer = 0;
+					InputStream input = new BufferedInputStream(connection.getInputStream());
+					while ((count = input.read(data)) > 0) {
+						total += count;
+						progressBuffer += count;
+						// writing data to file
+						output.write(data, 0, count);
+						// publishing the progress....
+						if (b_4 != null && progressBuffer > amountToNotifyProgress) {
+							progressBuffer = 0;
+							d((int) total, fileLength);
+						}
+					}
+
+					connection.disconnect();
+					output.close();
+					e(url, path);
+				} catch (MalformedURLException e) {
+					c(e);
+				} catch (IOException e) {
+					c(e);
+				}
+			}
+		});
+		thread.start();
+	}
+
+	private void d(final int lenghtOfFile, final int fileLength) {
+		if (a == null)
+			return;
+
+		a.post(new Runnable() {
+			@Override
+			public void run() {
+				b_4.b(lenghtOfFile, fileLength);
+			}
+		});
+	}
+
+	protected void c(final Exception e) {
+		if (a == null)
+			return;
+
+		a.post(new Runnable() {
+			@Override
+			public void run() {
+				b_4.a(e);
+			}
+		});
+	}
+
+	protected void e(final String url, final String pathDestination) {
+		if (a == null)
+			return;
+
+		a.post(new Runnable() {
+
+			@Override
+			public void run() {
+				b_4.c(url, pathDestination);
+			}
+		});
+	}
+
+	protected class e_2 implements a.a_2 {
+		@Override
+		public void b(int progress, int max) {
+		}
+
+		@Override
+		public void a(Exception e) {
+		}
+
+		@Override
+		public void c(String url, String destinationPath) {
+		}
+	}
+
+}

@@ -1,0 +1,138 @@
+package uno.intersoft.parkplaza;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.assaabloy.mobilekeys.api.ApiConfiguration;
+import com.assaabloy.mobilekeys.api.MobileKeys;
+import com.assaabloy.mobilekeys.api.MobileKeysApi;
+import com.assaabloy.mobilekeys.api.ReaderConnectionController;
+import com.assaabloy.mobilekeys.api.ble.OpeningTrigger;
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
+import com.assaabloy.mobilekeys.api.ble.ScanMode;
+import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger;
+
+import n.a0;
+import n.h0.d.l_2;
+import n.h0.d.m_2;
+
+import app.storage.BookInitializer;
+import uno.intersoft.parkplaza.data.repository.PreferenceStore;
+import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyHost;
+import uno.intersoft.presentation.locale.LocaleHelper;
+
+public final class App extends Application implements MobileKeyHost {
+    private final LocaleHelper contextHelper = new LocaleHelper();
+
+    /**
+     * Set only by initMobileKeys, which onCreate never calls; call restartMobileKeys before any
+     * getter below, or they hit a null field.
+     */
+    private MobileKeysApi mobileKeysApi;
+
+    /**
+     * Passed to the scan builder as the signal threshold for the tap trigger.
+     */
+    private final int rssiThreshold = 19;
+
+    private final void initMobileKeys() {
+        OpeningTrigger triggers = new TapOpeningTrigger(getApplicationContext());
+
+        ScanConfiguration scanConfiguration = new ScanConfiguration.Builder(new OpeningTrigger[]{triggers}, Integer.valueOf(this.rssiThreshold)).build();
+
+        // Set on the already built configuration, which is the same object later handed to
+        // initialize.
+        scanConfiguration.setScanMode(ScanMode.OPTIMIZE_PERFORMANCE);
+
+        ApiConfiguration config = new ApiConfiguration.Builder()
+                .setApplicationId("YOUR_APPLICATION_ID")
+                .setApplicationDescription("ASSA ABLOY Mobile Keys Northwind Implementation")
+                .build();
+
+        MobileKeysApi apiInstance = MobileKeysApi.getInstance();
+        this.mobileKeysApi = apiInstance;
+
+        // initialize runs only once per process. A later restartMobileKeys re-reads the instance
+        // but keeps the first config and scan settings.
+        if (!apiInstance.isInitialized()) {
+            apiInstance.initialize(this, config, scanConfiguration);
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        l_2.e(base, "base");
+        // Wraps the base context through LocaleHelper so the app context uses its locale from the
+        // start.
+        super.attachBaseContext(contextHelper.wrap(base));
+    }
+
+    public final void restartMobileKeys() {
+        initMobileKeys();
+    }
+
+    @Override
+    public ReaderConnectionController getConnectionController() {
+        ReaderConnectionController readerConnectionController = this.mobileKeysApi.getReaderConnectionController();
+        l_2.d(readerConnectionController, "mobileKeysFactory!!.readerConnectionController");
+        return readerConnectionController;
+    }
+
+    @Override
+    public MobileKeys getMobileKeys() {
+
+        MobileKeys mobile = this.mobileKeysApi.getMobileKeys();
+        l_2.d(mobile, "mobileKeysFactory!!.mobileKeys");
+        return mobile;
+    }
+
+    @Override
+    public ScanConfiguration getScanConfiguration() {
+        // Read back from the controller, so it reflects what the API holds rather than a new local
+        // configuration.
+        ScanConfiguration configuration = getConnectionController().getScanConfiguration();
+        l_2.d(configuration, "getReaderConnectionController().scanConfiguration");
+        return configuration;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        l_2.e(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        // Re-applies the locale after a configuration change, which could otherwise reset it.
+        contextHelper.update(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs first so storage is ready before the module setup and PreferenceStore
+        // initialization that follow.
+        BookInitializer.INSTANCE.init(this);
+
+        final class SetupModule
+                extends m_2
+                implements n.h0.c.l_2 {
+            SetupModule() {
+                super(1);
+            }
+
+            public void configure(q.c.c.b receiver) {
+                l_2.e(receiver, "$receiver");
+                // Passes this App to the receiver during setup; invoke returns a0.a because the
+                // result is unused.
+                q.c.a.b.b.a.a(receiver, App.this);
+            }
+
+            @Override
+            public Object invoke(Object arg) {
+                configure((q.c.c.b) arg);
+                return a0.a;
+            }
+        }
+
+        q.c.c.d.b.b(new SetupModule());
+        PreferenceStore.Companion.init(this);
+    }
+}

@@ -1,0 +1,30 @@
+package uno.intersoft.parkplaza.presentation.main;
+
+import java.util.List;
+
+import l.a.s.f_2;
+
+import n.h0.d.l_2;
+
+import uno.intersoft.parkplaza.domain.entity.OrderResponse;
+import uno.intersoft.parkplaza.ui.model.OrderDetails;
+import uno.intersoft.parkplaza.ui.model.OrderMapper;
+
+/**
+ * Maps the raw order list to OrderDetails for fetchEndpoints. The raw cast in the first method
+ * lets it serve as the untyped mapper.
+ */
+final class MainViewModel$a<T, R> implements f_2 {
+    public static final MainViewModel$a INSTANCE = new MainViewModel$a<>();
+
+    @Override
+    public Object a(Object obj) {
+        return mapToEndpoints((List) obj);
+    }
+
+    public final List<OrderDetails> mapToEndpoints(List<OrderResponse> list) {
+        // The list must not be null.
+        l_2.e(list, "it");
+        return OrderMapper.toDetails(list);
+    }
+}

@@ -1,0 +1,184 @@
+package uno.intersoft.parkplaza.presentation.main.categories;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.o_2;
+
+import e.o.n_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import uno.intersoft.parkplaza.R;
+import uno.intersoft.parkplaza.binding.FragmentCategoryListBinding;
+import uno.intersoft.parkplaza.data.repository.AppPreferences;
+import uno.intersoft.parkplaza.domain.usecase.CategoriesUseCase;
+import uno.intersoft.parkplaza.domain.usecase.CompaniesUseCase;
+import uno.intersoft.parkplaza.domain.usecase.PreferencesUseCase;
+import uno.intersoft.parkplaza.ui.model.CategoryItem;
+import uno.intersoft.parkplaza.ui.model.CompanyItem;
+import uno.intersoft.presentation.Resource;
+import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.presentation.o.LiveDataUtils;
+
+/**
+ * Holds the company and category state for the category list. Each load writes loading, then
+ * success or error, into its own live data.
+ */
+public final class CategoryListViewModel extends BaseViewModel {
+
+  private final CategoriesUseCase categoriesUseCase;
+  private final CompaniesUseCase companiesUseCase;
+  private final AppPreferences userPreferences;
+
+  private final o_2<Resource<CompanyItem>> companyLiveData;
+  private final o_2<Resource<List<CategoryItem>>> categoriesLiveData;
+
+  private final l.a.q.a disposables;
+
+  private String countryName;
+
+  public CategoryListViewModel(PreferencesUseCase preferencesUseCase, CategoriesUseCase categoriesUseCase,
+      CompaniesUseCase companiesUseCase, AppPreferences userPreferences) {
+
+    this.categoriesUseCase = categoriesUseCase;
+    this.companiesUseCase = companiesUseCase;
+    this.userPreferences = userPreferences;
+
+    companyLiveData = new o_2<>();
+    categoriesLiveData = new o_2<>();
+
+    disposables = new l.a.q.a();
+  }
+
+  @Override
+  protected void onCleared() {
+    disposables.d();
+
+    super.onCleared();
+  }
+
+  public o_2<Resource<List<CategoryItem>>> getCategoriesLiveData() {
+    return categoriesLiveData;
+  }
+
+  /**
+   * Reads the countryName field, not a parameter. The field stays null until setCountry has run.
+   */
+  public boolean loadCategories(long companyId) {
+    return disposables.c(
+        categoriesUseCase.getCategories(countryName, companyId, userPreferences.getDeviceId2(),
+            "EN", "Android", 2)
+            .c(disposable -> LiveDataUtils.setLoading(getCategoriesLiveData()))
+            .k(l.a.w.a.b())
+            .f(CategoryListMapper.INSTANCE)
+            .i(
+                it -> LiveDataUtils.setSuccess(getCategoriesLiveData(), it),
+                t -> LiveDataUtils.setError(getCategoriesLiveData(), t.getMessage())
+            )
+    );
+  }
+
+  public o_2<Resource<CompanyItem>> getCompanyLiveData() {
+    return companyLiveData;
+  }
+
+  /**
+   * Uses the countryName passed in, unlike loadCategories, which uses the stored field.
+   */
+  public boolean loadCompany(String countryName, long companyId) {
+    return disposables.c(
+        companiesUseCase.getCompany(countryName, companyId)
+            .c(disposable -> LiveDataUtils.setLoading(getCompanyLiveData()))
+            .k(l.a.w.a.b())
+            .f(CompanyMapper.INSTANCE)
+            .i(
+                company -> LiveDataUtils.setSuccess(getCompanyLiveData(), company),
+                t -> LiveDataUtils.setError(getCompanyLiveData(), t.getMessage())
+            )
+    );
+  }
+
+  public void saveCompanyId(String companyId) {
+    userPreferences.setCompanyId(companyId);
+  }
+
+  /**
+   * countryName must be assigned before loadCategories, which reads it from the field. Reordering
+   * these lines would send the previous country or null.
+   */
+  public void setCountry(String countryName, long companyId) {
+    // Clears the visible-screen marker. markCategoriesScreen sets it back to "categoriesFragment".
+    userPreferences.setVisibleFragment("");
+    this.countryName = countryName;
+
+    loadCompany(countryName, companyId);
+    loadCategories(companyId);
+  }
+
+  /**
+   * Unlike the adapter's listener, this reads countryName at click time. A later setCountry
+   * changes where it goes.
+   */
+  public void onCategoryClicked(CategoryItem categoryItem) {
+    CategoryListFragmentDirections.DirectionsFactory factory
+        = CategoryListFragmentDirections.factory;
+    n_2 directions =
+        factory.actionToServiceListFragment(countryName, categoryItem.getCompanyId(),
+            categoryItem.getId());
+
+    navigate(directions);
+  }
+
+  public void markCategoriesScreen() {
+    userPreferences.setVisibleFragment("categoriesFragment");
+  }
+
+  /**
+   * The header click target is chosen when the click happens, so a change in login state between
+   * bind and click is respected.
+   */
+  public void bindCompanyHeader(FragmentCategoryListBinding binding, CompanyItem companyItem) {
+    binding.appBarLayout.mobileConstraintLayout.setOnClickListener(view -> {
+      boolean isLogged = userPreferences.isUserLoggedIn2();
+
+      if (isLogged) {
+        navigate(CategoryListFragmentDirections.factory.actionToStartupFragment());
+      } else if (!isLogged) {
+        navigate(CategoryListFragmentDirections.factory.actionToLoginActivity());
+      }
+    });
+
+    // Only a flag of exactly "1" makes the layout visible. Any other value, including null, leaves
+    // its visibility as it was.
+    if(Objects.equals(companyItem.getMobileFlag(), "1")) {
+      ViewGroup contentUpgrade = binding.appBarLayout.mobileConstraintLayout;
+      contentUpgrade.setVisibility(View.VISIBLE);
+    }
+
+    // Null and "" are treated alike. In either case the text view is hidden.
+    boolean emptyText = companyItem.getUpgradeContent() == null || companyItem.getUpgradeContent().isEmpty();
+    if(!emptyText) {
+      TextView contentUpgrade = binding.appBarLayout.contentUpgrade;
+      contentUpgrade.setText(companyItem.getUpgradeContent());
+    } else {
+      TextView contentUpgrade = binding.appBarLayout.contentUpgrade;
+      contentUpgrade.setVisibility(View.GONE);
+
+      // With the text gone, the mobile layout is pinned to the bottom, start and end of
+      // mainConstraint.
+      ConstraintSet set = new ConstraintSet();
+      set.connect(R.id.mobile_constraint_layout, ConstraintSet.BOTTOM,
+          R.id.mainConstraint, ConstraintSet.BOTTOM);
+      set.connect(R.id.mobile_constraint_layout, ConstraintSet.START,
+          R.id.mainConstraint, ConstraintSet.START);
+      set.connect(R.id.mobile_constraint_layout, ConstraintSet.END,
+          R.id.mainConstraint, ConstraintSet.END);
+
+      binding.appBarLayout.mobileConstraintLayout.setConstraintSet(set);
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package uno.intersoft.parkplaza.presentation.main.countrylist;
+
+import androidx.lifecycle.o_2;
+
+import java.util.List;
+
+import l.a.s.f_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import uno.intersoft.parkplaza.data.repository.AppPreferences;
+import uno.intersoft.parkplaza.domain.model.CountryResponse;
+import uno.intersoft.parkplaza.domain.usecase.CountryUseCase;
+import uno.intersoft.parkplaza.ui.model.Country;
+import uno.intersoft.parkplaza.ui.model.CountryMapper;
+import uno.intersoft.presentation.Resource;
+import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.presentation.o.LiveDataUtils;
+import uno.intersoft.presentation.q.TextTransforms;
+
+/**
+ * Loads the country list into a LiveData of Resource and handles taps on a country.
+ */
+public final class CountryListViewModel extends BaseViewModel {
+
+    private final CountryUseCase countryUseCase;
+    private final AppPreferences userPreferences;
+
+    private final o_2<Resource<List<Country>>> countries = new o_2<>();
+    private final l.a.q.a disposables = new l.a.q.a();
+
+    public CountryListViewModel(@NotNull final CountryUseCase countryUseCase,
+                @NotNull final AppPreferences userPreferences) {
+        super();
+
+        this.countryUseCase = countryUseCase;
+        this.userPreferences = userPreferences;
+    }
+
+    @Override
+    protected void k() {
+        disposables.d();
+        super.k();
+    }
+
+    @NotNull
+    public final o_2<Resource<List<Country>>> getCountries() {
+        return countries;
+    }
+
+    /**
+     * Each call adds a new subscription, and earlier ones are not cancelled. The result is
+     * whatever disposables.c returns.
+     */
+    public final boolean loadCountries(final boolean forceRefresh) {
+        return disposables.c(countryUseCase.getCountries(forceRefresh)
+                .c(new l.a.s.e_2<l.a.q.b>() {
+                    @Override
+                    public final void f(l.a.q.b disposable) {
+                        // Runs first, so observers see loading before either success or error.
+                        LiveDataUtils.setLoading(getCountries());
+                    }
+                })
+                .k(l.a.w.a.b())
+                .f(CountryListMapper.instance)
+                .i(new l.a.s.e_2<List<Country>>() {
+                    @Override
+                    public final void f(List<Country> it) {
+                        LiveDataUtils.setSuccess(getCountries(), it);
+                    }
+                }, new l.a.s.e_2<Throwable>() {
+                    @Override
+                    public final void f(Throwable it) {
+                        // getMessage() may be null, and it is passed on as is.
+                        LiveDataUtils.setError(getCountries(), it.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * Uses false, so refresh never forces a refresh.
+     */
+    public final void refresh() {
+        loadCountries(false);
+    }
+
+    public final void onCountryClicked(@NotNull final Country countryItem) {
+        // The event name is "COU_" followed by the slug of the country name. The event is logged
+        // before navigating.
+        com.google.firebase.analytics.ktx.a.a(com.google.firebase.ktx.a.a)
+                .a("COU_" + TextTransforms.Companion.toSlug(countryItem.getName()), null);
+        navigate(CountryListFragmentDirections.companion.actionToCompanyList(countryItem.getId(), countryItem.getName()));
+    }
+
+    public final void clearCountry() {
+        userPreferences.setCompanyId("");
+    }
+
+    public final void saveLastScreen() {
+        userPreferences.setVisibleFragment("countryListFragment");
+    }
+
+    /**
+     * Raw adapter from the use case's List<CountryResponse> to List<Country>.
+     */
+    static final class CountryListMapper<T, R> implements f_2 {
+        public static final CountryListMapper instance = new CountryListMapper<>();
+
+        @Override
+        public Object a(Object obj) {
+            // The cast is unchecked. A non-List input throws ClassCastException, while wrong
+            // element types only fail later.
+            return toCountryItems((List<CountryResponse>) obj);
+        }
+
+        public final List<Country> toCountryItems(@NotNull final List<CountryResponse> it) {
+            return CountryMapper.toCountries(it);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package uno.intersoft.parkplaza.presentation.main.mobile_key;
+
+import androidx.recyclerview.widget.h;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Compares Integers as unboxed ints, so equal values match even when they are different Integer
+ * objects.
+ */
+final class IntDiffCallback extends h.d_2<Integer> {
+
+    @Override
+    public boolean a(@NotNull final Integer oldItem, @NotNull final Integer newItem) {
+        // Unboxing a null here would throw NullPointerException.
+        return areItemsSame(oldItem, newItem);
+    }
+
+    @Override
+    public boolean b(@NotNull final Integer oldItem, @NotNull final Integer newItem) {
+        return areContentsSame(oldItem, newItem);
+    }
+
+    public boolean areItemsSame(final int oldItem, final int newItem) {
+        return oldItem == newItem;
+    }
+
+    public boolean areContentsSame(final int oldItem, final int newItem) {
+        return oldItem == newItem;
+    }
+}

@@ -1,0 +1,25 @@
+package uno.intersoft.parkplaza.presentation.main.notifications;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import uno.intersoft.parkplaza.ui.model.NotificationItem;
+
+/**
+ * a compares whole items with equals, while b compares only getId values. Both tolerate nulls
+ * through Intrinsics.areEqual.
+ */
+final class NotificationDiffCallback extends DiffUtil.ItemCallback<NotificationItem> {
+
+    @Override
+    public boolean a(NotificationItem notificationItem, NotificationItem notificationItem2) {
+        return Intrinsics.areEqual((Object) notificationItem, (Object) notificationItem2);
+    }
+
+    @Override
+    public boolean b(NotificationItem notificationItem, NotificationItem notificationItem2) {
+        return Intrinsics.areEqual((Object) notificationItem.getId(), (Object) notificationItem2.getId());
+    }
+
+}

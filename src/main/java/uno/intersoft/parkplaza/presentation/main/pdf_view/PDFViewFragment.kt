@@ -1,0 +1,100 @@
+package uno.intersoft.parkplaza.presentation.main.pdf_view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.snackbar.Snackbar
+import es.voghdev.pdfviewpager.library.e_2
+import es.voghdev.pdfviewpager.library.f.c
+import es.voghdev.pdfviewpager.library.g.a.a_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uno.intersoft.parkplaza.R
+import uno.intersoft.parkplaza.ServiceLocator
+import uno.intersoft.parkplaza.binding.FragmentPdfViewBinding
+import uno.intersoft.parkplaza.presentation.main.MainActivity
+import uno.intersoft.presentation.base.BaseFragment
+import uno.intersoft.presentation.base.BaseViewModel
+import uno.intersoft.presentation.utils.showSnackbar
+
+class PDFViewFragment : BaseFragment() {
+
+    private var pdfView: e_2? = null
+    private var pdfAdapter: c? = null
+
+    private val args: PDFViewArgs by navArgs()
+    private val viewModel: PdfViewViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentPdfViewBinding.inflate(inflater, container, false)
+
+        context?.let {
+            ServiceLocator.initialize()
+
+            setupAppBar(binding)
+            setupPdfView(binding)
+
+            return binding.root
+        }
+
+        return binding.root
+    }
+
+    private fun setupAppBar(binding: FragmentPdfViewBinding) = with(binding) {
+        appBarLayout.toggle = (activity as MainActivity).createDrawerToggleListener()
+        appBarLayout.navigation = (activity as MainActivity).createNavigateUpListener()
+    }
+
+    private fun setupPdfView(binding: FragmentPdfViewBinding) = with(binding) {
+        // The address comes from the arguments bundle under "pdfURL", not from args. A missing key
+        // passes null on to e_2.
+        pdfView = e_2(activity, arguments?.getString("pdfURL"), object : a_2 {
+            // Any progress report keeps the spinner shown. The two counts are ignored.
+            override fun b(progress: Int, total: Int) {
+                contentPdfView.contentProgress.progress = true
+            }
+
+            // On success the spinner is hidden and an adapter is built from the delivered url.
+            // Only then is pdfView added to the container, full width and content height, so
+            // nothing shows before this callback.
+            override fun c(url: String?, destination: String?) {
+                contentPdfView.contentProgress.progress = false
+
+                pdfAdapter = es.voghdev.pdfviewpager.library.f.c(
+                    activity,
+                    es.voghdev.pdfviewpager.library.h.b.b(url)
+                )
+
+                pdfView?.apply {
+                    adapter = pdfAdapter
+                    contentPdfView.contentContainer.addView(this, MATCH_PARENT, WRAP_CONTENT)
+                }
+            }
+
+            // On failure the spinner is hidden and a short generic snackbar is shown. The
+            // exception itself is never displayed.
+            override fun a(error: Exception?) {
+                contentPdfView.contentProgress.progress = false
+
+                showSnackbar(
+                    getString(R.string.error_general),
+                    Snackbar.LENGTH_SHORT
+                )
+            }
+        })
+
+        // pdfView is non-null here because it was assigned just above.
+        pdfView!!.id = R.id.pdfViewPager
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+}
