@@ -2,7 +2,8 @@ package app.storage;
 
 import android.content.Context;
 
-import n.h0.d.l_2;
+import com.pacoworks.rxpaper2.RxPaperBook;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookInitializer {
 
@@ -11,8 +12,8 @@ public final class BookInitializer {
     private BookInitializer() { }
 
     public final void init(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // App.onCreate calls this before any other setup step.
-        i.c.a.a.b(context);
+        RxPaperBook.init(context);
     }
 }

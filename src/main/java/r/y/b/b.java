@@ -1,17 +1,17 @@
 package r.y.b;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Boolean.valueOf gives true only for "true" in any case; every other text, empty included, gives
  * false.
  */
-final class b implements r.f_2<h0, Boolean> {
+final class b implements retrofit2.Converter<ResponseBody, Boolean> {
 
     static final b a = new b();
 
     @Override
-    public Boolean a(h0 body) {
-        return Boolean.valueOf(body.p());
+    public Boolean convert(ResponseBody body) throws java.io.IOException {
+        return Boolean.valueOf(body.string());
     }
 }

@@ -1,16 +1,16 @@
 package r.y.b;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Byte.valueOf throws NumberFormatException for text outside -128..127 or not a whole number.
  */
-final class c implements r.f_2<h0, Byte> {
+final class c implements retrofit2.Converter<ResponseBody, Byte> {
 
     static final c a = new c();
 
     @Override
-    public Byte a(h0 body) {
-        return Byte.valueOf(body.p());
+    public Byte convert(ResponseBody body) throws java.io.IOException {
+        return Byte.valueOf(body.string());
     }
 }

@@ -2,19 +2,19 @@ package r.y.b;
 
 import java.io.IOException;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Accepts exactly one char; an empty or longer body is rejected with an IOException that reports
  * the length.
  */
-final class d_2 implements r.f_2<h0, Character> {
+final class d_2 implements retrofit2.Converter<ResponseBody, Character> {
 
     static final d_2 a = new d_2();
 
     @Override
-    public Character a(h0 body) throws IOException {
-        String value = body.p();
+    public Character convert(ResponseBody body) throws IOException {
+        String value = body.string();
         if (value.length() != 1) {
             throw new IOException("Expected body of length 1 for Character conversion but was " + value.length());
         }

@@ -1,17 +1,17 @@
 package r.y.b;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Float.valueOf throws NumberFormatException on non-numeric text; values beyond float range become
  * infinity.
  */
-final class f_2 implements r.f_2<h0, Float> {
+final class f_2 implements retrofit2.Converter<ResponseBody, Float> {
 
     static final f_2 a = new f_2();
 
     @Override
-    public Float a(h0 body) {
-        return Float.valueOf(body.p());
+    public Float convert(ResponseBody body) throws java.io.IOException {
+        return Float.valueOf(body.string());
     }
 }

@@ -1,17 +1,17 @@
 package r.y.b;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Integer.valueOf throws NumberFormatException on empty, decimal or out-of-range text, such as
  * "2147483648".
  */
-final class g implements r.f_2<h0, Integer> {
+final class g implements retrofit2.Converter<ResponseBody, Integer> {
 
     static final g a = new g();
 
     @Override
-    public Integer a(h0 body) {
-        return Integer.valueOf(body.p());
+    public Integer convert(ResponseBody body) throws java.io.IOException {
+        return Integer.valueOf(body.string());
     }
 }

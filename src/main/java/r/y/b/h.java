@@ -1,16 +1,16 @@
 package r.y.b;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Long.valueOf throws NumberFormatException on empty, decimal or text beyond the 64-bit range.
  */
-final class h implements r.f_2<h0, Long> {
+final class h implements retrofit2.Converter<ResponseBody, Long> {
 
     static final h a = new h();
 
     @Override
-    public Long a(h0 body) {
-        return Long.valueOf(body.p());
+    public Long convert(ResponseBody body) throws java.io.IOException {
+        return Long.valueOf(body.string());
     }
 }

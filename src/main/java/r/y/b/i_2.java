@@ -1,16 +1,16 @@
 package r.y.b;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Short.valueOf throws NumberFormatException for text outside -32768..32767 or not a whole number.
  */
-final class i_2 implements r.f_2<h0, Short> {
+final class i_2 implements retrofit2.Converter<ResponseBody, Short> {
 
     static final i_2 a = new i_2();
 
     @Override
-    public Short a(h0 body) {
-        return Short.valueOf(body.p());
+    public Short convert(ResponseBody body) throws java.io.IOException {
+        return Short.valueOf(body.string());
     }
 }

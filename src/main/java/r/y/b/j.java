@@ -1,16 +1,16 @@
 package r.y.b;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Returns the text from p() unchanged, with no trimming or length check.
  */
-final class j implements r.f_2<h0, String> {
+final class j implements retrofit2.Converter<ResponseBody, String> {
 
     static final j a = new j();
 
     @Override
-    public String a(h0 body) {
-        return body.p();
+    public String convert(ResponseBody body) throws java.io.IOException {
+        return body.string();
     }
 }

@@ -5,16 +5,16 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-import o.f0;
-import o.h0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import r.s_2;
+import retrofit2.Retrofit;
 
 /**
  * Picks the converters for String and the eight primitive types, in both their boxed and primitive
  * forms.
  */
-public final class k_2 extends r.f_2.a {
+public final class k_2 extends retrofit2.Converter.Factory {
     /**
      * The constructor is private, so this is the only way to get an instance.
      */
@@ -27,11 +27,11 @@ public final class k_2 extends r.f_2.a {
 
     @Override
     public @Nullable
-    r.f_2<?, f0> c(
+    retrofit2.Converter<?, RequestBody> requestBodyConverter(
             Type type,
             Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations,
-            s_2 retrofit
+            Retrofit retrofit
     ) {
         // Matching is by exact Class identity, so generic, wrapped or subclass types fall through
         // to null. Primitive and boxed classes are distinct objects, which is why both are listed.
@@ -61,10 +61,10 @@ public final class k_2 extends r.f_2.a {
 
     @Override
     public @Nullable
-    r.f_2<h0, ?> d(
+    retrofit2.Converter<ResponseBody, ?> responseBodyConverter(
             Type type,
             Annotation[] annotations,
-            s_2 retrofit
+            Retrofit retrofit
     ) {
         // The type checks do not overlap, so their order does not matter; each match returns a
         // shared stateless instance.

@@ -1,18 +1,18 @@
 package uno.intersoft.network;
 
-import i.d.a.f_2;
-import i.d.a.h;
-import i.d.a.m_2;
-import i.d.a.r_2;
-import i.d.a.w;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.ToJson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomDateAdapter extends h<Date> {
+public final class CustomDateAdapter extends JsonAdapter<Date> {
 
     /**
      * Minute precision, device default locale and time zone; seconds or other layouts in the input
@@ -21,13 +21,13 @@ public final class CustomDateAdapter extends h<Date> {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 
     @Override
-    @f_2
-    public Date b(m_2 reader) {
-        l_2.e(reader, "reader");
+    @FromJson
+    public Date fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         Date date = null;
         // Any failure, such as a null or unparsable string, leaves date null instead of throwing.
         try {
-            String text = reader.V();
+            String text = reader.nextString();
             date = dateFormat.parse(text);
         } catch (Exception ignored) {
         }
@@ -35,12 +35,12 @@ public final class CustomDateAdapter extends h<Date> {
     }
 
     @Override
-    @w
-    public void i(r_2 writer, Date date) {
-        l_2.e(writer, "writer");
+    @ToJson
+    public void toJson(JsonWriter writer, Date date) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null date makes no call on writer.
         if (date != null) {
-            writer.c0(date.toString());
+            writer.value(date.toString());
         }
     }
 }

@@ -1,14 +1,14 @@
 package uno.intersoft.network;
 
-import i.d.a.u;
+import com.squareup.moshi.Moshi;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.c0;
+import okhttp3.OkHttpClient;
 
-import r.s_2;
-import r.x.a.h;
-import app.net.scalars.k_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import r.y.b.k_2;
 
 public final class NetworkFactory {
 
@@ -16,43 +16,43 @@ public final class NetworkFactory {
      * Built once in the static block with CustomDateAdapter and shared by every createService
      * call.
      */
-    private static final u.a moshiBuilder;
+    private static final Moshi.Builder moshiBuilder;
 
-    public static final s_2 createService(String baseUrl, boolean logging) {
-        l_2.e(baseUrl, "baseUrl");
+    public static final Retrofit createService(String baseUrl, boolean logging) {
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         return buildRetrofit(baseUrl, buildHttpClient(logging));
     }
 
-    private static final c0 buildHttpClient(boolean logging) {
-        o.n0.a loggingInterceptor = new o.n0.a(o.n0.a.b.a);
-        c0.a clientBuilder = new c0.a();
+    private static final OkHttpClient buildHttpClient(boolean logging) {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(okhttp3.logging.HttpLoggingInterceptor.Logger.DEFAULT);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Without logging, no interceptor is added; with it, the level is set to BODY before the
         // interceptor is added.
         if (logging) {
-            loggingInterceptor.c(o.n0.a.a_2.BODY);
-            clientBuilder.a(loggingInterceptor);
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            clientBuilder.addInterceptor(loggingInterceptor);
         }
-        return clientBuilder.b();
+        return clientBuilder.build();
     }
 
-    private static final s_2 buildRetrofit(String baseUrl, final c0 client) {
-        s_2.b builder = new s_2.b();
-        builder.c(baseUrl);
-        builder.g(client);
+    private static final Retrofit buildRetrofit(String baseUrl, final OkHttpClient client) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(client);
         // The k_2 factory is added ahead of the one built from moshiBuilder; moving it changes
         // which one String and primitive types meet first.
-        builder.b(k_2.f());
-        builder.b(r.y.a.a.f(moshiBuilder.c()));
-        builder.a(h.d());
-        s_2 retrofit = builder.e();
+        builder.addConverterFactory(k_2.f());
+        builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiBuilder.build()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Retrofit retrofit = builder.build();
         // The message is only used if the built instance is null.
-        l_2.d(retrofit, "Retrofit.Builder()\n     …reate())\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …reate())\n        .build()");
         return retrofit;
     }
 
     static {
-        u.a builder = new u.a();
-        builder.b(new CustomDateAdapter());
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new CustomDateAdapter());
         moshiBuilder = builder;
     }
 

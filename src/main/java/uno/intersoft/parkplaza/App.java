@@ -13,9 +13,9 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
 import com.assaabloy.mobilekeys.api.ble.ScanMode;
 import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger;
 
-import n.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.storage.BookInitializer;
 import uno.intersoft.parkplaza.data.repository.PreferenceStore;
@@ -62,7 +62,7 @@ public final class App extends Application implements MobileKeyHost {
 
     @Override
     protected void attachBaseContext(Context base) {
-        l_2.e(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         // Wraps the base context through LocaleHelper so the app context uses its locale from the
         // start.
         super.attachBaseContext(contextHelper.wrap(base));
@@ -75,7 +75,7 @@ public final class App extends Application implements MobileKeyHost {
     @Override
     public ReaderConnectionController getConnectionController() {
         ReaderConnectionController readerConnectionController = this.mobileKeysApi.getReaderConnectionController();
-        l_2.d(readerConnectionController, "mobileKeysFactory!!.readerConnectionController");
+        Intrinsics.checkNotNullExpressionValue(readerConnectionController, "mobileKeysFactory!!.readerConnectionController");
         return readerConnectionController;
     }
 
@@ -83,7 +83,7 @@ public final class App extends Application implements MobileKeyHost {
     public MobileKeys getMobileKeys() {
 
         MobileKeys mobile = this.mobileKeysApi.getMobileKeys();
-        l_2.d(mobile, "mobileKeysFactory!!.mobileKeys");
+        Intrinsics.checkNotNullExpressionValue(mobile, "mobileKeysFactory!!.mobileKeys");
         return mobile;
     }
 
@@ -92,13 +92,13 @@ public final class App extends Application implements MobileKeyHost {
         // Read back from the controller, so it reflects what the API holds rather than a new local
         // configuration.
         ScanConfiguration configuration = getConnectionController().getScanConfiguration();
-        l_2.d(configuration, "getReaderConnectionController().scanConfiguration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "getReaderConnectionController().scanConfiguration");
         return configuration;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        l_2.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Re-applies the locale after a configuration change, which could otherwise reset it.
         contextHelper.update(this);
@@ -112,27 +112,27 @@ public final class App extends Application implements MobileKeyHost {
         BookInitializer.INSTANCE.init(this);
 
         final class SetupModule
-                extends m_2
-                implements n.h0.c.l_2 {
+                extends Lambda
+                implements kotlin.jvm.functions.Function1 {
             SetupModule() {
                 super(1);
             }
 
-            public void configure(q.c.c.b receiver) {
-                l_2.e(receiver, "$receiver");
+            public void configure(org.koin.core.KoinApplication receiver) {
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 // Passes this App to the receiver during setup; invoke returns a0.a because the
                 // result is unused.
-                q.c.a.b.b.a.a(receiver, App.this);
+                org.koin.android.ext.koin.KoinExtKt.androidContext(receiver, App.this);
             }
 
             @Override
             public Object invoke(Object arg) {
-                configure((q.c.c.b) arg);
-                return a0.a;
+                configure((org.koin.core.KoinApplication) arg);
+                return Unit.INSTANCE;
             }
         }
 
-        q.c.c.d.b.b(new SetupModule());
+        org.koin.core.context.GlobalContextKt.startKoin(new SetupModule());
         PreferenceStore.Companion.init(this);
     }
 }

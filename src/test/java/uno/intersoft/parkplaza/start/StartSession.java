@@ -1,0 +1,154 @@
+package uno.intersoft.parkplaza.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The host's start: launches the manifest's launcher Activity under Robolectric and reads steps
+ * from standard input (tap ID|TEXT, type ID TEXT, back, wait [MS]), printing the visible views and
+ * writing a PNG of the screen after each one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartSession {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(StartSession.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File screens = new File(System.getProperty("screens", "target/screens"));
+    private int step;
+
+    @Test
+    public void run() throws Exception {
+        screens.mkdirs();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = launcher.getComponent().getClassName();
+        System.out.println("App started: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher " + name + " is not in the build yet.");
+            return;
+        }
+        stack.push(Robolectric.buildActivity(type, launcher).setup());
+        show("start");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split(" ", 3);
+            if (words[0].isEmpty() || stack.isEmpty()) continue;
+            switch (words[0]) {
+                case "tap": find(top().getWindow().getDecorView(), line.trim().substring(4)).performClick(); break;
+                case "type": ((EditText) find(top().getWindow().getDecorView(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
+                case "back": top().onBackPressed(); break;
+                case "wait": Thread.sleep(words.length > 1 ? Long.parseLong(words[1]) : 500); break;
+                default: System.out.println("Steps: tap ID|TEXT, type ID TEXT, back, wait [MS]"); continue;
+            }
+            show(line.trim());
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    /** Lets the app run, follows the Activities it starts and finishes, then prints the screen. */
+    private void show(String what) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(top()).getNextStartedActivity();
+            if (next != null) {
+                stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
+            } else if (top().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                if (stack.isEmpty()) {
+                    System.out.println("The app closed.");
+                    return;
+                }
+                shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                done.pause().stop().destroy();
+                stack.peek().resume();
+            } else {
+                Thread.sleep(50);
+            }
+        }
+        View root = top().getWindow().getDecorView();
+        System.out.println("== " + (++step) + ". " + what + " -> " + top().getClass().getSimpleName());
+        print(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(screens, "step-" + step + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screen: " + png.getAbsolutePath());
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = name(view) != null ? "#" + name(view) + " " : "";
+        String text = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) System.out.println(indent + id + view.getClass().getSimpleName() + " " + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+
+    private View find(View view, String idOrText) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (idOrText.equals(name(view))) return view;
+        if (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), idOrText);
+                if (found != null) return found;
+            }
+        }
+        return view == top().getWindow().getDecorView() ? fail(idOrText) : null;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
+        } catch (RuntimeException notAResource) {
+            return null;
+        }
+    }
+
+    private View fail(String idOrText) {
+        throw new IllegalArgumentException("No visible view " + idOrText);
+    }
+}
