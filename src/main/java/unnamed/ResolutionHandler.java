@@ -4,9 +4,9 @@ import android.content.IntentSender;
 
 import com.adria.bleunlock.LockManagerActivity;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.ResultCallback;
 
-public class ResolutionHandler implements k_2<com.google.android.gms.location.c> {
+public class ResolutionHandler implements ResultCallback<com.google.android.gms.location.LocationSettingsResult> {
 
     public final LockManagerActivity activity;
 
@@ -15,16 +15,16 @@ public class ResolutionHandler implements k_2<com.google.android.gms.location.c>
     }
 
     @Override
-    public void a(com.google.android.gms.location.c result) {
-        final Status status = result.n();
-        result.z();
+    public void onResult(com.google.android.gms.location.LocationSettingsResult result) {
+        final Status status = result.getStatus();
+        result.getLocationSettingsStates();
         // Only status code 6 is acted on; every other code is ignored.
-        switch (status.z()) {
+        switch (status.getStatusCode()) {
             case 6:
                 try {
                     // The activity and request code 1000 go to status.D. If sending fails, the
                     // exception is dropped and nothing else happens.
-                    status.D(activity, 1000);
+                    status.startResolutionForResult(activity, 1000);
                 } catch (IntentSender.SendIntentException ignored) {
                 }
                 break;

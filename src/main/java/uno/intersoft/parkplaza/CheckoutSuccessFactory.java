@@ -1,8 +1,8 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.presentation.main.checkout_success.CheckoutSuccessViewModel;
 
@@ -10,7 +10,7 @@ import uno.intersoft.parkplaza.presentation.main.checkout_success.CheckoutSucces
  * CheckoutSuccessViewModel takes no dependencies, so receiver is never queried. A new instance is
  * still built on each call.
  */
-final class CheckoutSuccessFactory extends m_2<CheckoutSuccessViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, CheckoutSuccessViewModel> {
+final class CheckoutSuccessFactory extends Lambda<CheckoutSuccessViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CheckoutSuccessViewModel> {
 
     public static final CheckoutSuccessFactory INSTANCE = new CheckoutSuccessFactory();
 
@@ -19,9 +19,9 @@ final class CheckoutSuccessFactory extends m_2<CheckoutSuccessViewModel> impleme
     }
 
     @Override
-    public final CheckoutSuccessViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final CheckoutSuccessViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CheckoutSuccessViewModel();
     }
 }

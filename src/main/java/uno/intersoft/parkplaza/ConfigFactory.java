@@ -1,12 +1,12 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 
-final class ConfigFactory extends m_2<AppPreferences> implements p_2<q.c.c.m.a, q.c.c.j.a, AppPreferences> {
+final class ConfigFactory extends Lambda<AppPreferences> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AppPreferences> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     ConfigFactory() {
@@ -14,9 +14,9 @@ final class ConfigFactory extends m_2<AppPreferences> implements p_2<q.c.c.m.a, 
     }
 
     @Override
-    public final AppPreferences invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "it");
+    public final AppPreferences invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds a fresh AppPreferences on every call, taking nothing from the scope or the
         // parameters.
         return new AppPreferences();

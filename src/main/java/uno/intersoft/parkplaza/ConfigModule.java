@@ -1,13 +1,13 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.l_2;
-import n.h0.d.a0;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.c.e.b;
-import q.c.c.e.c;
-import q.c.c.e.d_2;
-import q.c.c.e.e_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 
@@ -15,7 +15,7 @@ import uno.intersoft.parkplaza.data.repository.AppPreferences;
  * Registers only AppPreferences, which nearly every view model factory requests along with its
  * other dependencies.
  */
-final class ConfigModule extends m_2 implements l_2<q.c.c.i.a, n.a0> {
+final class ConfigModule extends Lambda<kotlin.Unit> implements Function1<org.koin.core.module.Module, kotlin.Unit> {
     public static final ConfigModule INSTANCE = new ConfigModule();
 
     ConfigModule() {
@@ -23,20 +23,20 @@ final class ConfigModule extends m_2 implements l_2<q.c.c.i.a, n.a0> {
     }
 
     @Override
-    public n.a0 invoke(q.c.c.i.a module) {
+    public kotlin.Unit invoke(org.koin.core.module.Module module) {
         define(module);
-        return n.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void define(q.c.c.i.a module) {
-        n.h0.d.l_2.e(module, "$receiver");
+    public final void define(org.koin.core.module.Module module) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$receiver");
         ConfigFactory configFactory = ConfigFactory.INSTANCE;
-        c definitions = c.a;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         // Uses the same kind and the same e_2 flags as the definitions in ViewModelModule.
-        d_2 kind = d_2.Factory;
-        b definition = new b(null, null, a0.b(AppPreferences.class));
-        definition.n(configFactory);
-        definition.o(kind);
-        module.a(definition, new e_2(false, false));
+        Kind kind = Kind.Factory;
+        BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AppPreferences.class));
+        definition.setDefinition(configFactory);
+        definition.setKind(kind);
+        module.declareDefinition(definition, new Options(false, false));
     }
 }

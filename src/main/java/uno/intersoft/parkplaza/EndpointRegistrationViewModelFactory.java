@@ -1,15 +1,15 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.domain.interactor.MobileKeyUseCase;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.endpoint_registration.EndpointRegistrationViewModel;
 
-final class EndpointRegistrationViewModelFactory extends m_2<EndpointRegistrationViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, EndpointRegistrationViewModel> {
+final class EndpointRegistrationViewModelFactory extends Lambda<EndpointRegistrationViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EndpointRegistrationViewModel> {
     public static final EndpointRegistrationViewModelFactory INSTANCE = new EndpointRegistrationViewModelFactory();
 
     EndpointRegistrationViewModelFactory() {
@@ -17,14 +17,14 @@ final class EndpointRegistrationViewModelFactory extends m_2<EndpointRegistratio
     }
 
     @Override
-    public final EndpointRegistrationViewModel invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "it");
+    public final EndpointRegistrationViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // These are fetched in the reverse of constructor order. EndpointRegistrationViewModel
         // takes preferences first, then the mobile key use case, which ViewModelModule registers
         // through MobileKeyUseCaseFactory.
-        MobileKeyUseCase mobileKeyUseCase = (MobileKeyUseCase) scope.e(a0.b(MobileKeyUseCase.class), null, null);
-        AppPreferences preferences = (AppPreferences) scope.e(a0.b(AppPreferences.class), null, null);
+        MobileKeyUseCase mobileKeyUseCase = (MobileKeyUseCase) scope.get(Reflection.getOrCreateKotlinClass(MobileKeyUseCase.class), null, null);
+        AppPreferences preferences = (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         return new EndpointRegistrationViewModel(preferences, mobileKeyUseCase);
     }
 }

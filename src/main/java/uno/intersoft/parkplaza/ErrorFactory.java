@@ -1,9 +1,9 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.error.ErrorViewModel;
@@ -12,7 +12,7 @@ import uno.intersoft.parkplaza.presentation.error.ErrorViewModel;
  * Builds an ErrorViewModel from AppPreferences only. The single INSTANCE holds no state and serves
  * every call.
  */
-final class ErrorFactory extends m_2<ErrorViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, ErrorViewModel> {
+final class ErrorFactory extends Lambda<ErrorViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ErrorViewModel> {
 
     public static final ErrorFactory INSTANCE = new ErrorFactory();
 
@@ -21,9 +21,9 @@ final class ErrorFactory extends m_2<ErrorViewModel> implements p_2<q.c.c.m.a, q
     }
 
     @Override
-    public final ErrorViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
-        return new ErrorViewModel(receiver.e(a0.b(AppPreferences.class), null, null));
+    public final ErrorViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ErrorViewModel(receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

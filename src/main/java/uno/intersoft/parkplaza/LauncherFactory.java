@@ -1,9 +1,9 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.launcher.LauncherViewModel;
@@ -12,7 +12,7 @@ import uno.intersoft.parkplaza.presentation.launcher.LauncherViewModel;
  * Builds a LauncherViewModel from AppPreferences alone. The class has no fields, so the single
  * INSTANCE can serve every call.
  */
-final class LauncherFactory extends m_2<LauncherViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, LauncherViewModel> {
+final class LauncherFactory extends Lambda<LauncherViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LauncherViewModel> {
 
     public static final LauncherFactory INSTANCE = new LauncherFactory();
 
@@ -24,9 +24,9 @@ final class LauncherFactory extends m_2<LauncherViewModel> implements p_2<q.c.c.
      * Returns a new LauncherViewModel on every call, never a cached one.
      */
     @Override
-    public final LauncherViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
-        return new LauncherViewModel(receiver.e(a0.b(AppPreferences.class), null, null));
+    public final LauncherViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LauncherViewModel(receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -1,12 +1,12 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.presentation.login.login_need.LoginNeedViewModel;
 
-final class LoginNeedViewModelFactory extends m_2<LoginNeedViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, LoginNeedViewModel> {
+final class LoginNeedViewModelFactory extends Lambda<LoginNeedViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoginNeedViewModel> {
     public static final LoginNeedViewModelFactory INSTANCE = new LoginNeedViewModelFactory();
 
     LoginNeedViewModelFactory() {
@@ -14,9 +14,9 @@ final class LoginNeedViewModelFactory extends m_2<LoginNeedViewModel> implements
     }
 
     @Override
-    public final LoginNeedViewModel invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "it");
+    public final LoginNeedViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // There are no dependencies, so nothing is looked up in the scope. The parameters are used
         // only by the l_2.e call above.
         return new LoginNeedViewModel();

@@ -1,16 +1,16 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.domain.interactor.PasswordRecoveryUseCase;
 import uno.intersoft.parkplaza.domain.interactor.UserUseCase;
 import uno.intersoft.parkplaza.presentation.login.login.LoginViewModel;
 
-final class LoginViewModelFactory extends m_2<LoginViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, LoginViewModel> {
+final class LoginViewModelFactory extends Lambda<LoginViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoginViewModel> {
     public static final LoginViewModelFactory INSTANCE = new LoginViewModelFactory();
 
     LoginViewModelFactory() {
@@ -18,12 +18,12 @@ final class LoginViewModelFactory extends m_2<LoginViewModel> implements p_2<q.c
     }
 
     @Override
-    public final LoginViewModel invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "it");
+    public final LoginViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Java evaluates these lookups left to right, so one that throws stops the later ones and
         // no view model is built. The order matches LoginViewModel: user use case, preferences,
         // password recovery.
-        return new LoginViewModel((UserUseCase) scope.e(a0.b(UserUseCase.class), null, null), (AppPreferences) scope.e(a0.b(AppPreferences.class), null, null), (PasswordRecoveryUseCase) scope.e(a0.b(PasswordRecoveryUseCase.class), null, null));
+        return new LoginViewModel((UserUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (PasswordRecoveryUseCase) scope.get(Reflection.getOrCreateKotlinClass(PasswordRecoveryUseCase.class), null, null));
     }
 }

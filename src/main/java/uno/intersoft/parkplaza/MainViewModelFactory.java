@@ -1,9 +1,9 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.account.session.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
@@ -17,7 +17,7 @@ import uno.intersoft.parkplaza.presentation.main.MainViewModel;
  * Builds MainViewModel, the widest dependency set here: the session store, preferences and four
  * repositories.
  */
-final class MainViewModelFactory extends m_2<MainViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, MainViewModel> {
+final class MainViewModelFactory extends Lambda<MainViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MainViewModel> {
 
     public static final MainViewModelFactory INSTANCE = new MainViewModelFactory();
 
@@ -26,19 +26,19 @@ final class MainViewModelFactory extends m_2<MainViewModel> implements p_2<q.c.c
     }
 
     @Override
-    public final MainViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final MainViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The lookups run in this order, but the constructor takes AppPreferences before
         // SessionStore. The argument list follows the constructor, so reordering these lookups
         // needs no change there.
-        SessionStore sessionStore = receiver.e(a0.b(SessionStore.class), null, null);
-        AppPreferences appPreferences = receiver.e(a0.b(AppPreferences.class), null, null);
-        OrderRepository orderRepository = receiver.e(a0.b(OrderRepository.class), null, null);
-        VehicleRepository vehicleRepository = receiver.e(a0.b(VehicleRepository.class), null, null);
-        ParkingRepository parkingRepository = receiver.e(a0.b(ParkingRepository.class), null, null);
+        SessionStore sessionStore = receiver.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+        AppPreferences appPreferences = receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        OrderRepository orderRepository = receiver.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null);
+        VehicleRepository vehicleRepository = receiver.get(Reflection.getOrCreateKotlinClass(VehicleRepository.class), null, null);
+        ParkingRepository parkingRepository = receiver.get(Reflection.getOrCreateKotlinClass(ParkingRepository.class), null, null);
         NotificationRepository notificationRepository =
-                receiver.e(a0.b(NotificationRepository.class), null, null);
+                receiver.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null);
         // This argument order must match MainViewModel's constructor, not the order of the lookups
         // above.
         return new MainViewModel(

@@ -1,11 +1,11 @@
 package uno.intersoft.parkplaza;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeySetupViewModel;
@@ -13,7 +13,7 @@ import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeySetupViewMo
 /**
  * Despite the name, this builds MobileKeySetupViewModel.
  */
-final class MobileKeyActionsViewModelFactory extends m_2<MobileKeySetupViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, MobileKeySetupViewModel> {
+final class MobileKeyActionsViewModelFactory extends Lambda<MobileKeySetupViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MobileKeySetupViewModel> {
     public static final MobileKeyActionsViewModelFactory INSTANCE = new MobileKeyActionsViewModelFactory();
 
     MobileKeyActionsViewModelFactory() {
@@ -21,11 +21,11 @@ final class MobileKeyActionsViewModelFactory extends m_2<MobileKeySetupViewModel
     }
 
     @Override
-    public final MobileKeySetupViewModel invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "<name for destructuring parameter 0>");
+    public final MobileKeySetupViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // As in MobileKeyViewModelFactory, the caller must supply the first argument as a t_2, or
         // the cast throws ClassCastException.
-        return new MobileKeySetupViewModel((t_2) parameters.a(), (AppPreferences) scope.e(a0.b(AppPreferences.class), null, null));
+        return new MobileKeySetupViewModel((SavedStateHandle) parameters.component1(), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -1,17 +1,17 @@
 package uno.intersoft.parkplaza;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.domain.interactor.UpdateArrivalDateUseCase;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyViewModel;
 
-final class MobileKeyViewModelFactory extends m_2<MobileKeyViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, MobileKeyViewModel> {
+final class MobileKeyViewModelFactory extends Lambda<MobileKeyViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MobileKeyViewModel> {
     public static final MobileKeyViewModelFactory INSTANCE = new MobileKeyViewModelFactory();
 
     MobileKeyViewModelFactory() {
@@ -19,12 +19,12 @@ final class MobileKeyViewModelFactory extends m_2<MobileKeyViewModel> implements
     }
 
     @Override
-    public final MobileKeyViewModel invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "<name for destructuring parameter 0>");
+    public final MobileKeyViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The first argument comes from the caller's parameters rather than the scope, and it is
         // read before either lookup. A value that is not a t_2 makes the cast throw
         // ClassCastException.
-        return new MobileKeyViewModel((t_2) parameters.a(), (AppPreferences) scope.e(a0.b(AppPreferences.class), null, null), (UpdateArrivalDateUseCase) scope.e(a0.b(UpdateArrivalDateUseCase.class), null, null));
+        return new MobileKeyViewModel((SavedStateHandle) parameters.component1(), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (UpdateArrivalDateUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateArrivalDateUseCase.class), null, null));
     }
 }

@@ -1,9 +1,9 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.data.repository.NotificationRepository;
@@ -13,8 +13,8 @@ import uno.intersoft.parkplaza.presentation.main.notification_details.Notificati
  * Builds a NotificationDetailsViewModel from the same two dependencies as NotificationsFactory,
  * passed repository first and preferences second.
  */
-final class NotificationDetailsFactory extends m_2<NotificationDetailsViewModel>
-        implements p_2<q.c.c.m.a, q.c.c.j.a, NotificationDetailsViewModel> {
+final class NotificationDetailsFactory extends Lambda<NotificationDetailsViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NotificationDetailsViewModel> {
 
     public static final NotificationDetailsFactory INSTANCE = new NotificationDetailsFactory();
 
@@ -23,12 +23,12 @@ final class NotificationDetailsFactory extends m_2<NotificationDetailsViewModel>
     }
 
     @Override
-    public final NotificationDetailsViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final NotificationDetailsViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call looks up both dependencies again and returns a new view model.
         return new NotificationDetailsViewModel(
-                receiver.e(a0.b(NotificationRepository.class), null, null),
-                receiver.e(a0.b(AppPreferences.class), null, null));
+                receiver.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -1,9 +1,9 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.data.repository.NotificationRepository;
@@ -13,7 +13,7 @@ import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsView
  * Builds a NotificationsViewModel from NotificationRepository and AppPreferences. One stateless
  * INSTANCE serves all calls.
  */
-final class NotificationsFactory extends m_2<NotificationsViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, NotificationsViewModel> {
+final class NotificationsFactory extends Lambda<NotificationsViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NotificationsViewModel> {
 
     public static final NotificationsFactory INSTANCE = new NotificationsFactory();
 
@@ -22,14 +22,14 @@ final class NotificationsFactory extends m_2<NotificationsViewModel> implements 
     }
 
     @Override
-    public final NotificationsViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final NotificationsViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // AppPreferences is looked up first, but the constructor takes the repository first. Match
         // the constructor's argument order to its signature, not to the order of these lookups.
-        AppPreferences appPreferences = receiver.e(a0.b(AppPreferences.class), null, null);
+        AppPreferences appPreferences = receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         NotificationRepository notificationRepository =
-                receiver.e(a0.b(NotificationRepository.class), null, null);
+                receiver.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null);
         return new NotificationsViewModel(notificationRepository, appPreferences);
     }
 }

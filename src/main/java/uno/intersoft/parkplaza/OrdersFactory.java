@@ -1,9 +1,9 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.account.session.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
@@ -14,7 +14,7 @@ import uno.intersoft.parkplaza.presentation.main.orders.OrderListViewModel;
  * Builds an OrderListViewModel from OrderRepository, AppPreferences and SessionStore, in that
  * constructor order.
  */
-final class OrdersFactory extends m_2<OrderListViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, OrderListViewModel> {
+final class OrdersFactory extends Lambda<OrderListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderListViewModel> {
 
     public static final OrdersFactory INSTANCE = new OrdersFactory();
 
@@ -23,13 +23,13 @@ final class OrdersFactory extends m_2<OrderListViewModel> implements p_2<q.c.c.m
     }
 
     @Override
-    public final OrderListViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final OrderListViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // SessionStore goes last here, whereas MainViewModelFactory passes it second.
         return new OrderListViewModel(
-                receiver.e(a0.b(OrderRepository.class), null, null),
-                receiver.e(a0.b(AppPreferences.class), null, null),
-                receiver.e(a0.b(SessionStore.class), null, null));
+                receiver.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
     }
 }

@@ -1,15 +1,15 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.presentation.main.pdf_view.PdfViewViewModel;
 
 /**
  * PdfViewViewModel takes no arguments. Each call builds a new instance without querying receiver.
  */
-final class PdfViewFactory extends m_2<PdfViewViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, PdfViewViewModel> {
+final class PdfViewFactory extends Lambda<PdfViewViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PdfViewViewModel> {
 
     public static final PdfViewFactory INSTANCE = new PdfViewFactory();
 
@@ -18,9 +18,9 @@ final class PdfViewFactory extends m_2<PdfViewViewModel> implements p_2<q.c.c.m.
     }
 
     @Override
-    public final PdfViewViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final PdfViewViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new PdfViewViewModel();
     }
 }

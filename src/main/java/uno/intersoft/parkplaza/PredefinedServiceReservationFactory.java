@@ -1,11 +1,11 @@
 package uno.intersoft.parkplaza;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.data.repository.ReservationRepository;
@@ -17,8 +17,8 @@ import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.
  * PredefinedServiceReservationViewModel. The two differ only in the view model type, so change
  * them together when the dependencies change.
  */
-final class PredefinedServiceReservationFactory extends m_2<PredefinedServiceReservationViewModel>
-        implements p_2<q.c.c.m.a, q.c.c.j.a, PredefinedServiceReservationViewModel> {
+final class PredefinedServiceReservationFactory extends Lambda<PredefinedServiceReservationViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PredefinedServiceReservationViewModel> {
 
     public static final PredefinedServiceReservationFactory INSTANCE =
             new PredefinedServiceReservationFactory();
@@ -29,16 +29,16 @@ final class PredefinedServiceReservationFactory extends m_2<PredefinedServiceRes
 
     @Override
     public final PredefinedServiceReservationViewModel invoke(
-            q.c.c.m.a receiver, q.c.c.j.a params) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(params, "<name for destructuring parameter 0>");
+            org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // The caller must pass a t_2 as the first value of params. Another type throws
         // ClassCastException, and null passes the cast into the constructor.
-        t_2 handle = (t_2) params.a();
+        SavedStateHandle handle = (SavedStateHandle) params.component1();
         return new PredefinedServiceReservationViewModel(
                 handle,
-                receiver.e(a0.b(AppPreferences.class), null, null),
-                receiver.e(a0.b(ServiceRepository.class), null, null),
-                receiver.e(a0.b(ReservationRepository.class), null, null));
+                receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(ReservationRepository.class), null, null));
     }
 }

@@ -1,15 +1,15 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.domain.interactor.UserUseCase;
 import uno.intersoft.parkplaza.presentation.login.register.RegisterViewModel;
 
-final class RegisterViewModelFactory extends m_2<RegisterViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, RegisterViewModel> {
+final class RegisterViewModelFactory extends Lambda<RegisterViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RegisterViewModel> {
     public static final RegisterViewModelFactory INSTANCE = new RegisterViewModelFactory();
 
     RegisterViewModelFactory() {
@@ -17,11 +17,11 @@ final class RegisterViewModelFactory extends m_2<RegisterViewModel> implements p
     }
 
     @Override
-    public final RegisterViewModel invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "it");
+    public final RegisterViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Receives the same user use case and preferences that LoginViewModel gets, in the same
         // order, but without password recovery.
-        return new RegisterViewModel((UserUseCase) scope.e(a0.b(UserUseCase.class), null, null), (AppPreferences) scope.e(a0.b(AppPreferences.class), null, null));
+        return new RegisterViewModel((UserUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.presentation.main.self_check_in.SelfCheckInViewModel;
 
@@ -10,7 +10,7 @@ import uno.intersoft.parkplaza.presentation.main.self_check_in.SelfCheckInViewMo
  * SelfCheckInViewModel has no constructor arguments, so neither receiver nor the second argument
  * feeds its construction.
  */
-final class SelfCheckInFactory extends m_2<SelfCheckInViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, SelfCheckInViewModel> {
+final class SelfCheckInFactory extends Lambda<SelfCheckInViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SelfCheckInViewModel> {
 
     public static final SelfCheckInFactory INSTANCE = new SelfCheckInFactory();
 
@@ -19,9 +19,9 @@ final class SelfCheckInFactory extends m_2<SelfCheckInViewModel> implements p_2<
     }
 
     @Override
-    public final SelfCheckInViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final SelfCheckInViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SelfCheckInViewModel();
     }
 }

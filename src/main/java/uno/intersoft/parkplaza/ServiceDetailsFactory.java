@@ -1,9 +1,9 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.account.session.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
@@ -14,7 +14,7 @@ import uno.intersoft.parkplaza.presentation.main.service_details.ServiceDetailsV
 /**
  * Builds a ServiceDetailsViewModel from AppPreferences, two repositories and the SessionStore.
  */
-final class ServiceDetailsFactory extends m_2<ServiceDetailsViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, ServiceDetailsViewModel> {
+final class ServiceDetailsFactory extends Lambda<ServiceDetailsViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServiceDetailsViewModel> {
 
     public static final ServiceDetailsFactory INSTANCE = new ServiceDetailsFactory();
 
@@ -23,16 +23,16 @@ final class ServiceDetailsFactory extends m_2<ServiceDetailsViewModel> implement
     }
 
     @Override
-    public final ServiceDetailsViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final ServiceDetailsViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The order is preferences, ServiceRepository, ReservationRepository, SessionStore.
         // ServicesMenuFactory puts the repositories before preferences, so take care when copying
         // between the two.
         return new ServiceDetailsViewModel(
-                receiver.e(a0.b(AppPreferences.class), null, null),
-                receiver.e(a0.b(ServiceRepository.class), null, null),
-                receiver.e(a0.b(ReservationRepository.class), null, null),
-                receiver.e(a0.b(SessionStore.class), null, null));
+                receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(ReservationRepository.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
     }
 }

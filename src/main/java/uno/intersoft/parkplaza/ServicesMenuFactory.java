@@ -1,9 +1,9 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.data.repository.ReservationRepository;
@@ -14,7 +14,7 @@ import uno.intersoft.parkplaza.presentation.main.services_menu.ServicesMenuViewM
  * Builds a ServicesMenuViewModel. It takes the same repositories as ServiceDetailsFactory but no
  * SessionStore.
  */
-final class ServicesMenuFactory extends m_2<ServicesMenuViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, ServicesMenuViewModel> {
+final class ServicesMenuFactory extends Lambda<ServicesMenuViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServicesMenuViewModel> {
 
     public static final ServicesMenuFactory INSTANCE = new ServicesMenuFactory();
 
@@ -23,14 +23,14 @@ final class ServicesMenuFactory extends m_2<ServicesMenuViewModel> implements p_
     }
 
     @Override
-    public final ServicesMenuViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final ServicesMenuViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Repositories come first and AppPreferences last here, unlike the service detail and
         // reservation factories.
         return new ServicesMenuViewModel(
-                receiver.e(a0.b(ServiceRepository.class), null, null),
-                receiver.e(a0.b(ReservationRepository.class), null, null),
-                receiver.e(a0.b(AppPreferences.class), null, null));
+                receiver.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(ReservationRepository.class), null, null),
+                receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

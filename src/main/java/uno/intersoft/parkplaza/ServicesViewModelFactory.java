@@ -1,18 +1,18 @@
 package uno.intersoft.parkplaza;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.domain.interactor.CategoriesUseCase;
 import uno.intersoft.parkplaza.domain.interactor.ServiceRepository;
 import uno.intersoft.parkplaza.presentation.main.services.ServiceViewModel;
 
-final class ServicesViewModelFactory extends m_2<ServiceViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, ServiceViewModel> {
+final class ServicesViewModelFactory extends Lambda<ServiceViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServiceViewModel> {
     public static final ServicesViewModelFactory INSTANCE = new ServicesViewModelFactory();
 
     ServicesViewModelFactory() {
@@ -20,11 +20,11 @@ final class ServicesViewModelFactory extends m_2<ServiceViewModel> implements p_
     }
 
     @Override
-    public final ServiceViewModel invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "<name for destructuring parameter 0>");
+    public final ServiceViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The caller must pass a t_2 as the first parameter. It is read before any scope lookup,
         // so a wrong type throws ClassCastException before the three dependencies are fetched.
-        return new ServiceViewModel((t_2) parameters.a(), (CategoriesUseCase) scope.e(a0.b(CategoriesUseCase.class), null, null), (ServiceRepository) scope.e(a0.b(ServiceRepository.class), null, null), (AppPreferences) scope.e(a0.b(AppPreferences.class), null, null));
+        return new ServiceViewModel((SavedStateHandle) parameters.component1(), (CategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(CategoriesUseCase.class), null, null), (ServiceRepository) scope.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

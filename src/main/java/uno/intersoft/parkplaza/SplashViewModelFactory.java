@@ -1,14 +1,14 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.welcome.splash.SplashViewModel;
 
-final class SplashViewModelFactory extends m_2<SplashViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, SplashViewModel> {
+final class SplashViewModelFactory extends Lambda<SplashViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SplashViewModel> {
     public static final SplashViewModelFactory INSTANCE = new SplashViewModelFactory();
 
     SplashViewModelFactory() {
@@ -16,11 +16,11 @@ final class SplashViewModelFactory extends m_2<SplashViewModel> implements p_2<q
     }
 
     @Override
-    public final SplashViewModel invoke(q.c.c.m.a scope, q.c.c.j.a parameters) {
-        l_2.e(scope, "$receiver");
-        l_2.e(parameters, "it");
+    public final SplashViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // AppPreferences is the single dependency. ConfigModule registers it through
         // ConfigFactory.
-        return new SplashViewModel((AppPreferences) scope.e(a0.b(AppPreferences.class), null, null));
+        return new SplashViewModel((AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.l_2;
-import n.h0.d.a0;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import q.c.c.e.b;
-import q.c.c.e.c;
-import q.c.c.e.d_2;
-import q.c.c.e.e_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import uno.intersoft.parkplaza.domain.interactor.CategoriesUseCase;
 import uno.intersoft.parkplaza.domain.interactor.CategoryRepository;
@@ -29,7 +29,7 @@ import uno.intersoft.parkplaza.domain.interactor.VehicleRepository;
  * Registers use case and repository types, not view models, though the view model factories below
  * request these types. invoke only delegates to define and returns n.a0.a.
  */
-final class ViewModelModule extends m_2 implements l_2<q.c.c.i.a, n.a0> {
+final class ViewModelModule extends Lambda<kotlin.Unit> implements Function1<org.koin.core.module.Module, kotlin.Unit> {
     public static final ViewModelModule INSTANCE = new ViewModelModule();
 
     ViewModelModule() {
@@ -37,9 +37,9 @@ final class ViewModelModule extends m_2 implements l_2<q.c.c.i.a, n.a0> {
     }
 
     @Override
-    public n.a0 invoke(q.c.c.i.a module) {
+    public kotlin.Unit invoke(org.koin.core.module.Module module) {
         define(module);
-        return n.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -48,90 +48,90 @@ final class ViewModelModule extends m_2 implements l_2<q.c.c.i.a, n.a0> {
      * module.a with e_2(false, false). Keep the n and o calls before module.a so the definition is
      * fully set when handed over.
      */
-    public final void define(q.c.c.i.a module) {
-        n.h0.d.l_2.e(module, "$receiver");
+    public final void define(org.koin.core.module.Module module) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$receiver");
         UserUseCaseFactory userUseCaseFactory = UserUseCaseFactory.INSTANCE;
-        c definitions = c.a;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
         // Every definition below uses this one kind, so changing it here changes all fifteen
         // registrations.
-        d_2 kind = d_2.Factory;
+        Kind kind = Kind.Factory;
         // The two leading nulls are identical in every block. Only the class token and the factory
         // differ from one definition to the next.
-        b definition = new b(null, null, a0.b(UserUseCase.class));
-        definition.n(userUseCaseFactory);
-        definition.o(kind);
-        module.a(definition, new e_2(false, false));
+        BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(UserUseCase.class));
+        definition.setDefinition(userUseCaseFactory);
+        definition.setKind(kind);
+        module.declareDefinition(definition, new Options(false, false));
         CategoryRepositoryFactory categoryRepositoryFactory = CategoryRepositoryFactory.INSTANCE;
-        b definition2 = new b(null, null, a0.b(CategoryRepository.class));
-        definition2.n(categoryRepositoryFactory);
-        definition2.o(kind);
-        module.a(definition2, new e_2(false, false));
+        BeanDefinition definition2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CategoryRepository.class));
+        definition2.setDefinition(categoryRepositoryFactory);
+        definition2.setKind(kind);
+        module.declareDefinition(definition2, new Options(false, false));
         CountryUseCaseFactory countryUseCaseFactory = CountryUseCaseFactory.INSTANCE;
-        b definition3 = new b(null, null, a0.b(CountryUseCase.class));
-        definition3.n(countryUseCaseFactory);
-        definition3.o(kind);
-        module.a(definition3, new e_2(false, false));
+        BeanDefinition definition3 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CountryUseCase.class));
+        definition3.setDefinition(countryUseCaseFactory);
+        definition3.setKind(kind);
+        module.declareDefinition(definition3, new Options(false, false));
         CompanyUseCaseFactory companyUseCaseFactory = CompanyUseCaseFactory.INSTANCE;
-        b definition4 = new b(null, null, a0.b(CompanyUseCase.class));
-        definition4.n(companyUseCaseFactory);
-        definition4.o(kind);
-        module.a(definition4, new e_2(false, false));
+        BeanDefinition definition4 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CompanyUseCase.class));
+        definition4.setDefinition(companyUseCaseFactory);
+        definition4.setKind(kind);
+        module.declareDefinition(definition4, new Options(false, false));
         OrderRepositoryFactory orderRepositoryFactory = OrderRepositoryFactory.INSTANCE;
-        b definition5 = new b(null, null, a0.b(OrderRepository.class));
-        definition5.n(orderRepositoryFactory);
-        definition5.o(kind);
-        module.a(definition5, new e_2(false, false));
+        BeanDefinition definition5 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(OrderRepository.class));
+        definition5.setDefinition(orderRepositoryFactory);
+        definition5.setKind(kind);
+        module.declareDefinition(definition5, new Options(false, false));
         CategoriesUseCaseFactory categoriesUseCaseFactory = CategoriesUseCaseFactory.INSTANCE;
-        b definition6 = new b(null, null, a0.b(CategoriesUseCase.class));
-        definition6.n(categoriesUseCaseFactory);
-        definition6.o(kind);
-        module.a(definition6, new e_2(false, false));
+        BeanDefinition definition6 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CategoriesUseCase.class));
+        definition6.setDefinition(categoriesUseCaseFactory);
+        definition6.setKind(kind);
+        module.declareDefinition(definition6, new Options(false, false));
         ServiceRepositoryFactory serviceRepositoryFactory = ServiceRepositoryFactory.INSTANCE;
-        b definition7 = new b(null, null, a0.b(ServiceRepository.class));
-        definition7.n(serviceRepositoryFactory);
-        definition7.o(kind);
-        module.a(definition7, new e_2(false, false));
+        BeanDefinition definition7 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ServiceRepository.class));
+        definition7.setDefinition(serviceRepositoryFactory);
+        definition7.setKind(kind);
+        module.declareDefinition(definition7, new Options(false, false));
         PasswordRecoveryUseCaseFactory passwordRecoveryUseCaseFactory = PasswordRecoveryUseCaseFactory.INSTANCE;
-        b definition8 = new b(null, null, a0.b(PasswordRecoveryUseCase.class));
-        definition8.n(passwordRecoveryUseCaseFactory);
-        definition8.o(kind);
-        module.a(definition8, new e_2(false, false));
+        BeanDefinition definition8 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PasswordRecoveryUseCase.class));
+        definition8.setDefinition(passwordRecoveryUseCaseFactory);
+        definition8.setKind(kind);
+        module.declareDefinition(definition8, new Options(false, false));
         ReservationRepositoryFactory reservationRepositoryFactory = ReservationRepositoryFactory.INSTANCE;
-        b definition9 = new b(null, null, a0.b(ReservationRepository.class));
-        definition9.n(reservationRepositoryFactory);
-        definition9.o(kind);
-        module.a(definition9, new e_2(false, false));
+        BeanDefinition definition9 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ReservationRepository.class));
+        definition9.setDefinition(reservationRepositoryFactory);
+        definition9.setKind(kind);
+        module.declareDefinition(definition9, new Options(false, false));
         NotificationRepositoryFactory notificationRepositoryFactory = NotificationRepositoryFactory.INSTANCE;
-        b definition10 = new b(null, null, a0.b(NotificationRepository.class));
-        definition10.n(notificationRepositoryFactory);
-        definition10.o(kind);
-        module.a(definition10, new e_2(false, false));
+        BeanDefinition definition10 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(NotificationRepository.class));
+        definition10.setDefinition(notificationRepositoryFactory);
+        definition10.setKind(kind);
+        module.declareDefinition(definition10, new Options(false, false));
         ChatRepositoryFactory chatRepositoryFactory = ChatRepositoryFactory.INSTANCE;
-        b definition11 = new b(null, null, a0.b(ChatRepository.class));
-        definition11.n(chatRepositoryFactory);
-        definition11.o(kind);
-        module.a(definition11, new e_2(false, false));
+        BeanDefinition definition11 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ChatRepository.class));
+        definition11.setDefinition(chatRepositoryFactory);
+        definition11.setKind(kind);
+        module.declareDefinition(definition11, new Options(false, false));
         VehicleRepositoryFactory vehicleRepositoryFactory = VehicleRepositoryFactory.INSTANCE;
-        b definition12 = new b(null, null, a0.b(VehicleRepository.class));
-        definition12.n(vehicleRepositoryFactory);
-        definition12.o(kind);
-        module.a(definition12, new e_2(false, false));
+        BeanDefinition definition12 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(VehicleRepository.class));
+        definition12.setDefinition(vehicleRepositoryFactory);
+        definition12.setKind(kind);
+        module.declareDefinition(definition12, new Options(false, false));
         MobileKeyUseCaseFactory mobileKeyUseCaseFactory = MobileKeyUseCaseFactory.INSTANCE;
-        b definition13 = new b(null, null, a0.b(MobileKeyUseCase.class));
-        definition13.n(mobileKeyUseCaseFactory);
-        definition13.o(kind);
-        module.a(definition13, new e_2(false, false));
+        BeanDefinition definition13 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(MobileKeyUseCase.class));
+        definition13.setDefinition(mobileKeyUseCaseFactory);
+        definition13.setKind(kind);
+        module.declareDefinition(definition13, new Options(false, false));
         ParkingRepositoryFactory parkingRepositoryFactory = ParkingRepositoryFactory.INSTANCE;
-        b definition14 = new b(null, null, a0.b(ParkingRepository.class));
-        definition14.n(parkingRepositoryFactory);
-        definition14.o(kind);
-        module.a(definition14, new e_2(false, false));
+        BeanDefinition definition14 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ParkingRepository.class));
+        definition14.setDefinition(parkingRepositoryFactory);
+        definition14.setKind(kind);
+        module.declareDefinition(definition14, new Options(false, false));
         // MobileKeyViewModelFactory requests UpdateArrivalDateUseCase, and this block is the only
         // place it is registered.
         UpdateArrivalDateUseCaseFactory updateArrivalDateUseCaseFactory = UpdateArrivalDateUseCaseFactory.INSTANCE;
-        b definition15 = new b(null, null, a0.b(UpdateArrivalDateUseCase.class));
-        definition15.n(updateArrivalDateUseCaseFactory);
-        definition15.o(kind);
-        module.a(definition15, new e_2(false, false));
+        BeanDefinition definition15 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(UpdateArrivalDateUseCase.class));
+        definition15.setDefinition(updateArrivalDateUseCaseFactory);
+        definition15.setKind(kind);
+        module.declareDefinition(definition15, new Options(false, false));
     }
 }

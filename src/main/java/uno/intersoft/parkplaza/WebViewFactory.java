@@ -1,15 +1,15 @@
 package uno.intersoft.parkplaza;
 
-import n.h0.c.p_2;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.presentation.main.web_view.WebViewModel;
 
 /**
  * WebViewModel needs no dependencies. Each call returns a new, separate instance.
  */
-final class WebViewFactory extends m_2<WebViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, WebViewModel> {
+final class WebViewFactory extends Lambda<WebViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebViewModel> {
 
     public static final WebViewFactory INSTANCE = new WebViewFactory();
 
@@ -18,9 +18,9 @@ final class WebViewFactory extends m_2<WebViewModel> implements p_2<q.c.c.m.a, q
     }
 
     @Override
-    public final WebViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
+    public final WebViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new WebViewModel();
     }
 }

@@ -1,11 +1,11 @@
 package uno.intersoft.parkplaza;
 
-import i.d.a.u;
+import com.squareup.moshi.Moshi;
 
-import n.h0.c.p_2;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.account.session.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
@@ -14,7 +14,7 @@ import uno.intersoft.parkplaza.presentation.welcome.WelcomeViewModel;
 /**
  * Builds a WelcomeViewModel from SessionStore, AppPreferences and a json object.
  */
-final class WelcomeFactory extends m_2<WelcomeViewModel> implements p_2<q.c.c.m.a, q.c.c.j.a, WelcomeViewModel> {
+final class WelcomeFactory extends Lambda<WelcomeViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WelcomeViewModel> {
 
     public static final WelcomeFactory INSTANCE = new WelcomeFactory();
 
@@ -23,15 +23,15 @@ final class WelcomeFactory extends m_2<WelcomeViewModel> implements p_2<q.c.c.m.
     }
 
     @Override
-    public final WelcomeViewModel invoke(q.c.c.m.a receiver, q.c.c.j.a it) {
-        l_2.e(receiver, "$receiver");
-        l_2.e(it, "it");
-        SessionStore sessionStore = receiver.e(a0.b(SessionStore.class), null, null);
-        AppPreferences appPreferences = receiver.e(a0.b(AppPreferences.class), null, null);
+    public final WelcomeViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        SessionStore sessionStore = receiver.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+        AppPreferences appPreferences = receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         // This dependency comes from ServiceLocator.getJson(), not from receiver, so changing what
         // receiver supplies leaves it unaffected.
-        u moshi = ServiceLocator.getJson();
-        l_2.d(moshi, "moshi");
+        Moshi moshi = ServiceLocator.getJson();
+        Intrinsics.checkNotNullExpressionValue(moshi, "moshi");
         return new WelcomeViewModel(sessionStore, appPreferences, moshi);
     }
 }

@@ -6,19 +6,19 @@ import android.os.Looper;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.a0;
-import n.h0.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoopTimer {
 
     private final long delay;
     private final long period;
-    private final n.h0.c.a<a0> onLoop;
+    private final kotlin.jvm.functions.Function0<Unit> onLoop;
     private Timer timer;
     private TimerTask task;
 
-    public LoopTimer(long delay, long period, n.h0.c.a<a0> onLoop) {
-        l_2.e(onLoop, "onLoop");
+    public LoopTimer(long delay, long period, kotlin.jvm.functions.Function0<Unit> onLoop) {
+        Intrinsics.checkNotNullParameter(onLoop, "onLoop");
 
         this.delay = delay;
         this.period = period;

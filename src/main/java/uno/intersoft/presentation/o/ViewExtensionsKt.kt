@@ -23,7 +23,7 @@ fun RecyclerView.betterSmoothScrollToPosition(position: Int) {
 
     when (val layoutManager = layoutManager!!) {
         is LinearLayoutManager -> {
-            val first = layoutManager.Y1()
+            val first = layoutManager.findFirstVisibleItemPosition()
             val delta = first - position
             var target = first
 
@@ -37,13 +37,13 @@ fun RecyclerView.betterSmoothScrollToPosition(position: Int) {
 
             // Only scroll if needed.
             if (target != first) {
-                layoutManager.x1(target)
+                layoutManager.scrollToPosition(target)
             }
 
             // Smooth-scroll the remaining distance.
-            post { p1(position) }
+            post { smoothScrollToPosition(position) }
         }
-        else -> p1(position)
+        else -> smoothScrollToPosition(position)
     }
 }
 

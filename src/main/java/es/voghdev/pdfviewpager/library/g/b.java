@@ -12,17 +12,19 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public class b implements a {
-	a.a_2 b_4 = new e_2();
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
+
+public class b implements DownloadFile {
+	DownloadFile.Listener b_4 = new e_2();
 	Handler a;
 
-	public b(Context context, Handler handler, a.a_2 listener) {
+	public b(Context context, Handler handler, DownloadFile.Listener listener) {
 		this.a = handler;
 		this.b_4 = listener;
 	}
 
 	@Override
-	public void a(final String url, final String path) {
+	public void download(final String url, final String path) {
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -77,7 +79,7 @@ public class b implements a {
 		a.post(new Runnable() {
 			@Override
 			public void run() {
-				b_4.b(lenghtOfFile, fileLength);
+				b_4.onProgressUpdate(lenghtOfFile, fileLength);
 			}
 		});
 	}
@@ -89,7 +91,7 @@ public class b implements a {
 		a.post(new Runnable() {
 			@Override
 			public void run() {
-				b_4.a(e);
+				b_4.onFailure(e);
 			}
 		});
 	}
@@ -102,22 +104,22 @@ public class b implements a {
 
 			@Override
 			public void run() {
-				b_4.c(url, pathDestination);
+				b_4.onSuccess(url, pathDestination);
 			}
 		});
 	}
 
-	protected class e_2 implements a.a_2 {
+	protected class e_2 implements DownloadFile.Listener {
 		@Override
-		public void b(int progress, int max) {
+		public void onProgressUpdate(int progress, int max) {
 		}
 
 		@Override
-		public void a(Exception e) {
+		public void onFailure(Exception e) {
 		}
 
 		@Override
-		public void c(String url, String destinationPath) {
+		public void onSuccess(String url, String destinationPath) {
 		}
 	}
 

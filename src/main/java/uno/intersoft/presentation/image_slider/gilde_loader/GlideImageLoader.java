@@ -3,7 +3,7 @@ package uno.intersoft.presentation.image_slider.gilde_loader;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import uno.intersoft.presentation.image_slider.ImageLoader;
 
 public final class GlideImageLoader implements ImageLoader {
@@ -18,17 +18,17 @@ public final class GlideImageLoader implements ImageLoader {
 
     @Override
     public void load(final String path, final ImageView imageView) {
-        l_2.e(path, "path");
-        l_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
 
-        final GlideRequestBuilder<Drawable> requestBuilder = GlideApp.with(imageView).t(path);
+        final GlideRequestBuilder<Drawable> requestBuilder = GlideApp.with(imageView).load(path);
 
         // Ids of zero or less count as unset and are not applied. 0 is never a valid Android
         // resource id.
-        if (errorId > 0) requestBuilder.d0(errorId);
-        if (placeholderId > 0) requestBuilder.m(placeholderId);
-        requestBuilder.f();
+        if (errorId > 0) requestBuilder.error(errorId);
+        if (placeholderId > 0) requestBuilder.placeholder(placeholderId);
+        requestBuilder.centerCrop();
 
-        requestBuilder.C0(imageView);
+        requestBuilder.into(imageView);
     }
 }

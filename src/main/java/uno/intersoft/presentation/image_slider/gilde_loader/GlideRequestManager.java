@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.o.h;
-import com.bumptech.glide.o.m_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class GlideRequestManager extends k_2 {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(com.bumptech.glide.c glide, h lifecycle, m_2 treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(
                 glide,
                 lifecycle,
@@ -21,43 +21,43 @@ public class GlideRequestManager extends k_2 {
 
     // Wraps plain options so that chained calls return GlideRequestOptions.
     @Override
-    protected void y(com.bumptech.glide.r.f_2 requestOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options that are not already GlideRequestOptions are passed to a new GlideRequestOptions
         // through a, so the options stored are always that type.
-        super.y(requestOptions instanceof GlideRequestOptions
-                ? requestOptions : new GlideRequestOptions().a(requestOptions)
+        super.setRequestOptions(requestOptions instanceof GlideRequestOptions
+                ? requestOptions : new GlideRequestOptions().apply(requestOptions)
         );
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> l(Class<ResourceType> resourceType) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceType) {
         // Every builder made here is a GlideRequestBuilder. The casts in m, n, s and t hold only
         // while the inherited versions create their builders through l.
         return new GlideRequestBuilder<>(
-                y,
+                glide,
                 this,
                 resourceType,
-                z
+                context
         );
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> m() {
-        return (GlideRequestBuilder<Bitmap>) super.m();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> n() {
-        return (GlideRequestBuilder<Drawable>) super.n();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> s(Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.s(drawable);
+    public GlideRequestBuilder<Drawable> load(Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> t(String path) {
-        return (GlideRequestBuilder<Drawable>) super.t(path);
+    public GlideRequestBuilder<Drawable> load(String path) {
+        return (GlideRequestBuilder<Drawable>) super.load(path);
     }
 }
