@@ -7,6 +7,8 @@ class TextTransforms {
 
     companion object {
 
+        private val diacriticsRegex = Regex("\\p{InCombiningDiacriticalMarks}+")
+
         private fun CharSequence.removeDiacritics(): String {
             val temp = Normalizer.normalize(this, Normalizer.Form.NFD)
             return diacriticsRegex.replace(temp, "")

@@ -1,4 +1,4 @@
-package uno.intersoft.presentation.o
+package uno.intersoft.presentation.extensions
 
 import android.text.InputType
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
-import uno.intersoft.presentation.q.Event
+import uno.intersoft.parkplaza.utilities.Event
 
 // Jumps to within 10 items of the target first, so the smooth scroll stays short.
 fun RecyclerView.betterSmoothScrollToPosition(position: Int) {
