@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import n.h;
-import n.h0.d.l_2;
-import n.j;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.ServiceLocator;
@@ -28,13 +28,13 @@ import uno.intersoft.presentation.base.BaseActivity;
  * result -1 (Activity.RESULT_OK).
  */
 public final class LogoutActivity extends BaseActivity {
-    private final h viewModel;
+    private final Lazy viewModel;
 
     public LogoutActivity() {
-        h b;
+        Lazy b;
         // The view model comes through LogoutViewModelResolver, with no qualifier and no
         // parameters, and NullResultFunction as the default result.
-        b = j.b(new LogoutViewModelResolver(this, null, NullResultFunction.INSTANCE, null));
+        b = LazyKt.lazy(new LogoutViewModelResolver(this, null, NullResultFunction.INSTANCE, null));
         viewModel = b;
     }
 
@@ -48,11 +48,11 @@ public final class LogoutActivity extends BaseActivity {
         Boolean valueOf3;
         if (result != null) {
             ResourceStatus status = result.getStatus();
-            if (l_2.a(status, ResourceStatus.Loading.INSTANCE)) {
+            if (Intrinsics.areEqual(status, ResourceStatus.Loading.INSTANCE)) {
                 binding.setMessage(getString(R.string.label_logging_out));
                 valueOf3 = Boolean.valueOf(true);
                 binding.setLoading(valueOf3);
-            } else if (l_2.a(status, ResourceStatus.Success.INSTANCE) || l_2.a(status, ResourceStatus.ErrorStatus.INSTANCE)) {
+            } else if (Intrinsics.areEqual(status, ResourceStatus.Success.INSTANCE) || Intrinsics.areEqual(status, ResourceStatus.ErrorStatus.INSTANCE)) {
                 valueOf2 = Boolean.valueOf(false);
                 binding.setLoading(valueOf2);
             }
@@ -63,7 +63,7 @@ public final class LogoutActivity extends BaseActivity {
                 // Looper.myLooper() is null on a thread without a looper, so this must run on a
                 // looper thread.
                 Looper myLooper = Looper.myLooper();
-                l_2.c(myLooper);
+                Intrinsics.checkNotNull(myLooper);
                 // The 500 ms delay keeps the success message on screen before the activity closes.
                 new Handler(myLooper).postDelayed(new Runnable() {
                     @Override
@@ -87,7 +87,7 @@ public final class LogoutActivity extends BaseActivity {
     }
 
     private final void observeState(final ActivityLogoutBinding binding) {
-        getViewModel().getLogoutState().e(this, new Observer() {
+        getViewModel().getLogoutState().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onChanged((Resource) o);
@@ -103,16 +103,16 @@ public final class LogoutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_logout);
-        l_2.d(viewDataBinding, "DataBindingUtil.setConte\u2026activity_logout\n        )");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setConte\u2026activity_logout\n        )");
         final ActivityLogoutBinding activityLogoutBinding = (ActivityLogoutBinding) viewDataBinding;
         // ServiceLocator is initialized before observeState, which is the first call to
         // getViewModel here.
         ServiceLocator.initialize();
         if (Build.VERSION.SDK_INT >= 23) {
             Window window = getWindow();
-            l_2.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
-            l_2.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which needs API 23. This is why it
             // sits behind the version check.
             decorView.setSystemUiVisibility(8192);

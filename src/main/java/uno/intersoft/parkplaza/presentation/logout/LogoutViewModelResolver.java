@@ -1,25 +1,29 @@
 package uno.intersoft.parkplaza.presentation.logout;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import n.h0.d.a0;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves a LogoutViewModel for the given owner each time invoke is called.
  */
-public final class LogoutViewModelResolver extends m_2 implements n.h0.c.a {
-    final i_2 owner;
-    final n.h0.c.a parameters;
-    final q.c.c.k.a qualifier;
-    final n.h0.c.a defaultResult;
+public final class LogoutViewModelResolver extends Lambda implements Function0 {
+    final LifecycleOwner owner;
+    final Function0 parameters;
+    final Qualifier qualifier;
+    final Function0 defaultResult;
 
     /**
      * The constructor's argument order differs from the field order: owner, qualifier,
      * defaultResult, parameters.
      */
-    public LogoutViewModelResolver(i_2 owner, q.c.c.k.a qualifier, n.h0.c.a defaultResult, n.h0.c.a parameters) {
+    public LogoutViewModelResolver(LifecycleOwner owner, Qualifier qualifier, Function0 defaultResult, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -29,6 +33,6 @@ public final class LogoutViewModelResolver extends m_2 implements n.h0.c.a {
 
     @Override
     public final ViewModel invoke() {
-        return q.c.b.a.d.a.a.b(this.owner, a0.b(LogoutViewModel.class), this.qualifier, this.defaultResult, this.parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(LogoutViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -1,9 +1,10 @@
 package uno.intersoft.parkplaza.presentation.logout;
 
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Function that always yields null.
-public final class NullResultFunction extends m_2 implements n.h0.c.a {
+public final class NullResultFunction extends Lambda implements Function0 {
     /**
      * The shared instance that LogoutActivity passes to LogoutViewModelResolver as its default
      * result.

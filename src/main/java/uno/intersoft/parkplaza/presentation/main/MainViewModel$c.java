@@ -1,14 +1,14 @@
 package uno.intersoft.parkplaza.presentation.main;
 
-import l.a.s.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for fetchEndpoints. Errors are dropped, so hasEndpoints keeps its last value.
  */
-final class MainViewModel$c<T> implements e_2<Throwable> {
+final class MainViewModel$c<T> implements Consumer<Throwable> {
     public static final MainViewModel$c INSTANCE = new MainViewModel$c<>();
 
     @Override
-    public final void f(Throwable error) {
+    public final void accept(Throwable error) {
     }
 }

@@ -1,14 +1,14 @@
 package uno.intersoft.parkplaza.presentation.main;
 
-import l.a.s.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for registerPushToken. Failures are dropped without retry.
  */
-final class MainViewModel$g<T> implements e_2<Throwable> {
+final class MainViewModel$g<T> implements Consumer<Throwable> {
     public static final MainViewModel$g INSTANCE = new MainViewModel$g<>();
 
     @Override
-    public final void f(Throwable error) {
+    public final void accept(Throwable error) {
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.assaabloy.mobilekeys.api.MobileKeys;
 import com.assaabloy.mobilekeys.api.MobileKeysCallback;
@@ -15,10 +15,12 @@ import com.assaabloy.mobilekeys.api.MobileKeysCallback;
 import java.util.Iterator;
 import java.util.List;
 
-import l.a.s.e_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import n.a0;
-import n.h0.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.domain.usecase.NotificationRepository;
@@ -38,55 +40,55 @@ import uno.intersoft.presentation.base.BaseViewModel;
  * and reloads the orders.
  */
 public final class MainViewModel extends BaseViewModel implements LifecycleObserver {
-    private final l.a.q.a disposables;
+    private final CompositeDisposable disposables;
     private final NotificationRepository notificationUseCase;
-    private final o_2<String> endpointState;
-    private final o_2<Boolean> hasEndpoints;
+    private final MutableLiveData<String> endpointState;
+    private final MutableLiveData<Boolean> hasEndpoints;
     private final OrderRepository orderUseCase;
     private final VehicleRepository pushTokenUseCase;
     private final SessionStore socketRepository;
     private final AppPreferences userPreferences;
-    private final o_2<Boolean> loggedInState;
+    private final MutableLiveData<Boolean> loggedInState;
     private final ParkingRepository logoutUseCase;
-    private final o_2<Boolean> logoutInProgress;
+    private final MutableLiveData<Boolean> logoutInProgress;
     private final LiveData<NotifyState> socketSnapshot;
     private final LiveData<OrderNotification> socketNotify;
     private final LiveData<OrderNotifyInfo> socketMessages;
 
     public MainViewModel(AppPreferences userPreferences, SessionStore socketRepository, OrderRepository orderUseCase, VehicleRepository pushTokenUseCase, ParkingRepository logoutUseCase, NotificationRepository notificationUseCase) {
-        l_2.e(userPreferences, "userPreferences");
-        l_2.e(socketRepository, "socketRepository");
-        l_2.e(orderUseCase, "orderUseCase");
-        l_2.e(pushTokenUseCase, "pushTokenUseCase");
-        l_2.e(logoutUseCase, "logoutUseCase");
-        l_2.e(notificationUseCase, "notificationUseCase");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(socketRepository, "socketRepository");
+        Intrinsics.checkNotNullParameter(orderUseCase, "orderUseCase");
+        Intrinsics.checkNotNullParameter(pushTokenUseCase, "pushTokenUseCase");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "logoutUseCase");
+        Intrinsics.checkNotNullParameter(notificationUseCase, "notificationUseCase");
         this.userPreferences = userPreferences;
         this.socketRepository = socketRepository;
         this.orderUseCase = orderUseCase;
         this.pushTokenUseCase = pushTokenUseCase;
         this.logoutUseCase = logoutUseCase;
         this.notificationUseCase = notificationUseCase;
-        this.loggedInState = new o_2<>();
-        this.endpointState = new o_2<>();
-        this.logoutInProgress = new o_2<>();
+        this.loggedInState = new MutableLiveData<>();
+        this.endpointState = new MutableLiveData<>();
+        this.logoutInProgress = new MutableLiveData<>();
         // Each socket stream is wrapped as LiveData once here, so every observer shares the same
         // wrapper.
         LiveData liveData = LiveDataReactiveStreams.fromPublisher(socketRepository.getSocketResponseSnapshot());
-        l_2.d(liveData, "LiveDataReactiveStreams.\u2026SocketResponseSnapshot())");
+        Intrinsics.checkNotNullExpressionValue(liveData, "LiveDataReactiveStreams.\u2026SocketResponseSnapshot())");
         this.socketSnapshot = liveData;
-        this.hasEndpoints = new o_2<>();
-        this.disposables = new l.a.q.a();
+        this.hasEndpoints = new MutableLiveData<>();
+        this.disposables = new CompositeDisposable();
         LiveData liveData2 = LiveDataReactiveStreams.fromPublisher(socketRepository.getSocketResponseNotify());
-        l_2.d(liveData2, "LiveDataReactiveStreams.\u2026veSocketResponseNotify())");
+        Intrinsics.checkNotNullExpressionValue(liveData2, "LiveDataReactiveStreams.\u2026veSocketResponseNotify())");
         this.socketNotify = liveData2;
         LiveData liveData3 = LiveDataReactiveStreams.fromPublisher(socketRepository.getSocketResponseMessages());
-        l_2.d(liveData3, "LiveDataReactiveStreams.\u2026SocketResponseMessages())");
+        Intrinsics.checkNotNullExpressionValue(liveData3, "LiveDataReactiveStreams.\u2026SocketResponseMessages())");
         this.socketMessages = liveData3;
     }
 
     private final void publishEndpoint() {
         // endpointState carries the stored user first name, not an endpoint id.
-        this.endpointState.h(this.userPreferences.getUserFirstName());
+        this.endpointState.postValue(this.userPreferences.getUserFirstName());
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -98,7 +100,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
     }
 
     private final void publishLoggedIn() {
-        this.loggedInState.h(Boolean.valueOf(this.userPreferences.isUserLoggedIn()));
+        this.loggedInState.postValue(Boolean.valueOf(this.userPreferences.isUserLoggedIn()));
     }
 
     /**
@@ -114,11 +116,11 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
             isEmpty = false;
         }
         if (!isEmpty) {
-            this.userPreferences.setEndpointUsername(l_2.l(this.userPreferences.getUsername(), "|" + this.userPreferences.getEndPointId()));
+            this.userPreferences.setEndpointUsername(Intrinsics.stringPlus(this.userPreferences.getUsername(), "|" + this.userPreferences.getEndPointId()));
             return;
         }
         AppPreferences appPrefs = this.userPreferences;
-        appPrefs.setEndpointUsername(l_2.l(appPrefs.getUsername(), "|" + "endpoint"));
+        appPrefs.setEndpointUsername(Intrinsics.stringPlus(appPrefs.getUsername(), "|" + "endpoint"));
     }
 
     /**
@@ -141,20 +143,20 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         // on a missing token or username. The method then returns a0.a instead of the
         // subscription.
         try {
-            l.a.q.a disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             OrderRepository orderRepository = this.orderUseCase;
             String token = this.userPreferences.getToken();
-            l_2.c(token);
+            Intrinsics.checkNotNull(token);
             String username = this.userPreferences.getUsername();
-            l_2.c(username);
+            Intrinsics.checkNotNull(username);
             // The fixed arguments "", "Android", 2, "1" and "EN" are sent unchanged on every call.
-            result = disposables.c(orderRepository.getOrders(refresh, "", "Android", token, 2, "1", username, "EN").k(l.a.w.a.b()).f(MainViewModel$a.INSTANCE).i(new e_2<List<OrderDetails>>() {
+            result = disposables.add(orderRepository.getOrders(refresh, "", "Android", token, 2, "1", username, "EN").subscribeOn(Schedulers.io()).map(MainViewModel$a.INSTANCE).subscribe(new Consumer<List<OrderDetails>>() {
                 @Override
-                public final void f(List<OrderDetails> list) {
+                public final void accept(List<OrderDetails> list) {
                     // The list is cleared first, so each reload rebuilds it and no ids survive
                     // from an earlier call.
                     MainViewModel.this.userPreferences.setActiveOrderIds("");
-                    l_2.d(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     Iterator<OrderDetails> iterator = list.iterator();
                     boolean found = false;
                     while (iterator.hasNext()) {
@@ -167,19 +169,19 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
                         AppPreferences preferences = MainViewModel.this.userPreferences;
                         // Each id is appended with a trailing comma. For example, orders 5 and 9
                         // with status 1 give "5,9,".
-                        preferences.setActiveOrderIds(l_2.l(preferences.getActiveOrderIds(), String.valueOf(order.getId()) + ","));
+                        preferences.setActiveOrderIds(Intrinsics.stringPlus(preferences.getActiveOrderIds(), String.valueOf(order.getId()) + ","));
                         String activeOrderIds = MainViewModel.this.userPreferences.getActiveOrderIds();
-                        l_2.c(activeOrderIds);
+                        Intrinsics.checkNotNull(activeOrderIds);
                         Log.i("userPref", activeOrderIds);
                         found = true;
                     }
                     // Posted even when nothing matched, so observers receive false for an empty
                     // list.
-                    MainViewModel.this.getHasEndpoints().h(found);
+                    MainViewModel.this.getHasEndpoints().postValue(found);
                 }
             }, MainViewModel$c.INSTANCE));
         } catch (Exception e) {
-            result = a0.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }
@@ -192,7 +194,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         return this.socketSnapshot;
     }
 
-    public final o_2<String> getEndpointState() {
+    public final MutableLiveData<String> getEndpointState() {
         return this.endpointState;
     }
 
@@ -206,11 +208,11 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         return (endPointId == null || endPointId.length() == 0 ? 1 : 0) == 0;
     }
 
-    public final o_2<Boolean> getLogoutInProgress() {
+    public final MutableLiveData<Boolean> getLogoutInProgress() {
         return this.logoutInProgress;
     }
 
-    public final o_2<Boolean> getLoggedInState() {
+    public final MutableLiveData<Boolean> getLoggedInState() {
         return this.loggedInState;
     }
 
@@ -219,30 +221,30 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
      * order id on. Any other status and any error leave the state unchanged.
      */
     public final void logout() {
-        this.disposables.c(this.logoutUseCase.logout().k(l.a.w.a.b()).i(new e_2<ArrivalDateResponse>() {
+        this.disposables.add(this.logoutUseCase.logout().subscribeOn(Schedulers.io()).subscribe(new Consumer<ArrivalDateResponse>() {
             @Override
-            public final void f(ArrivalDateResponse arrivalDateResponse) {
+            public final void accept(ArrivalDateResponse arrivalDateResponse) {
                 int status = arrivalDateResponse.getStatus();
                 if (status != 0) {
                     if (status == 1) {
-                        MainViewModel.this.getLogoutInProgress().h(Boolean.FALSE);
+                        MainViewModel.this.getLogoutInProgress().postValue(Boolean.FALSE);
                         MainViewModel.this.setPendingOrder(arrivalDateResponse.getOrderId());
                         return;
                     }
                     return;
                 }
-                MainViewModel.this.getLogoutInProgress().h(Boolean.TRUE);
+                MainViewModel.this.getLogoutInProgress().postValue(Boolean.TRUE);
             }
         }, MainViewModel$e.INSTANCE));
     }
 
     public final void setPendingOrder(String str) {
-        l_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
     }
 
     public final void registerPushToken(String str) {
-        l_2.e(str, "token");
-        this.disposables.c(this.pushTokenUseCase.registerPushToken(str).k(l.a.w.a.b()).i(MainViewModel$f.INSTANCE, MainViewModel$g.INSTANCE));
+        Intrinsics.checkNotNullParameter(str, "token");
+        this.disposables.add(this.pushTokenUseCase.registerPushToken(str).subscribeOn(Schedulers.io()).subscribe(MainViewModel$f.INSTANCE, MainViewModel$g.INSTANCE));
     }
 
     /**
@@ -269,7 +271,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
 
     @Override
     protected void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
         super.onCleared();
     }
 
@@ -277,7 +279,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         return this.userPreferences.getWasDenyLocationClicked();
     }
 
-    public final o_2<Boolean> getHasEndpoints() {
+    public final MutableLiveData<Boolean> getHasEndpoints() {
         return this.hasEndpoints;
     }
 
@@ -302,8 +304,8 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
     public final void unregisterEndpointIfChanged(MobileKeys mobileKeys, MobileKeysCallback mobileKeysCallback) {
         boolean isEndpointEmpty;
         boolean isUsernameEmpty;
-        l_2.e(mobileKeys, "mobileKeys");
-        l_2.e(mobileKeysCallback, "mobileKeysCallback");
+        Intrinsics.checkNotNullParameter(mobileKeys, "mobileKeys");
+        Intrinsics.checkNotNullParameter(mobileKeysCallback, "mobileKeysCallback");
         String endpointUsername = this.userPreferences.getEndpointUsername();
         if (endpointUsername == null || endpointUsername.length() == 0) {
             isEndpointEmpty = true;
@@ -317,7 +319,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
             } else {
                 isUsernameEmpty = false;
             }
-            if (!isUsernameEmpty && !l_2.a(this.userPreferences.getUsername() + "|" + this.userPreferences.getEndPointId(), this.userPreferences.getEndpointUsername())) {
+            if (!isUsernameEmpty && !Intrinsics.areEqual(this.userPreferences.getUsername() + "|" + this.userPreferences.getEndPointId(), this.userPreferences.getEndpointUsername())) {
                 // Preferences are cleared before unregistering, so they are reset even if the
                 // callback reports a failure.
                 clearSessionPreferences();

@@ -7,8 +7,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.o.n_2;
-import e.o.y;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.ktx.FirebaseKt;
 
 import uno.intersoft.parkplaza.binding.ListItemCategoryBinding;
 import uno.intersoft.parkplaza.ui.model.CategoryItem;
@@ -51,14 +55,14 @@ public final class CategoryAdapter extends ListAdapter<CategoryItem, CategoryAda
     // The lambda keeps the values passed in, not the item. Rebinding the row is the only way to
     // change where a click goes.
     return v -> {
-      com.google.firebase.analytics.ktx.a.a(com.google.firebase.ktx.a.a)
-          .a("CAT_" + TextTransforms.Companion.toSlug(categoryName), null);
+      FirebaseAnalytics.getInstance(FirebaseKt.getApp(Firebase.INSTANCE).getApplicationContext())
+          .logEvent("CAT_" + TextTransforms.Companion.toSlug(categoryName), null);
 
       CategoryListFragmentDirections.DirectionsFactory factory =
           CategoryListFragmentDirections.factory;
-      n_2 directions =
+      NavDirections directions =
           factory.actionToServiceListFragment(countryName, companyId, categoryId);
-      y.a(v).q(directions);
+      Navigation.findNavController(v).navigate(directions);
     };
   }
 
@@ -66,7 +70,7 @@ public final class CategoryAdapter extends ListAdapter<CategoryItem, CategoryAda
     private final ListItemCategoryBinding binding;
 
     public CategoryViewHolder(ListItemCategoryBinding binding) {
-      super(binding.s());
+      super(binding.getRoot());
       this.binding = binding;
     }
 
@@ -76,7 +80,7 @@ public final class CategoryAdapter extends ListAdapter<CategoryItem, CategoryAda
     public void bind(View.OnClickListener listener, CategoryItem item) {
       binding.setClickListener(listener);
       binding.setCategory(item);
-      binding.l();
+      binding.executePendingBindings();
     }
   }
 }

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import at.blogc.android.views.ExpandableTextView
 import com.google.android.material.appbar.AppBarLayout
-import e.g.m.t_2
+import androidx.core.view.ViewCompat
 import kotlin.math.abs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
@@ -40,10 +40,10 @@ class CategoryListFragment : BaseFragment() {
 
     private fun createDescriptionToggleListener(binding: FragmentCategoryListBinding): View.OnClickListener {
         return View.OnClickListener {
-            requireView().findViewById<ExpandableTextView>(R.id.expandableDescription).i()
+            requireView().findViewById<ExpandableTextView>(R.id.expandableDescription).toggle()
 
             binding.contentCategories.setDescriptionExpanded(
-                    !requireView().findViewById<ExpandableTextView>(R.id.expandableDescription).f())
+                    !requireView().findViewById<ExpandableTextView>(R.id.expandableDescription).isExpanded)
         }
     }
 
@@ -54,8 +54,8 @@ class CategoryListFragment : BaseFragment() {
     }
 
     private fun setupAppBar(binding: FragmentCategoryListBinding) {
-        binding.appBarLayout.appBar.b(object : AppBarLayout.d_2 {
-            override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        binding.appBarLayout.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 val offset = abs(verticalOffset)
                 val dist = offset - appBarLayout.totalScrollRange
 
@@ -72,7 +72,7 @@ class CategoryListFragment : BaseFragment() {
     }
 
     private fun observeHeader(binding: FragmentCategoryListBinding) {
-        categoriesViewModel.companyLiveData.observe(O(), Observer { resource ->
+        categoriesViewModel.companyLiveData.observe(viewLifecycleOwner, Observer { resource ->
             bindHeader(resource, binding)
         })
     }
@@ -82,7 +82,7 @@ class CategoryListFragment : BaseFragment() {
             categoryAdapter: CategoryAdapter,
             footerAdapter: FooterAdapter) {
 
-        categoriesViewModel.categoriesLiveData.observe(O(), Observer { resource ->
+        categoriesViewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer { resource ->
             bindCategories(binding, categoryAdapter, footerAdapter, resource)
         })
 
@@ -138,7 +138,7 @@ class CategoryListFragment : BaseFragment() {
 
             // The message text is set for both null and empty data.
             if (it.data.isNullOrEmpty()) {
-                binding.contentCategories.errorGeneral.setText(L(R.string.no_categories))
+                binding.contentCategories.errorGeneral.setText(getString(R.string.no_categories))
             }
 
             it.data?.let { data ->
@@ -157,7 +157,7 @@ class CategoryListFragment : BaseFragment() {
                 val paddingSide = (FormHelper.getScreenWidth(context!!) / 2) - FormHelper.dpToPx(context!!, 100)
                 binding.contentCategories.categoryFooterList.setPadding(paddingSide, 0, paddingSide, 0)
 
-                val footerSnapHelper = m_2()
+                val footerSnapHelper = LinearSnapHelper()
                 // A fling listener is already set once a snap helper is attached
                 if (binding.contentCategories.categoryFooterList.onFlingListener == null) {
                     binding.contentCategories.categoryFooterList.attachSnapHelper(
@@ -173,13 +173,13 @@ class CategoryListFragment : BaseFragment() {
                 // position.
                 binding.contentCategories.categoryFooterList.post {
                     if (!initialScrollDone) {
-                        binding.contentCategories.categoryFooterList.p1(0)
+                        binding.contentCategories.categoryFooterList.smoothScrollToPosition(0)
                         initialScrollDone = true
                     }
                 }
 
-                t_2.l0(binding.contentCategories.categoriesList, false)
-                t_2.l0(binding.contentCategories.categoryFooterList, false)
+                ViewCompat.setNestedScrollingEnabled(binding.contentCategories.categoriesList, false)
+                ViewCompat.setNestedScrollingEnabled(binding.contentCategories.categoryFooterList, false)
             }
         }
     }
@@ -206,14 +206,14 @@ class CategoryListFragment : BaseFragment() {
         }
     }
 
-    override fun a0(savedInstanceState: Bundle?) {
-        super.a0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         categoriesViewModel.setCountry(argsViewModel.countryName, argsViewModel.companyId)
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onResume() {
+        super.onResume()
 
         categoriesViewModel.markCategoriesScreen()
     }

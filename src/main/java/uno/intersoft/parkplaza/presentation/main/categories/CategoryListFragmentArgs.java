@@ -2,9 +2,11 @@ package uno.intersoft.parkplaza.presentation.main.categories;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import java.util.Objects;
 
-public final class CategoryListFragmentArgs implements e.o.e_2 {
+public final class CategoryListFragmentArgs implements NavArgs {
   private final String countryName;
   private final long companyId;
 

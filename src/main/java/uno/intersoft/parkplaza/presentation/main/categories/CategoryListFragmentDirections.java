@@ -2,7 +2,8 @@ package uno.intersoft.parkplaza.presentation.main.categories;
 
 import android.os.Bundle;
 
-import e.o.n_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.Objects;
 
@@ -19,22 +20,22 @@ public final class CategoryListFragmentDirections {
     private DirectionsFactory() {
     }
 
-    public n_2 actionToServiceListFragment(String countryName, long companyId,
+    public NavDirections actionToServiceListFragment(String countryName, long companyId,
         long categoryId) {
       return new ActionToServiceListFragment(countryName, companyId, categoryId);
     }
 
 
-    public n_2 actionToStartupFragment() {
-      return new e.o.a(R.id.action_category_list_fragment_to_startupFragment);
+    public NavDirections actionToStartupFragment() {
+      return new ActionOnlyNavDirections(R.id.action_category_list_fragment_to_startupFragment);
     }
 
-    public n_2 actionToLoginActivity() {
-      return new e.o.a(R.id.action_category_list_fragment_to_loginActivity);
+    public NavDirections actionToLoginActivity() {
+      return new ActionOnlyNavDirections(R.id.action_category_list_fragment_to_loginActivity);
     }
   }
 
-  private static final class ActionToServiceListFragment implements n_2 {
+  private static final class ActionToServiceListFragment implements NavDirections {
     private final String countryName;
 
     private final long companyId;
@@ -48,7 +49,7 @@ public final class CategoryListFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_category_list_fragment_to_serviceListFragment;
     }
 
@@ -57,7 +58,7 @@ public final class CategoryListFragmentDirections {
      * "categoryId". Renaming one here means the value is not found there.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle result = new Bundle();
       result.putString("countryName", this.countryName);
       result.putLong("companyId", this.companyId);

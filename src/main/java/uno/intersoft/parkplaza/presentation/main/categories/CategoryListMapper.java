@@ -1,5 +1,7 @@
 package uno.intersoft.parkplaza.presentation.main.categories;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 import uno.intersoft.parkplaza.domain.model.Category;
@@ -10,7 +12,7 @@ import uno.intersoft.parkplaza.ui.model.CategoryMapper;
  * Maps a whole category list in one step through CategoryMapper.toCategoryItems. The type
  * parameters T and R are never used.
  */
-final class CategoryListMapper<T, R> implements l.a.s.f_2<List<Category>, List<CategoryItem>> {
+final class CategoryListMapper<T, R> implements Function<List<Category>, List<CategoryItem>> {
 
   public final static CategoryListMapper INSTANCE = new CategoryListMapper<>();
 
@@ -18,7 +20,7 @@ final class CategoryListMapper<T, R> implements l.a.s.f_2<List<Category>, List<C
   }
 
   @Override
-  public List<CategoryItem> a(List<Category> categories) {
+  public List<CategoryItem> apply(List<Category> categories) {
     return CategoryMapper.toCategoryItems(categories);
   }
 }

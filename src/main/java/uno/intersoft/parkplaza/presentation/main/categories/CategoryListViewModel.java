@@ -5,9 +5,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
-import e.o.n_2;
+import androidx.navigation.NavDirections;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,10 +37,10 @@ public final class CategoryListViewModel extends BaseViewModel {
   private final CompaniesUseCase companiesUseCase;
   private final AppPreferences userPreferences;
 
-  private final o_2<Resource<CompanyItem>> companyLiveData;
-  private final o_2<Resource<List<CategoryItem>>> categoriesLiveData;
+  private final MutableLiveData<Resource<CompanyItem>> companyLiveData;
+  private final MutableLiveData<Resource<List<CategoryItem>>> categoriesLiveData;
 
-  private final l.a.q.a disposables;
+  private final CompositeDisposable disposables;
 
   private String countryName;
 
@@ -48,20 +51,20 @@ public final class CategoryListViewModel extends BaseViewModel {
     this.companiesUseCase = companiesUseCase;
     this.userPreferences = userPreferences;
 
-    companyLiveData = new o_2<>();
-    categoriesLiveData = new o_2<>();
+    companyLiveData = new MutableLiveData<>();
+    categoriesLiveData = new MutableLiveData<>();
 
-    disposables = new l.a.q.a();
+    disposables = new CompositeDisposable();
   }
 
   @Override
   protected void onCleared() {
-    disposables.d();
+    disposables.dispose();
 
     super.onCleared();
   }
 
-  public o_2<Resource<List<CategoryItem>>> getCategoriesLiveData() {
+  public MutableLiveData<Resource<List<CategoryItem>>> getCategoriesLiveData() {
     return categoriesLiveData;
   }
 
@@ -69,20 +72,20 @@ public final class CategoryListViewModel extends BaseViewModel {
    * Reads the countryName field, not a parameter. The field stays null until setCountry has run.
    */
   public boolean loadCategories(long companyId) {
-    return disposables.c(
+    return disposables.add(
         categoriesUseCase.getCategories(countryName, companyId, userPreferences.getDeviceId2(),
             "EN", "Android", 2)
-            .c(disposable -> LiveDataUtils.setLoading(getCategoriesLiveData()))
-            .k(l.a.w.a.b())
-            .f(CategoryListMapper.INSTANCE)
-            .i(
+            .doOnSubscribe(disposable -> LiveDataUtils.setLoading(getCategoriesLiveData()))
+            .subscribeOn(Schedulers.io())
+            .map(CategoryListMapper.INSTANCE)
+            .subscribe(
                 it -> LiveDataUtils.setSuccess(getCategoriesLiveData(), it),
                 t -> LiveDataUtils.setError(getCategoriesLiveData(), t.getMessage())
             )
     );
   }
 
-  public o_2<Resource<CompanyItem>> getCompanyLiveData() {
+  public MutableLiveData<Resource<CompanyItem>> getCompanyLiveData() {
     return companyLiveData;
   }
 
@@ -90,12 +93,12 @@ public final class CategoryListViewModel extends BaseViewModel {
    * Uses the countryName passed in, unlike loadCategories, which uses the stored field.
    */
   public boolean loadCompany(String countryName, long companyId) {
-    return disposables.c(
+    return disposables.add(
         companiesUseCase.getCompany(countryName, companyId)
-            .c(disposable -> LiveDataUtils.setLoading(getCompanyLiveData()))
-            .k(l.a.w.a.b())
-            .f(CompanyMapper.INSTANCE)
-            .i(
+            .doOnSubscribe(disposable -> LiveDataUtils.setLoading(getCompanyLiveData()))
+            .subscribeOn(Schedulers.io())
+            .map(CompanyMapper.INSTANCE)
+            .subscribe(
                 company -> LiveDataUtils.setSuccess(getCompanyLiveData(), company),
                 t -> LiveDataUtils.setError(getCompanyLiveData(), t.getMessage())
             )
@@ -126,7 +129,7 @@ public final class CategoryListViewModel extends BaseViewModel {
   public void onCategoryClicked(CategoryItem categoryItem) {
     CategoryListFragmentDirections.DirectionsFactory factory
         = CategoryListFragmentDirections.factory;
-    n_2 directions =
+    NavDirections directions =
         factory.actionToServiceListFragment(countryName, categoryItem.getCompanyId(),
             categoryItem.getId());
 

@@ -1,5 +1,7 @@
 package uno.intersoft.parkplaza.presentation.main.categories;
 
+import io.reactivex.functions.Function;
+
 import uno.intersoft.parkplaza.domain.model.Company;
 import uno.intersoft.parkplaza.ui.model.CompanyItem;
 import uno.intersoft.parkplaza.ui.model.CompanyItemMapper;
@@ -8,7 +10,7 @@ import uno.intersoft.parkplaza.ui.model.CompanyItemMapper;
  * Maps one Company to a CompanyItem. A single shared INSTANCE is used, since the mapper holds no
  * state.
  */
-final class CompanyMapper<T, R> implements l.a.s.f_2<Company, CompanyItem> {
+final class CompanyMapper<T, R> implements Function<Company, CompanyItem> {
 
   public final static CompanyMapper INSTANCE = new CompanyMapper<>();
 
@@ -16,7 +18,7 @@ final class CompanyMapper<T, R> implements l.a.s.f_2<Company, CompanyItem> {
   }
 
   @Override
-  public CompanyItem a(Company company) {
+  public CompanyItem apply(Company company) {
     return CompanyItemMapper.toCompanyItem(company);
   }
 }

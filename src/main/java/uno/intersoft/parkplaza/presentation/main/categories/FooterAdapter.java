@@ -46,14 +46,14 @@ public final class FooterAdapter extends ListAdapter<CategoryItem, FooterAdapter
     private final ListItemCategoryFooterBinding binding;
 
     public FooterViewHolder(ListItemCategoryFooterBinding binding) {
-      super(binding.s());
+      super(binding.getRoot());
       this.binding = binding;
     }
 
     public void bind(CategoryListViewModel vm, CategoryItem item) {
       binding.setViewModel(vm);
       binding.setCategory(item);
-      binding.l();
+      binding.executePendingBindings();
     }
   }
 }

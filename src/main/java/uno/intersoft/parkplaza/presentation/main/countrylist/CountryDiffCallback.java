@@ -1,22 +1,22 @@
 package uno.intersoft.parkplaza.presentation.main.countrylist;
 
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 import uno.intersoft.parkplaza.ui.model.Country;
 
-final class CountryDiffCallback extends h.d_2<Country> {
+final class CountryDiffCallback extends DiffUtil.ItemCallback<Country> {
 
     @Override
-    public boolean a(@NotNull final Country oldItem, @NotNull final Country newItem) {
-        return l_2.a(oldItem, newItem);
+    public boolean areContentsTheSame(@NotNull final Country oldItem, @NotNull final Country newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(@NotNull final Country oldItem, @NotNull final Country newItem) {
+    public boolean areItemsTheSame(@NotNull final Country oldItem, @NotNull final Country newItem) {
         return oldItem.getId() == newItem.getId();
     }
 }

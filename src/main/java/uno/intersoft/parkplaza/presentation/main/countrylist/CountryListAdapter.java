@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import uno.intersoft.parkplaza.ui.model.Country;
  * Binds countries to cards whose width is computed once, from the activity's density and screen
  * size at construction time.
  */
-public final class CountryListAdapter extends n_2<Country, CountryListAdapter.CountryViewHolder> {
+public final class CountryListAdapter extends ListAdapter<Country, CountryListAdapter.CountryViewHolder> {
 
     private final CountryListViewModel viewModel;
     private final MainActivity activity;
@@ -35,12 +35,12 @@ public final class CountryListAdapter extends n_2<Country, CountryListAdapter.Co
                 : activity.getScreenSizeInches() / 0.25;
     }
 
-    public static final class CountryViewHolder extends RecyclerView.d0 {
+    public static final class CountryViewHolder extends RecyclerView.ViewHolder {
 
         private final ListItemCountryBinding binding;
 
         public CountryViewHolder(final ListItemCountryBinding binding) {
-            super(binding.s());
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -54,13 +54,13 @@ public final class CountryListAdapter extends n_2<Country, CountryListAdapter.Co
             viewBinding.setViewModel(vm);
             viewBinding.setCountry(item);
             viewBinding.setCardWidth(cardWidth);
-            viewBinding.l();
+            viewBinding.executePendingBindings();
         }
     }
 
     @NotNull
     @Override
-    public CountryViewHolder p(@NotNull final ViewGroup parent, final int viewType) {
+    public CountryViewHolder onCreateViewHolder(@NotNull final ViewGroup parent, final int viewType) {
         final var binding = ListItemCountryBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
 
@@ -68,12 +68,12 @@ public final class CountryListAdapter extends n_2<Country, CountryListAdapter.Co
     }
 
     @Override
-    public void n(@NotNull final CountryViewHolder holder, final int position) {
-        final var countryItem = x(position);
+    public void onBindViewHolder(@NotNull final CountryViewHolder holder, final int position) {
+        final var countryItem = getItem(position);
         // The (int) cast drops the fraction, so 24.9 becomes 24.
         holder.bind(countryItem, viewModel, (int) cardWidth);
         // Replaces any tag left on this holder by an earlier bind, since holders are reused across
         // positions.
-        holder.a.setTag(countryItem);
+        holder.itemView.setTag(countryItem);
     }
 }

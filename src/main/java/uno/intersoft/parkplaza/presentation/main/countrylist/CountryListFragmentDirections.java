@@ -2,9 +2,9 @@ package uno.intersoft.parkplaza.presentation.main.countrylist;
 
 import android.os.Bundle;
 
-import e.o.n_2;
+import androidx.navigation.NavDirections;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,12 +25,12 @@ public final class CountryListFragmentDirections {
         private Companion() {
         }
 
-        public final n_2 actionToCompanyList(final long countryId, @NotNull final String countryName) {
+        public final NavDirections actionToCompanyList(final long countryId, @NotNull final String countryName) {
             return new ActionToCompanyListFragment(countryId, countryName);
         }
     }
 
-    private static final class ActionToCompanyListFragment implements n_2 {
+    private static final class ActionToCompanyListFragment implements NavDirections {
 
         private final long countryId;
 
@@ -44,7 +44,7 @@ public final class CountryListFragmentDirections {
 
         @NotNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             final var result = new Bundle();
             result.putLong("countryId", this.countryId);
             result.putString("countryName", this.countryName);
@@ -52,7 +52,7 @@ public final class CountryListFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_country_list_fragment_to_company_list_fragment;
         }
 
@@ -64,7 +64,7 @@ public final class CountryListFragmentDirections {
 
             ActionToCompanyListFragment that = (ActionToCompanyListFragment) other;
             if (countryId != that.countryId) return false;
-            return l_2.a(countryName, that.countryName);
+            return Intrinsics.areEqual(countryName, that.countryName);
         }
 
         @Override

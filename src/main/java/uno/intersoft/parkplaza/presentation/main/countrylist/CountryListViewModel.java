@@ -1,10 +1,18 @@
 package uno.intersoft.parkplaza.presentation.main.countrylist;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import l.a.s.f_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.ktx.FirebaseKt;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,8 +34,8 @@ public final class CountryListViewModel extends BaseViewModel {
     private final CountryUseCase countryUseCase;
     private final AppPreferences userPreferences;
 
-    private final o_2<Resource<List<Country>>> countries = new o_2<>();
-    private final l.a.q.a disposables = new l.a.q.a();
+    private final MutableLiveData<Resource<List<Country>>> countries = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CountryListViewModel(@NotNull final CountryUseCase countryUseCase,
                 @NotNull final AppPreferences userPreferences) {
@@ -38,13 +46,13 @@ public final class CountryListViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void k() {
-        disposables.d();
-        super.k();
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
     @NotNull
-    public final o_2<Resource<List<Country>>> getCountries() {
+    public final MutableLiveData<Resource<List<Country>>> getCountries() {
         return countries;
     }
 
@@ -53,24 +61,24 @@ public final class CountryListViewModel extends BaseViewModel {
      * whatever disposables.c returns.
      */
     public final boolean loadCountries(final boolean forceRefresh) {
-        return disposables.c(countryUseCase.getCountries(forceRefresh)
-                .c(new l.a.s.e_2<l.a.q.b>() {
+        return disposables.add(countryUseCase.getCountries(forceRefresh)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void f(l.a.q.b disposable) {
+                    public final void accept(Disposable disposable) {
                         // Runs first, so observers see loading before either success or error.
                         LiveDataUtils.setLoading(getCountries());
                     }
                 })
-                .k(l.a.w.a.b())
-                .f(CountryListMapper.instance)
-                .i(new l.a.s.e_2<List<Country>>() {
+                .subscribeOn(Schedulers.io())
+                .map(CountryListMapper.instance)
+                .subscribe(new Consumer<List<Country>>() {
                     @Override
-                    public final void f(List<Country> it) {
+                    public final void accept(List<Country> it) {
                         LiveDataUtils.setSuccess(getCountries(), it);
                     }
-                }, new l.a.s.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void f(Throwable it) {
+                    public final void accept(Throwable it) {
                         // getMessage() may be null, and it is passed on as is.
                         LiveDataUtils.setError(getCountries(), it.getMessage());
                     }
@@ -87,8 +95,8 @@ public final class CountryListViewModel extends BaseViewModel {
     public final void onCountryClicked(@NotNull final Country countryItem) {
         // The event name is "COU_" followed by the slug of the country name. The event is logged
         // before navigating.
-        com.google.firebase.analytics.ktx.a.a(com.google.firebase.ktx.a.a)
-                .a("COU_" + TextTransforms.Companion.toSlug(countryItem.getName()), null);
+        FirebaseAnalytics.getInstance(FirebaseKt.getApp(Firebase.INSTANCE).getApplicationContext())
+                .logEvent("COU_" + TextTransforms.Companion.toSlug(countryItem.getName()), null);
         navigate(CountryListFragmentDirections.companion.actionToCompanyList(countryItem.getId(), countryItem.getName()));
     }
 
@@ -103,11 +111,11 @@ public final class CountryListViewModel extends BaseViewModel {
     /**
      * Raw adapter from the use case's List<CountryResponse> to List<Country>.
      */
-    static final class CountryListMapper<T, R> implements f_2 {
+    static final class CountryListMapper<T, R> implements Function {
         public static final CountryListMapper instance = new CountryListMapper<>();
 
         @Override
-        public Object a(Object obj) {
+        public Object apply(Object obj) {
             // The cast is unchecked. A non-List input throws ClassCastException, while wrong
             // element types only fail later.
             return toCountryItems((List<CountryResponse>) obj);
