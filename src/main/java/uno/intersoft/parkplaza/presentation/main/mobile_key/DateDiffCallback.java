@@ -1,23 +1,23 @@
 package uno.intersoft.parkplaza.presentation.main.mobile_key;
 
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Date;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-final class DateDiffCallback extends h.d_2<Date> {
+final class DateDiffCallback extends DiffUtil.ItemCallback<Date> {
 
     @Override
-    public boolean a(@NotNull final Date oldItem, @NotNull final Date newItem) {
+    public boolean areContentsTheSame(@NotNull final Date oldItem, @NotNull final Date newItem) {
         // a and b both use l_2.a, so sameness and content are one test.
-        return l_2.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(@NotNull final Date oldItem, @NotNull final Date newItem) {
-        return l_2.a(oldItem, newItem);
+    public boolean areItemsTheSame(@NotNull final Date oldItem, @NotNull final Date newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

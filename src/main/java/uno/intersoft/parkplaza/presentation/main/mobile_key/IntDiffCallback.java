@@ -1,6 +1,6 @@
 package uno.intersoft.parkplaza.presentation.main.mobile_key;
 
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,16 +8,16 @@ import org.jetbrains.annotations.NotNull;
  * Compares Integers as unboxed ints, so equal values match even when they are different Integer
  * objects.
  */
-final class IntDiffCallback extends h.d_2<Integer> {
+final class IntDiffCallback extends DiffUtil.ItemCallback<Integer> {
 
     @Override
-    public boolean a(@NotNull final Integer oldItem, @NotNull final Integer newItem) {
+    public boolean areContentsTheSame(@NotNull final Integer oldItem, @NotNull final Integer newItem) {
         // Unboxing a null here would throw NullPointerException.
         return areItemsSame(oldItem, newItem);
     }
 
     @Override
-    public boolean b(@NotNull final Integer oldItem, @NotNull final Integer newItem) {
+    public boolean areItemsTheSame(@NotNull final Integer oldItem, @NotNull final Integer newItem) {
         return areContentsSame(oldItem, newItem);
     }
 

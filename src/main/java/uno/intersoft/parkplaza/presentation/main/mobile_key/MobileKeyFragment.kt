@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
@@ -39,6 +39,9 @@ import com.assaabloy.mobilekeys.api.MobileKeysException
 import com.assaabloy.mobilekeys.api.ReaderConnectionController
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -180,13 +183,13 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
     // Resolves the view model through the dependency container
     private class ViewModelProvider(
         private val owner: LifecycleOwner,
-        private val qualifier: q.c.c.k.a?,
+        private val qualifier: Qualifier?,
         private val parameters: () -> Void?,
         private val scope: (() -> Void?)?
     ) : () -> MobileKeyViewModel {
 
         override fun invoke(): MobileKeyViewModel =
-            q.c.b.a.d.a.a.b(owner, MobileKeyViewModel::class, qualifier, parameters, scope)
+            owner.getViewModel(MobileKeyViewModel::class, qualifier)
 
     }
 
@@ -361,7 +364,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
 
         datePicker.setPadding(0, padding, 0, padding)
 
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         datePicker.layoutManager = SliderLayoutManager(context!!, RecyclerView.VERTICAL, 0.3f)
 
         // Attaches the snap listener only when the view has no fling listener yet, so no second
@@ -404,7 +407,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
         hourPicker.setPadding(0, padding, 0, padding)
         hourPicker.layoutManager = SliderLayoutManager(context!!, RecyclerView.VERTICAL, 0.33f)
 
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         if (hourPicker.onFlingListener == null) {
             hourPicker.attachSnapHelperWithListener(
                 snapHelper,
@@ -439,7 +442,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
         minutePicker.setPadding(0, padding, 0, padding)
         minutePicker.layoutManager = SliderLayoutManager(context!!, RecyclerView.VERTICAL, 0.33f)
 
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         if (minutePicker.onFlingListener == null) {
             minutePicker.attachSnapHelperWithListener(
                 snapHelper,
@@ -453,7 +456,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
         }
 
         minuteAdapter.setItems(minuteSlider)
-        minutePicker.p1(viewModel.selectedMinute)
+        minutePicker.smoothScrollToPosition(viewModel.selectedMinute)
 
     }
 

@@ -1,11 +1,11 @@
 package uno.intersoft.parkplaza.presentation.main.mobile_key;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,10 +19,10 @@ import uno.intersoft.presentation.util.DateFormatter;
  */
 public final class MobileKeySetupViewModel extends BaseViewModel {
 
-    private final t_2 savedStateHandle;
+    private final SavedStateHandle savedStateHandle;
     private final AppPreferences userPreferences;
 
-    public MobileKeySetupViewModel(@NotNull final t_2 handle,
+    public MobileKeySetupViewModel(@NotNull final SavedStateHandle handle,
                                    @NotNull final AppPreferences userPreferences) {
         super();
 
@@ -43,12 +43,12 @@ public final class MobileKeySetupViewModel extends BaseViewModel {
 
     public final int getDateSelectedPosition() {
         // A missing key yields 0.
-        final var position = (Integer) savedStateHandle.b("dateSelectedPosition");
+        final var position = (Integer) savedStateHandle.get("dateSelectedPosition");
         return position != null ? position : 0;
     }
 
     public final int getMinuteSelectedPosition() {
-        final var position = (Integer) savedStateHandle.b("minuteSelectedPosition");
+        final var position = (Integer) savedStateHandle.get("minuteSelectedPosition");
         return position != null ? position : 0;
     }
 
@@ -61,19 +61,19 @@ public final class MobileKeySetupViewModel extends BaseViewModel {
      * Compares the stored year string with the current year as written by saveCurrentYear.
      */
     public final boolean isCurrentYear() {
-        return l_2.a(userPreferences.getArrivalYear(), String.valueOf(Calendar.getInstance().get(1)));
+        return Intrinsics.areEqual(userPreferences.getArrivalYear(), String.valueOf(Calendar.getInstance().get(1)));
     }
 
     public final void setDateSelectedPosition(final int position) {
-        savedStateHandle.d("dateSelectedPosition", position);
+        savedStateHandle.set("dateSelectedPosition", position);
     }
 
     public final void setHourSelectedPosition(final int position) {
-        savedStateHandle.d("hourSelectedPosition", position);
+        savedStateHandle.set("hourSelectedPosition", position);
     }
 
     public final void setMinuteSelectedPosition(final int position) {
-        savedStateHandle.d("minuteSelectedPosition", position);
+        savedStateHandle.set("minuteSelectedPosition", position);
     }
 
     public final void setArrivalDate(@NotNull final Date arrivalDate) {

@@ -2,8 +2,8 @@ package uno.intersoft.parkplaza.presentation.main.mobile_key;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -11,7 +11,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import n.m0.k_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,16 +30,16 @@ import uno.intersoft.presentation.util.DateFormatter;
  */
 public final class MobileKeyViewModel extends BaseViewModel {
 
-    private final t_2 savedStateHandle;
+    private final SavedStateHandle savedStateHandle;
     private final AppPreferences userPreferences;
     private final UpdateArrivalDateUseCase updateArrivalDateUseCase;
 
     private String selectedDate;
-    private final l.a.q.a disposables = new l.a.q.a();
-    private final o_2<Boolean> loading = new o_2<>();
-    private final o_2<Boolean> keySaved = new o_2<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> keySaved = new MutableLiveData<>();
 
-    public MobileKeyViewModel(@NotNull final t_2 handle,
+    public MobileKeyViewModel(@NotNull final SavedStateHandle handle,
                               @NotNull final AppPreferences userPreferences,
                               @NotNull final UpdateArrivalDateUseCase updateArrivalDateUseCase) {
         super();
@@ -55,11 +59,11 @@ public final class MobileKeyViewModel extends BaseViewModel {
     }
 
     public final void setHourSelectedPosition(final int position) {
-        savedStateHandle.d("hourSelectedPosition", position);
+        savedStateHandle.set("hourSelectedPosition", position);
     }
 
     public final void setMinuteSelectedPosition(final int position) {
-        savedStateHandle.d("minuteSelectedPosition", position);
+        savedStateHandle.set("minuteSelectedPosition", position);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -110,87 +114,87 @@ public final class MobileKeyViewModel extends BaseViewModel {
      * preferences.
      */
     public final void updateArrivalDate(final String date) {
-        disposables.c(updateArrivalDateUseCase.execute(date)
-                .k(l.a.w.a.b())
-                .i(new l.a.s.e_2<ArrivalDateResponse>() {
+        disposables.add(updateArrivalDateUseCase.execute(date)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ArrivalDateResponse>() {
                     @Override
-                    public final void f(ArrivalDateResponse response) {
+                    public final void accept(ArrivalDateResponse response) {
                         // Statuses other than 0 and 1 change nothing.
                         switch (response.getStatus()) {
                             case 0: {
                                 getPreferences(MobileKeyViewModel.this).setArrivalDateSent(true);
-                                getLoading().h(true);
+                                getLoading().postValue(true);
                                 break;
                             }
                             case 1: {
                                 // isDateEmpty reads preferences when the response arrives, not
                                 // when the request was made.
                                 if (!isDateEmpty()) {
-                                    getKeySaved().h(true);
+                                    getKeySaved().postValue(true);
                                     getPreferences(MobileKeyViewModel.this).setArrivalDateSent(true);
-                                    getLoading().h(true);
+                                    getLoading().postValue(true);
                                 } else {
                                     getPreferences(MobileKeyViewModel.this).setArrivalDateSent(false);
-                                    getLoading().h(false);
+                                    getLoading().postValue(false);
                                 }
                                 break;
                             }
                         }
                     }
-                }, new l.a.s.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void f(Throwable it) {
+                    public final void accept(Throwable it) {
                         // An error is handled exactly like status 1.
                         if (!isDateEmpty()) {
-                            getKeySaved().h(true);
+                            getKeySaved().postValue(true);
                             getPreferences(MobileKeyViewModel.this).setArrivalDateSent(true);
-                            getLoading().h(true);
+                            getLoading().postValue(true);
                         } else {
                             getPreferences(MobileKeyViewModel.this).setArrivalDateSent(false);
-                            getLoading().h(false);
+                            getLoading().postValue(false);
                         }
                     }
                 }));
     }
 
     public final void setArrivalDate(@NotNull final Date arrivalDate) {
-        disposables.c(updateArrivalDateUseCase.execute(formatArrivalDate(arrivalDate))
-                .k(l.a.w.a.b())
-                .i(new l.a.s.e_2<ArrivalDateResponse>() {
+        disposables.add(updateArrivalDateUseCase.execute(formatArrivalDate(arrivalDate))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ArrivalDateResponse>() {
                     @Override
-                    public final void f(ArrivalDateResponse response) {
+                    public final void accept(ArrivalDateResponse response) {
                         switch (response.getStatus()) {
                             case 0: {
                                 // Persists the selectedDate written by formatArrivalDate when this
                                 // request was built.
                                 getPreferences(MobileKeyViewModel.this).setArrivalDate(getSelectedDate(MobileKeyViewModel.this));
                                 getPreferences(MobileKeyViewModel.this).setArrivalDateSent(true);
-                                getLoading().h(true);
+                                getLoading().postValue(true);
                                 break;
                             }
                             case 1: {
                                 if (!isDateEmpty()) {
-                                    getKeySaved().h(true);
+                                    getKeySaved().postValue(true);
                                     getPreferences(MobileKeyViewModel.this).setArrivalDateSent(true);
-                                    getLoading().h(true);
+                                    getLoading().postValue(true);
                                 } else {
                                     getPreferences(MobileKeyViewModel.this).setArrivalDateSent(false);
-                                    getLoading().h(false);
+                                    getLoading().postValue(false);
                                 }
                                 break;
                             }
                         }
                     }
-                }, new l.a.s.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void f(Throwable it) {
+                    public final void accept(Throwable it) {
                         if (!isDateEmpty()) {
-                            getKeySaved().h(true);
+                            getKeySaved().postValue(true);
                             getPreferences(MobileKeyViewModel.this).setArrivalDateSent(true);
-                            getLoading().h(true);
+                            getLoading().postValue(true);
                         } else {
                             getPreferences(MobileKeyViewModel.this).setArrivalDateSent(false);
-                            getLoading().h(false);
+                            getLoading().postValue(false);
                         }
                     }
                 }));
@@ -208,7 +212,7 @@ public final class MobileKeyViewModel extends BaseViewModel {
     public final void notifyIfReady() {
         // Signals loading only once the date was sent and a date is saved.
         if (hasMobileKey() && !isDateEmpty()) {
-            loading.h(true);
+            loading.postValue(true);
         }
     }
 
@@ -223,7 +227,7 @@ public final class MobileKeyViewModel extends BaseViewModel {
         var selected = userPreferences.getArrivalDateSelected();
         var fromEmpty = selected != null && selected.length() != 0;
         if (fromEmpty) {
-            var fromTime = k_2.v0(userPreferences.getArrivalDateSelected(), new String[]{"|"}, false, 0, 6, null);
+            var fromTime = StringsKt.split(userPreferences.getArrivalDateSelected(), new String[]{"|"}, false, 0);
             if (fromTime.size() > 2) {
                 // With "2|14|30", part 1 gives 14. A non-numeric part throws
                 // NumberFormatException.
@@ -240,7 +244,7 @@ public final class MobileKeyViewModel extends BaseViewModel {
         var selected = userPreferences.getArrivalDateSelected();
         var fromEmpty = selected != null && selected.length() != 0;
         if (fromEmpty) {
-            var fromTime = k_2.v0(userPreferences.getArrivalDateSelected(), new String[]{"|"}, false, 0, 6, null);
+            var fromTime = StringsKt.split(userPreferences.getArrivalDateSelected(), new String[]{"|"}, false, 0);
             if (fromTime.size() > 2) {
                 // With "2|14|30", part 2 gives 30. The default is 0.
                 minute = Integer.parseInt((String) fromTime.get(2));
@@ -250,7 +254,7 @@ public final class MobileKeyViewModel extends BaseViewModel {
         return minute;
     }
 
-    public final o_2<Boolean> getKeySaved() {
+    public final MutableLiveData<Boolean> getKeySaved() {
         return keySaved;
     }
 
@@ -260,7 +264,7 @@ public final class MobileKeyViewModel extends BaseViewModel {
         return savedDate == null || savedDate.length() == 0;
     }
 
-    public final o_2<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
@@ -269,7 +273,7 @@ public final class MobileKeyViewModel extends BaseViewModel {
     }
 
     public final void setDateSelectedPosition(final int position) {
-        savedStateHandle.d("dateSelectedPosition", position);
+        savedStateHandle.set("dateSelectedPosition", position);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import app.log.Logger
 
@@ -153,7 +153,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         // 150dp / 2 - 32dp gives 43dp of padding above and below the list.
         val topBottomPadding = FormHelper.dpToPx(requireContext(), 150) / 2 - FormHelper.dpToPx(requireContext(), 32)
         datePicker.setPadding(0, topBottomPadding, 0, topBottomPadding)
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         datePicker.layoutManager = SliderLayoutManager(requireContext(), RecyclerView.VERTICAL, 0.3f)
         // The listener is attached only while no fling listener is set, so running setup again
         // does not attach a second one.
@@ -173,7 +173,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         val scrollTime  = 10L
         // The restore is posted 10 ms later instead of running in the same pass as the submitted
         // list.
-        Handler(Looper.myLooper()!!).postDelayed({ datePicker.p1(viewModel.getDateSelectedPosition()) }, scrollTime)
+        Handler(Looper.myLooper()!!).postDelayed({ datePicker.smoothScrollToPosition(viewModel.getDateSelectedPosition()) }, scrollTime)
     }
 
     private fun setupHourPicker(view: View) {
@@ -187,7 +187,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         val topBottomPadding =  FormHelper.dpToPx(requireContext(), 100) - FormHelper.dpToPx(requireContext(), 32)
         hourPicker.setPadding(0, topBottomPadding, 0, topBottomPadding)
         hourPicker.layoutManager = SliderLayoutManager(requireContext(), RecyclerView.VERTICAL, 0.33f)
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         if (hourPicker.onFlingListener == null) {
             hourPicker.attachSnapHelperWithListener(
                 snapHelper,
@@ -202,7 +202,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         hourAdapter.submitList(hours)
         val scrollTime = 10L
         // Starts at position 14, which is hour 14 in this list.
-        Handler(Looper.myLooper()!!).postDelayed({ hourPicker.p1(14) }, scrollTime)
+        Handler(Looper.myLooper()!!).postDelayed({ hourPicker.smoothScrollToPosition(14) }, scrollTime)
     }
 
     private fun setupMinutePicker(view: View) {
@@ -216,7 +216,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         val topBottomPadding = FormHelper.dpToPx(requireContext(), 100) - FormHelper.dpToPx(requireContext(), 32)
         minutePicker.setPadding(0, topBottomPadding, 0, topBottomPadding)
         minutePicker.layoutManager = SliderLayoutManager(requireContext(), RecyclerView.VERTICAL, 0.33f)
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         if (minutePicker.onFlingListener == null) {
             minutePicker.attachSnapHelperWithListener(
                 snapHelper,
@@ -231,7 +231,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         minuteAdapter.submitList(minutes)
         val scrollTime = 10L
         Handler(Looper.myLooper()!!)
-            .postDelayed({ minutePicker.p1(viewModel.getMinuteSelectedPosition()) }, scrollTime)
+            .postDelayed({ minutePicker.smoothScrollToPosition(viewModel.getMinuteSelectedPosition()) }, scrollTime)
     }
 
     private fun showArrivalDialog(binding: FragmentStartupBinding) {

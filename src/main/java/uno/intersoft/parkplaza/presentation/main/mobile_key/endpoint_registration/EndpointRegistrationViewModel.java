@@ -46,9 +46,9 @@ public final class EndpointRegistrationViewModel extends BaseViewModel {
     }
 
     public final void fetchEndpoint() {
-        this.disposables.c(this.mobileKeyUseCase.fetchEndpointStatus()
-                .k(Schedulers.b())
-                .i(new Consumer<EndpointStatus>() {
+        this.disposables.add(this.mobileKeyUseCase.fetchEndpointStatus()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<EndpointStatus>() {
                     @Override
                     public final void accept(EndpointStatus endpointStatus) {
                         // Status 0 saves the endpoint id and invitation code to preferences before
@@ -59,9 +59,9 @@ public final class EndpointRegistrationViewModel extends BaseViewModel {
                         if (c == 0) {
                             userPreferences.setEndPointId(endpointStatus.getEndpointId());
                             userPreferences.setInvitationCode(endpointStatus.getInvitationCode());
-                            invitationCode.h(endpointStatus.getInvitationCode());
+                            invitationCode.postValue(endpointStatus.getInvitationCode());
                         } else if (c == 1) {
-                            loading.h(false);
+                            loading.postValue(false);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -69,7 +69,7 @@ public final class EndpointRegistrationViewModel extends BaseViewModel {
                     public final void accept(Throwable throwable) {
                         // Failure only clears the loading flag. The throwable is dropped and the
                         // invitation code keeps its last value.
-                        loading.h(false);
+                        loading.postValue(false);
                     }
                 }));
     }
