@@ -1,21 +1,24 @@
 package uno.intersoft.parkplaza.presentation.main;
 
-import n.h0.d.l_2;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument function to a boolean answer. The function must return a Boolean.
  */
-public final class InvokeBooleanAdapter implements e.o.a0.a.c {
-    private final n.h0.c.a action;
+public final class InvokeBooleanAdapter implements AppBarConfiguration.OnNavigateUpListener {
+    private final Function0 action;
 
-    public InvokeBooleanAdapter(n.h0.c.a action) {
+    public InvokeBooleanAdapter(Function0 action) {
         this.action = action;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Object invoke = this.action.invoke();
-        l_2.b(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         // A result that is not a Boolean throws ClassCastException here.
         return ((Boolean) invoke).booleanValue();
     }

@@ -101,7 +101,7 @@ public final class LoginViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         // The tracked requests are handed over before the base class clears.
-        disposables.d();
+        disposables.dispose();
         super.onCleared();
     }
 
@@ -120,7 +120,7 @@ public final class LoginViewModel extends BaseViewModel {
                 .doOnSubscribe(
                         disposable1 -> LiveDataUtils.setLoading(getLoading())
                 )
-                .k(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         loginResultFromApi -> {
                             // A status other than 0, 1 or 2 updates nothing, so loading stays as
@@ -174,7 +174,7 @@ public final class LoginViewModel extends BaseViewModel {
                         throwable -> LiveDataUtils.setError(getLoginResult(), throwable.getMessage())
                 );
 
-        boolean result = disposables.c(disposable);
+        boolean result = disposables.add(disposable);
 
         return result;
     }
@@ -209,7 +209,7 @@ public final class LoginViewModel extends BaseViewModel {
                 .doOnSubscribe(
                         disposable1 -> LiveDataUtils.setLoading(getLoading())
                 )
-                .k(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         arrivalDateResponse -> {
                             // Mirrors login: 0 saves and succeeds, and 1 publishes the response
@@ -240,13 +240,13 @@ public final class LoginViewModel extends BaseViewModel {
                         }
                 );
 
-        boolean result = disposables.c(disposable);
+        boolean result = disposables.add(disposable);
 
         return result;
     }
 
     public final void onClick() {
-        clickEvent.h(new Event<>("click"));
+        clickEvent.postValue(new Event<>("click"));
     }
 
     public final void navigateToRegister() {
@@ -259,14 +259,14 @@ public final class LoginViewModel extends BaseViewModel {
      */
     public final void recoverPassword(String usernameEmail) {
         Disposable disposable = passwordRecoveryUseCase.recoverPassword(usernameEmail)
-                .k(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         arrivalDateResponse -> {
                             // Status 1 forwards the server message and 0 sends the fixed text
                             // "OK". Any other status sends nothing.
                             switch (arrivalDateResponse.getStatus()) {
                                 case 1:
-                                    passwordRecoveryResult.h(
+                                    passwordRecoveryResult.postValue(
                                             new Event<>(
                                                     arrivalDateResponse.getMessage()
                                             )
@@ -274,12 +274,12 @@ public final class LoginViewModel extends BaseViewModel {
                                     break;
 
                                 case 0:
-                                    passwordRecoveryResult.h(new Event<>("OK"));
+                                    passwordRecoveryResult.postValue(new Event<>("OK"));
                                     break;
                             }
                         },
                         throwable -> {
-                            passwordRecoveryResult.h(
+                            passwordRecoveryResult.postValue(
                                     new Event<>(
                                             Objects.requireNonNull(throwable.getMessage())
                                     )
@@ -288,6 +288,6 @@ public final class LoginViewModel extends BaseViewModel {
                 );
 
         // Unlike login and register, the result of the add is dropped.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 }

@@ -300,7 +300,7 @@ class RegisterFragment : BaseFragment() {
         val binding = FragmentRegisterBinding.inflate(inflater, container, false)
         // When q() returns null, the view is returned with no listeners, observers or content
         // bindings.
-        if (q() != null) {
+        if (context != null) {
             uno.intersoft.parkplaza.ServiceLocator.initialize()
             setupAppBarListener(binding)
             bindContent(binding)

@@ -44,7 +44,7 @@ final public class RegisterViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         // The tracked requests are handed over before the base class clears.
-        disposables.d();
+        disposables.dispose();
         super.onCleared();
     }
 
@@ -65,7 +65,7 @@ final public class RegisterViewModel extends BaseViewModel {
                 dateOfBirth,
                 Objects.requireNonNull(userPreferences.getDeviceId2()))
                 .doOnSubscribe(EmptyConsumer.empty)
-                .k(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         response -> {
                             // Only status 0 saves the user locally; every status is still
@@ -83,7 +83,7 @@ final public class RegisterViewModel extends BaseViewModel {
                         }
                 );
 
-        boolean result = disposables.c(disposable);
+        boolean result = disposables.add(disposable);
 
         return result;
     }

@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Group "4" also records a pending notification in preferences before the notification
             // is posted.
             if (groupId.equals("4")) {
-                MainActivity.notificationEvent().h(true)
+                MainActivity.notificationEvent().postValue(true)
                 session.setHasNewNotification(true)
             }
 

@@ -40,7 +40,7 @@ public final class NotificationDetailsViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
         super.onCleared();
     }
 
@@ -50,7 +50,7 @@ public final class NotificationDetailsViewModel extends BaseViewModel {
      * becomes "a&lt;b". A null short text is inserted as the literal word null.
      */
     public final String buildDescriptionHtml(String str, String str2) {
-        return "<html><header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'><style type='text/css'> @font-face { font-family: gotham-bold; src: url('fonts/gotham_bold.otf');}  @font-face { font-family: gotham-book; src: url('fonts/gotham_book.otf');} #descriptionShort {color: rgb(66,66,66); text-align: center; font-size: 14px; font-family: gotham-book; color: rgb(66,66,66); font-weight: bold; }</style></header><body align=\"justify\" style=\"font-size: 14px; font-family: gotham-book; color:rgb(66,66,66);\">" + StringsKt.z("<h6 id = \"descriptionShort\">" + htmlEncode(str) + "</h6>", "\n", "<br>", false) + StringsKt.z(htmlEncode(str2), "\n", "<br>", false) + "</body></html>";
+        return "<html><header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'><style type='text/css'> @font-face { font-family: gotham-bold; src: url('fonts/gotham_bold.otf');}  @font-face { font-family: gotham-book; src: url('fonts/gotham_book.otf');} #descriptionShort {color: rgb(66,66,66); text-align: center; font-size: 14px; font-family: gotham-book; color: rgb(66,66,66); font-weight: bold; }</style></header><body align=\"justify\" style=\"font-size: 14px; font-family: gotham-book; color:rgb(66,66,66);\">" + StringsKt.replace("<h6 id = \"descriptionShort\">" + htmlEncode(str) + "</h6>", "\n", "<br>", false) + StringsKt.replace(htmlEncode(str2), "\n", "<br>", false) + "</body></html>";
     }
 
     private static String htmlEncode(String text) {
@@ -67,12 +67,12 @@ public final class NotificationDetailsViewModel extends BaseViewModel {
      * state before any result arrives. Errors post the throwable's message, which can be null.
      */
     public final boolean loadNotification(String str) {
-        return this.disposables.c(this.notificationUseCase.getNotification(str).c(new Consumer<Disposable>() {
+        return this.disposables.add(this.notificationUseCase.getNotification(str).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 LiveDataUtils.postLoading(NotificationDetailsViewModel.this.getNotification());
             }
-        }).k(Schedulers.b()).f(NotificationMapper.INSTANCE).i(new Consumer<NotificationItem>() {
+        }).subscribeOn(Schedulers.io()).map(NotificationMapper.INSTANCE).subscribe(new Consumer<NotificationItem>() {
             @Override
             public final void accept(NotificationItem notificationItem) {
                 LiveDataUtils.postSuccess(NotificationDetailsViewModel.this.getNotification(), notificationItem);
@@ -92,12 +92,12 @@ public final class NotificationDetailsViewModel extends BaseViewModel {
      */
     public final Object loadNotificationEnglish(String str) {
         try {
-            return this.disposables.c(this.notificationUseCase.getNotificationDetails("EN", str, String.valueOf(this.userPreferences.getUserId()), String.valueOf(2)).c(new Consumer<Disposable>() {
+            return this.disposables.add(this.notificationUseCase.getNotificationDetails("EN", str, String.valueOf(this.userPreferences.getUserId()), String.valueOf(2)).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable disposable) {
                     LiveDataUtils.postLoading(NotificationDetailsViewModel.this.getNotification());
                 }
-            }).k(Schedulers.b()).f(LocalizedNotificationMapper.INSTANCE).i(new Consumer<NotificationItem>() {
+            }).subscribeOn(Schedulers.io()).map(LocalizedNotificationMapper.INSTANCE).subscribe(new Consumer<NotificationItem>() {
                 @Override
                 public final void accept(NotificationItem notificationItem) {
                     LiveDataUtils.postSuccess(NotificationDetailsViewModel.this.getNotification(), notificationItem);

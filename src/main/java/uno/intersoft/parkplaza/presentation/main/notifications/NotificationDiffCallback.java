@@ -13,12 +13,12 @@ import uno.intersoft.parkplaza.ui.model.NotificationItem;
 final class NotificationDiffCallback extends DiffUtil.ItemCallback<NotificationItem> {
 
     @Override
-    public boolean a(NotificationItem notificationItem, NotificationItem notificationItem2) {
+    public boolean areContentsTheSame(NotificationItem notificationItem, NotificationItem notificationItem2) {
         return Intrinsics.areEqual((Object) notificationItem, (Object) notificationItem2);
     }
 
     @Override
-    public boolean b(NotificationItem notificationItem, NotificationItem notificationItem2) {
+    public boolean areItemsTheSame(NotificationItem notificationItem, NotificationItem notificationItem2) {
         return Intrinsics.areEqual((Object) notificationItem.getId(), (Object) notificationItem2.getId());
     }
 

@@ -31,7 +31,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationItem, No
             ListItemNotificationsBinding listItemNotificationsBinding = this.binding;
             listItemNotificationsBinding.setNotificationItem(notificationItem);
             listItemNotificationsBinding.setViewModel(notificationsViewModel);
-            listItemNotificationsBinding.l();
+            listItemNotificationsBinding.executePendingBindings();
         }
     }
 

@@ -39,7 +39,7 @@ public final class NotificationsViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
         super.onCleared();
     }
 
@@ -54,12 +54,12 @@ public final class NotificationsViewModel extends BaseViewModel {
             // an error state with an empty message.
             Intrinsics.checkNotNull(userId);
             // "EN" and "2" match the values the details screen sends to getNotificationDetails.
-            return this.disposables.c(this.notificationUseCase.getNotifications("EN", userId, String.valueOf(2)).c(new Consumer<Disposable>() {
+            return this.disposables.add(this.notificationUseCase.getNotifications("EN", userId, String.valueOf(2)).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable disposable) {
                     LiveDataUtils.postLoading(NotificationsViewModel.this.getNotifications());
                 }
-            }).k(Schedulers.b()).f(NotificationListMapper.INSTANCE).i(new Consumer<List<NotificationItem>>() {
+            }).subscribeOn(Schedulers.io()).map(NotificationListMapper.INSTANCE).subscribe(new Consumer<List<NotificationItem>>() {
                 @Override
                 public final void accept(List<NotificationItem> list) {
                     LiveDataUtils.postSuccess(NotificationsViewModel.this.getNotifications(), list);

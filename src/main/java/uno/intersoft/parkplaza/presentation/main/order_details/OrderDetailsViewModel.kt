@@ -2,8 +2,9 @@ package uno.intersoft.parkplaza.presentation.main.order_details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
-import androidx.lifecycle.o_2
-import l.a.w.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import uno.intersoft.parkplaza.data.repository.AppPreferences
 import uno.intersoft.parkplaza.domain.entity.OrderDetailsListMapper
 import uno.intersoft.parkplaza.domain.entity.OrderEntity
@@ -31,13 +32,13 @@ class OrderDetailsViewModel(
     private val socketRepository: SessionStore
 ) : BaseViewModel() {
 
-    private val orderDetailsResult = o_2<Resource<OrderDetails>>()
+    private val orderDetailsResult = MutableLiveData<Resource<OrderDetails>>()
 
-    fun getOrderDetailsResult(): o_2<Resource<OrderDetails>> {
+    fun getOrderDetailsResult(): MutableLiveData<Resource<OrderDetails>> {
         return orderDetailsResult
     }
 
-    private val orderStatusResult = o_2<Resource<Int>>()
+    private val orderStatusResult = MutableLiveData<Resource<Int>>()
 
     private val socketNotify: LiveData<OrderNotification> =
         LiveDataReactiveStreams.fromPublisher(socketRepository.observeSocketResponseNotify())
@@ -59,7 +60,7 @@ class OrderDetailsViewModel(
      */
     private var selectedOrderId: Long = 0
 
-    private val disposables = l.a.q.a()
+    private val disposables = CompositeDisposable()
 
     /**
      * Clearing currentScreen means the order list's "orderListFragment" value is no longer
@@ -90,16 +91,16 @@ class OrderDetailsViewModel(
 
     private fun fetchOrderStatus(selectedOrderId: Long): Boolean {
 
-        return disposables.c(
+        return disposables.add(
 
             orderUseCase.getOrderStatus(
                 selectedOrderId,
                 userPreferences.accessToken!!,
                 "Android"
             )
-                .c { orderStatusResult.setLoading() }
-                .k(a.b())
-                .i({ orderStatus ->
+                .doOnSubscribe { orderStatusResult.setLoading() }
+                .subscribeOn(Schedulers.io())
+                .subscribe({ orderStatus ->
 
                     orderStatusResult.setSuccess(orderStatus)
 
@@ -135,13 +136,13 @@ class OrderDetailsViewModel(
 
     fun submitOrder(orderItem: OrderEntity): Boolean {
 
-        return disposables.c(
+        return disposables.add(
 
             orderUseCase.updateOrder(orderItem)
-                .c { orderDetailsResult.setLoading() }
-                .k(a.b())
-                .f(OrderItemToOrderMapperAlt)
-                .i({ order ->
+                .doOnSubscribe { orderDetailsResult.setLoading() }
+                .subscribeOn(Schedulers.io())
+                .map(OrderItemToOrderMapperAlt)
+                .subscribe({ order ->
 
                     orderDetailsResult.setSuccess(order)
                 }, {
@@ -167,7 +168,7 @@ class OrderDetailsViewModel(
     override fun onCleared() {
 
         // Disposing here stops pending results from being delivered after the ViewModel is gone.
-        disposables.d()
+        disposables.dispose()
 
         super.onCleared()
     }
@@ -177,13 +178,13 @@ class OrderDetailsViewModel(
      */
     fun loadOrderDetails(orderId: Long): Boolean {
 
-        return disposables.c(
+        return disposables.add(
 
             orderUseCase.getOrder(orderId)
-                .c { orderDetailsResult.setLoading() }
-                .k(a.b())
-                .f(OrderItemToOrderMapper)
-                .i({ order ->
+                .doOnSubscribe { orderDetailsResult.setLoading() }
+                .subscribeOn(Schedulers.io())
+                .map(OrderItemToOrderMapper)
+                .subscribe({ order ->
 
                     orderDetailsResult.setSuccess(order)
 

@@ -1,6 +1,6 @@
 package uno.intersoft.parkplaza.presentation.main.order_details
 
-import l.a.s.f_2
+import io.reactivex.functions.Function
 import uno.intersoft.parkplaza.domain.entity.OrderEntity
 import uno.intersoft.parkplaza.model.ui.OrderDetails
 import uno.intersoft.parkplaza.model.ui.OrderMapper
@@ -8,9 +8,9 @@ import uno.intersoft.parkplaza.model.ui.OrderMapper
 /**
  * Converts one order entity into its UI details through OrderMapper.
  */
-internal object OrderItemToOrderMapper: f_2<OrderEntity, OrderDetails> {
+internal object OrderItemToOrderMapper: Function<OrderEntity, OrderDetails> {
 
-    override fun a(it: OrderEntity): OrderDetails {
+    override fun apply(it: OrderEntity): OrderDetails {
 
         return OrderMapper.toOrderDetails(it)
     }

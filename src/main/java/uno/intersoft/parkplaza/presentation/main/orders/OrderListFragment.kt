@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import uno.intersoft.parkplaza.AppGlobals
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.databinding.FragmentOrderListBinding
@@ -144,23 +145,23 @@ class OrderListFragment : BaseFragment() {
         }
     }
 
-    override fun a0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
 
-        super.a0(savedInstanceState)
+        super.onCreate(savedInstanceState)
 
         getViewModel().reloadOrders()
     }
 
-    override fun B0() {
+    override fun onResume() {
 
-        super.B0()
+        super.onResume()
 
         // Records this screen as current. OrderDetailsViewModel.selectOrder clears the value
         // again.
         getViewModel().setCurrentScreen()
     }
 
-    override fun k0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -170,7 +171,7 @@ class OrderListFragment : BaseFragment() {
 
         // The adapter, app bar and observers are set up only when q() is non-null. Otherwise the
         // bare layout is returned.
-        if(q() != null){
+        if(context != null){
 
             AppGlobals.prepare()
 
@@ -192,6 +193,6 @@ class OrderListFragment : BaseFragment() {
 
     init {
         // The ViewModel is resolved on first use rather than when the fragment is constructed.
-        viewModelLazy = lazy { q.c.b.a.d.a.a.b(this, OrderListViewModel::class, null, { null }, null) }
+        viewModelLazy = lazy { getViewModel(OrderListViewModel::class, null, null) }
     }
 }

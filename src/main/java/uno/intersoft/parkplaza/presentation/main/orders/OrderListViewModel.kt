@@ -2,8 +2,9 @@ package uno.intersoft.parkplaza.presentation.main.orders
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
-import androidx.lifecycle.o_2
-import l.a.w.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import uno.intersoft.parkplaza.data.repository.AppPreferences
 import uno.intersoft.parkplaza.domain.usecase.OrderRepository
 import uno.intersoft.parkplaza.model.ui.OrderDetails
@@ -27,9 +28,9 @@ class OrderListViewModel(
     private val socketRepository: SessionStore
 ) : BaseViewModel() {
 
-    private val ordersResult = o_2<Resource<List<OrderDetails>>>()
+    private val ordersResult = MutableLiveData<Resource<List<OrderDetails>>>()
 
-    fun getOrdersResult(): o_2<Resource<List<OrderDetails>>> {
+    fun getOrdersResult(): MutableLiveData<Resource<List<OrderDetails>>> {
 
         return ordersResult
     }
@@ -50,7 +51,7 @@ class OrderListViewModel(
         return socketMessages
     }
 
-    private val disposables = l.a.q.a()
+    private val disposables = CompositeDisposable()
 
     /**
      * Returns the subscription result. If the call throws synchronously, for example on a null
@@ -61,7 +62,7 @@ class OrderListViewModel(
 
         return try {
 
-            disposables.c(
+            disposables.add(
 
                 orderUseCase.getOrders(
                     force,
@@ -73,10 +74,10 @@ class OrderListViewModel(
                     userPreferences.userId!!,
                     "EN"
                 )
-                    .c { ordersResult.setLoading() }
-                    .k(a.b())
-                    .f(OrdersListMapper::mapOrderItems)
-                    .i({
+                    .doOnSubscribe { ordersResult.setLoading() }
+                    .subscribeOn(Schedulers.io())
+                    .map(OrdersListMapper::mapOrderItems)
+                    .subscribe({
 
                         // Rebuilt from empty on every successful load, so ids of orders that are
                         // no longer active are dropped. If orders 12 and 15 are active the value
@@ -110,7 +111,7 @@ class OrderListViewModel(
 
     override fun onCleared() {
 
-        disposables.d()
+        disposables.dispose()
 
         super.onCleared()
     }

@@ -8,9 +8,9 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
-import es.voghdev.pdfviewpager.library.e_2
-import es.voghdev.pdfviewpager.library.f.c
-import es.voghdev.pdfviewpager.library.g.a.a_2
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
@@ -22,8 +22,8 @@ import uno.intersoft.presentation.utils.showSnackbar
 
 class PDFViewFragment : BaseFragment() {
 
-    private var pdfView: e_2? = null
-    private var pdfAdapter: c? = null
+    private var pdfView: RemotePDFViewPager? = null
+    private var pdfAdapter: PDFPagerAdapter? = null
 
     private val args: PDFViewArgs by navArgs()
     private val viewModel: PdfViewViewModel by viewModel()
@@ -55,21 +55,21 @@ class PDFViewFragment : BaseFragment() {
     private fun setupPdfView(binding: FragmentPdfViewBinding) = with(binding) {
         // The address comes from the arguments bundle under "pdfURL", not from args. A missing key
         // passes null on to e_2.
-        pdfView = e_2(activity, arguments?.getString("pdfURL"), object : a_2 {
+        pdfView = RemotePDFViewPager(activity, arguments?.getString("pdfURL"), object : DownloadFile.Listener {
             // Any progress report keeps the spinner shown. The two counts are ignored.
-            override fun b(progress: Int, total: Int) {
+            override fun onProgressUpdate(progress: Int, total: Int) {
                 contentPdfView.contentProgress.progress = true
             }
 
             // On success the spinner is hidden and an adapter is built from the delivered url.
             // Only then is pdfView added to the container, full width and content height, so
             // nothing shows before this callback.
-            override fun c(url: String?, destination: String?) {
+            override fun onSuccess(url: String?, destination: String?) {
                 contentPdfView.contentProgress.progress = false
 
-                pdfAdapter = es.voghdev.pdfviewpager.library.f.c(
+                pdfAdapter = es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter(
                     activity,
-                    es.voghdev.pdfviewpager.library.h.b.b(url)
+                    es.voghdev.pdfviewpager.library.util.FileUtil.extractFileNameFromURL(url)
                 )
 
                 pdfView?.apply {
@@ -80,7 +80,7 @@ class PDFViewFragment : BaseFragment() {
 
             // On failure the spinner is hidden and a short generic snackbar is shown. The
             // exception itself is never displayed.
-            override fun a(error: Exception?) {
+            override fun onFailure(error: Exception?) {
                 contentPdfView.contentProgress.progress = false
 
                 showSnackbar(

@@ -29,16 +29,16 @@ class ServiceDetailsFragment : BaseFragment() {
     private val args: ServiceDetailsArgs by navArgs()
     private val viewModel: ServiceDetailsViewModel by viewModel()
 
-    override fun B0() {
+    override fun onResume() {
         // The base behaviour runs first, then the view model refreshes on every call.
-        super.B0()
+        super.onResume()
         viewModel.refresh()
     }
 
-    override fun a0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The service to load comes from the navigation args. The keyboard is hidden only when a
         // view already exists.
-        super.a0(savedInstanceState)
+        super.onCreate(savedInstanceState)
         viewModel.loadService(args.tabIndex, args.sectionId, args.sectionTitle)
         view?.let { KeyboardHelper.hideKeyboard(it) }
     }
@@ -63,8 +63,8 @@ class ServiceDetailsFragment : BaseFragment() {
     }
 
     private fun setupAppBar(binding: FragmentServiceDetailsBinding) = with(binding) {
-        appBarLayout.appBarLayout.b(object : AppBarLayout.d_2 {
-            override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        appBarLayout.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // transparent is true only when the bar is scrolled by its full range. With
                 // totalScrollRange 300, an offset of -300 gives 0 and true, while -120 gives
                 // false.

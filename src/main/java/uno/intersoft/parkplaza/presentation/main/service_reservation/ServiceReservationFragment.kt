@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
@@ -72,7 +72,7 @@ class ServiceReservationFragment : BaseFragment() {
         // to pixels for the screen density.
         val hourTopBottomPadding = (FormHelper.dpToPx(context!!, 150) / 2) - FormHelper.dpToPx(context!!, 32)
         binding.contentServiceReservation.datePicker.setPadding(0, hourTopBottomPadding, 0, hourTopBottomPadding)
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         binding.contentServiceReservation.datePicker.layoutManager =
             SliderLayoutManager(context!!, RecyclerView.VERTICAL, 0.3f)
         // Setup runs again on every model the view model emits, so this check stops a second
@@ -94,7 +94,7 @@ class ServiceReservationFragment : BaseFragment() {
                 // This uses the view model's stored index and is posted 10 ms later, so it runs
                 // after the submitted list has been applied. ListAdapter diffs new lists
                 // asynchronously.
-                binding.contentServiceReservation.datePicker.p1(viewModel.selectedDateIndex)
+                binding.contentServiceReservation.datePicker.smoothScrollToPosition(viewModel.selectedDateIndex)
             }, 10)
 
         // Hours come only from the first reservation item, so reservationItems must not be empty.
@@ -127,7 +127,7 @@ class ServiceReservationFragment : BaseFragment() {
         binding.contentServiceReservation.hourPicker.setPadding(0, topBottomPadding, 0, topBottomPadding)
         binding.contentServiceReservation.hourPicker.layoutManager =
             SliderLayoutManager(context!!, RecyclerView.VERTICAL, 0.33f)
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         if (binding.contentServiceReservation.hourPicker.onFlingListener == null) {
             binding.contentServiceReservation.hourPicker.setOnSliderPositionListener(snapHelper, SnapOnScrollListener.ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnSliderPositionListener {
                 override fun onPositionChanged(position: Int) {
@@ -139,7 +139,7 @@ class ServiceReservationFragment : BaseFragment() {
         adapter.submitList(hours)
         Handler(Looper.myLooper()!!)
             .postDelayed({
-                binding.contentServiceReservation.hourPicker.p1(viewModel.selectedHourIndex)
+                binding.contentServiceReservation.hourPicker.smoothScrollToPosition(viewModel.selectedHourIndex)
             }, 10)
     }
 
@@ -156,7 +156,7 @@ class ServiceReservationFragment : BaseFragment() {
         binding.contentServiceReservation.minutePicker.setPadding(0, topBottomPadding, 0, topBottomPadding)
         binding.contentServiceReservation.minutePicker.layoutManager =
             SliderLayoutManager(context!!, RecyclerView.VERTICAL, 0.33f)
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
         if (binding.contentServiceReservation.minutePicker.onFlingListener == null) {
             binding.contentServiceReservation.minutePicker.setOnSliderPositionListener(snapHelper, SnapOnScrollListener.ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnSliderPositionListener {
                 override fun onPositionChanged(position: Int) {
@@ -168,7 +168,7 @@ class ServiceReservationFragment : BaseFragment() {
         adapter.submitList(minutes)
         Handler(Looper.myLooper()!!)
             .postDelayed({
-                binding.contentServiceReservation.minutePicker.p1(viewModel.selectedMinuteIndex)
+                binding.contentServiceReservation.minutePicker.smoothScrollToPosition(viewModel.selectedMinuteIndex)
             }, 10)
     }
     // endregion Private Methods

@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
@@ -50,13 +50,13 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
 
     override fun getViewModelBase(): BaseViewModel = viewModel
 
-    override fun B0() {
-        super.B0()
+    override fun onResume() {
+        super.onResume()
         viewModel.onLifecycleEvent()
     }
 
-    override fun a0(savedInstanceState: Bundle?) {
-        super.a0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         with(navArgs) {
             viewModel.initialize(span, radius, date)
         }
@@ -213,7 +213,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
         )
 
         // Use this variable as the helper that snaps between the items.
-        val snapHelper = m_2()
+        val snapHelper = LinearSnapHelper()
 
         val timePicker = binding.contentServiceReservationPredefined.dateTimePicker
 
@@ -251,7 +251,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
         // on a looper thread such as the main thread.
         handler.postDelayed(object : Runnable {
             override fun run() {
-                binding.contentServiceReservationPredefined.dateTimePicker.p1(viewModel.selectedDatePosition)
+                binding.contentServiceReservationPredefined.dateTimePicker.smoothScrollToPosition(viewModel.selectedDatePosition)
             }
         }, 10)
     }
