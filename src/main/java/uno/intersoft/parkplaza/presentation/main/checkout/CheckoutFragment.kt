@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.app
 import com.google.firebase.ktx.Firebase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
@@ -65,7 +65,7 @@ class CheckoutFragment : BaseFragment() {
                     val adapter = CheckoutAdapter()
                     bindAppBar(this)
                     setupContent(this, adapter)
-                    firebaseAnalytics = Firebase.analytics
+                    firebaseAnalytics = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
                 }
             }
         return binding.root

@@ -3,8 +3,9 @@ package uno.intersoft.parkplaza.presentation.main.services
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDirections
-import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.app
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import uno.intersoft.parkplaza.data.repository.AppPreferences
@@ -88,7 +89,7 @@ class ServiceViewModel(
     }
 
     fun onServiceClicked(serviceItem: ServiceItem) {
-        val firebaseAnalytics = Firebase.analytics
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
         // Event name is "SRV_" plus the prefix derived from the service name.
         firebaseAnalytics.logEvent(
             "SRV_${StringUtils.prefixOnlyLetters(serviceItem.name)}", null
