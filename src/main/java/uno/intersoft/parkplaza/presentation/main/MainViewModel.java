@@ -140,7 +140,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
     public final Object fetchEndpoints(boolean refresh) {
         Object result;
         // Any exception thrown while building the request is swallowed, including from the checks
-        // on a missing token or username. The method then returns a0.a instead of the
+        // on a missing token or username. The method then returns Unit.INSTANCE instead of the
         // subscription.
         try {
             CompositeDisposable disposables = this.disposables;

@@ -298,7 +298,7 @@ class RegisterFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentRegisterBinding.inflate(inflater, container, false)
-        // When q() returns null, the view is returned with no listeners, observers or content
+        // When context is null, the view is returned with no listeners, observers or content
         // bindings.
         if (context != null) {
             uno.intersoft.parkplaza.ServiceLocator.initialize()

@@ -75,7 +75,7 @@ public final class CategoryAdapter extends ListAdapter<CategoryItem, CategoryAda
     }
 
     /**
-     * Both layout variables are set before binding.l() is called.
+     * Both layout variables are set before binding.executePendingBindings() is called.
      */
     public void bind(View.OnClickListener listener, CategoryItem item) {
       binding.setClickListener(listener);

@@ -47,7 +47,7 @@ public final class CountryListAdapter extends ListAdapter<Country, CountryListAd
 
         /**
          * cardWidth arrives already truncated to an int by the caller. All three variables are set
-         * before l() is called.
+         * before executePendingBindings() is called.
          */
         public final void bind(final Country item, final CountryListViewModel vm, final int cardWidth) {
             ListItemCountryBinding viewBinding = this.binding;

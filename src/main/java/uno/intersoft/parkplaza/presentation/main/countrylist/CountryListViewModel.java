@@ -58,7 +58,7 @@ public final class CountryListViewModel extends BaseViewModel {
 
     /**
      * Each call adds a new subscription, and earlier ones are not cancelled. The result is
-     * whatever disposables.c returns.
+     * whatever disposables.add returns.
      */
     public final boolean loadCountries(final boolean forceRefresh) {
         return disposables.add(countryUseCase.getCountries(forceRefresh)

@@ -12,7 +12,7 @@ final class DateDiffCallback extends DiffUtil.ItemCallback<Date> {
 
     @Override
     public boolean areContentsTheSame(@NotNull final Date oldItem, @NotNull final Date newItem) {
-        // a and b both use l_2.a, so sameness and content are one test.
+        // Both checks use Intrinsics.areEqual, so sameness and content are one test.
         return Intrinsics.areEqual(oldItem, newItem);
     }
 

@@ -169,7 +169,7 @@ class OrderListFragment : BaseFragment() {
 
         val binding = FragmentOrderListBinding.inflate(inflater, container, false)
 
-        // The adapter, app bar and observers are set up only when q() is non-null. Otherwise the
+        // The adapter, app bar and observers are set up only when context is non-null. Otherwise the
         // bare layout is returned.
         if(context != null){
 

@@ -54,7 +54,7 @@ class PDFViewFragment : BaseFragment() {
 
     private fun setupPdfView(binding: FragmentPdfViewBinding) = with(binding) {
         // The address comes from the arguments bundle under "pdfURL", not from args. A missing key
-        // passes null on to e_2.
+        // passes null on to RemotePDFViewPager.
         pdfView = RemotePDFViewPager(activity, arguments?.getString("pdfURL"), object : DownloadFile.Listener {
             // Any progress report keeps the spinner shown. The two counts are ignored.
             override fun onProgressUpdate(progress: Int, total: Int) {
