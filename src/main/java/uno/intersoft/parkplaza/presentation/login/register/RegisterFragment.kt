@@ -298,9 +298,9 @@ class RegisterFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentRegisterBinding.inflate(inflater, container, false)
-        // When q() returns null, the view is returned with no listeners, observers or content
+        // When context is null, the view is returned with no listeners, observers or content
         // bindings.
-        if (q() != null) {
+        if (context != null) {
             uno.intersoft.parkplaza.ServiceLocator.initialize()
             setupAppBarListener(binding)
             bindContent(binding)
