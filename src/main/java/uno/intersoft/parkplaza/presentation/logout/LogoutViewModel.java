@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
 import uno.intersoft.presentation.Resource;
-import uno.intersoft.presentation.o.LiveDataUtils;
+import uno.intersoft.presentation.extensions.LiveDataUtils;
 
 /**
  * Logout starts in the constructor, so it runs once for each view model instance.

@@ -27,7 +27,7 @@ import uno.intersoft.presentation.ResourceStatus
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
 import uno.intersoft.presentation.o.KeyboardHelper
-import uno.intersoft.presentation.util.showSnackbar
+import uno.intersoft.presentation.extensions.showSnackbar
 import uno.intersoft.presentation.q.FormHelper
 
 class LoginFragment : BaseFragment() {
@@ -156,7 +156,7 @@ class LoginFragment : BaseFragment() {
                 }
             }
         }
-        it.message?.let {
+        it.error?.let {
             val errorMessage = getString(R.string.error_general)
             this.showSnackbar(errorMessage, -1)
         }
@@ -175,7 +175,7 @@ class LoginFragment : BaseFragment() {
                 }
             }
         }
-        it.message?.let {
+        it.error?.let {
             val errorMessage = getString(R.string.error_general)
             this.showSnackbar(errorMessage, -1)
         }

@@ -15,7 +15,7 @@ import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
 import uno.intersoft.parkplaza.utilities.Event;
 import uno.intersoft.presentation.Resource;
 import uno.intersoft.presentation.base.BaseViewModel;
-import uno.intersoft.presentation.o.LiveDataUtils;
+import uno.intersoft.presentation.extensions.LiveDataUtils;
 
 /**
  * Manages login actions.

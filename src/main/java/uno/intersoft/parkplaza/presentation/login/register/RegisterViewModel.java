@@ -11,7 +11,7 @@ import uno.intersoft.parkplaza.model.response.ArrivalDateResponse;
 import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
 import uno.intersoft.presentation.Resource;
 import uno.intersoft.presentation.base.BaseViewModel;
-import uno.intersoft.presentation.o.LiveDataUtils;
+import uno.intersoft.presentation.extensions.LiveDataUtils;
 
 /**
  * Manages register actions.

@@ -25,7 +25,7 @@ import uno.intersoft.parkplaza.ui.model.CategoryItem;
 import uno.intersoft.parkplaza.ui.model.CompanyItem;
 import uno.intersoft.presentation.Resource;
 import uno.intersoft.presentation.base.BaseViewModel;
-import uno.intersoft.presentation.o.LiveDataUtils;
+import uno.intersoft.presentation.extensions.LiveDataUtils;
 
 /**
  * Holds the company and category state for the category list. Each load writes loading, then

@@ -42,7 +42,7 @@ class CheckoutFragment : BaseFragment() {
     private val checkoutViewModel: CheckoutViewModel by navArgs()
     private val checkoutItems: MutableList<CheckoutItem> = mutableListOf()
 
-    override fun getPresenter(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel? {
         return checkoutPresenter
     }
     override fun onPause() {

@@ -21,7 +21,7 @@ class CountryListFragment : BaseFragment() {
 
     private val viewModel by viewModel<CountryListViewModel>()
 
-    override fun getBaseViewModel() = viewModel
+    override fun getViewModel() = viewModel
 
     private fun bindAppBar(binding: FragmentCountryListBinding) {
         // The host must be MainActivity; the cast throws otherwise.

@@ -23,7 +23,7 @@ import uno.intersoft.parkplaza.ui.model.Country;
 import uno.intersoft.parkplaza.ui.model.CountryMapper;
 import uno.intersoft.presentation.Resource;
 import uno.intersoft.presentation.base.BaseViewModel;
-import uno.intersoft.presentation.o.LiveDataUtils;
+import uno.intersoft.presentation.extensions.LiveDataUtils;
 import uno.intersoft.presentation.q.TextTransforms;
 
 /**

@@ -281,5 +281,5 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         }
     }
 
-    override val mobileKeysViewModel: BaseViewModel get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 }

@@ -115,7 +115,7 @@ class NotificationDetailsFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return detailsViewModel
     }
 }

@@ -85,7 +85,7 @@ class NotificationsFragment : BaseFragment() {
             when (res.status) {
                 // Success and Error both end the spinner, so a failed load never leaves it
                 // running.
-                ResourceStatus.Success, ResourceStatus.Error -> {
+                ResourceStatus.Success, ResourceStatus.ErrorStatus -> {
                     binding.contentNotifications.isLoading = false
                     binding.contentNotifications.swipeRefreshLayout.stopRefreshing()
                 }

@@ -17,7 +17,7 @@ import uno.intersoft.parkplaza.domain.usecase.NotificationRepository;
 import uno.intersoft.parkplaza.ui.model.NotificationItem;
 import uno.intersoft.presentation.Resource;
 import uno.intersoft.presentation.base.BaseViewModel;
-import uno.intersoft.presentation.o.LiveDataUtils;
+import uno.intersoft.presentation.extensions.LiveDataUtils;
 
 /**
  * Loads the user's notification list into a Resource LiveData and navigates to the details screen.

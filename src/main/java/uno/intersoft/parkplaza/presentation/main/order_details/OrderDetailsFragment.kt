@@ -101,7 +101,7 @@ class OrderDetailsFragment : BaseFragment() {
     ) {
         resource?.let { res ->
             when (res.status) {
-                ResourceStatus.Success, ResourceStatus.Error -> {
+                ResourceStatus.Success, ResourceStatus.ErrorStatus -> {
                     binding.contentOrderDetails.isLoading = false
                     binding.contentOrderDetails.swipeRefreshLayout.stopRefreshing()
                 }

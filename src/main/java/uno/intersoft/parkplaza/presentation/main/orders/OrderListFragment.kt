@@ -29,7 +29,7 @@ class OrderListFragment : BaseFragment() {
 
     private val viewModelLazy: Lazy<*>
 
-    private fun getViewModel(): OrderListViewModel {
+    override fun getViewModel(): OrderListViewModel {
         return viewModelLazy.value as OrderListViewModel
     }
 
@@ -135,7 +135,7 @@ class OrderListFragment : BaseFragment() {
 
             // Any non-null message, even an empty one, shows the general error text instead of the
             // message itself.
-            it.message?.let {
+            it.error?.let {
 
                 showSnackbar(
                     getString(R.string.error_general),
@@ -189,7 +189,6 @@ class OrderListFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun provideViewModel(): BaseViewModel? = getViewModel()
 
     init {
         // The ViewModel is resolved on first use rather than when the fragment is constructed.

@@ -18,7 +18,7 @@ import uno.intersoft.parkplaza.binding.FragmentPdfViewBinding
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
-import uno.intersoft.presentation.utils.showSnackbar
+import uno.intersoft.presentation.extensions.showSnackbar
 
 class PDFViewFragment : BaseFragment() {
 

@@ -32,7 +32,7 @@ import uno.intersoft.parkplaza.utilities.SnapOnScrollListener
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
-import uno.intersoft.presentation.extensions.hideKeyboard
+import uno.intersoft.presentation.o.KeyboardHelper.hideKeyboard
 import uno.intersoft.presentation.extensions.showSnackbar
 import uno.intersoft.presentation.q.FormHelper
 
@@ -271,7 +271,7 @@ class ServiceReservationFragment : BaseFragment() {
     }
     // endregion Override Methods
 
-    override fun getPresenter(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -37,7 +37,7 @@ import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
 import uno.intersoft.presentation.q.FormHelper
 import uno.intersoft.presentation.o.KeyboardHelper
-import uno.intersoft.presentation.util.showSnackbar
+import uno.intersoft.presentation.extensions.showSnackbar
 
 /**
  * Shows a predefined service reservation with a picker for its date and time.
@@ -48,7 +48,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
     private val navArgs: ServiceReservationPredefinedFragmentArgs by navArgs()
     val dateAdapter = DateTimeAdapter()
 
-    override fun getViewModelBase(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -175,7 +175,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
 
         // Any non-null message shows the generic error, and the message text itself is not
         // displayed.
-        result.message?.let {
+        result.error?.let {
             showSnackbar(this, getString(R.string.error_general), Snackbar.LENGTH_SHORT)
         }
     }

@@ -23,7 +23,7 @@ import uno.intersoft.presentation.extensions.stopRefreshing
 
 class ServiceListFragment : BaseFragment() {
 
-    override val baseViewModel: BaseViewModel get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     private val viewModel: ServiceViewModel by viewModel()
     private val navArgs: ServiceListArgs by navArgs()
 
@@ -79,7 +79,7 @@ class ServiceListFragment : BaseFragment() {
         if (resource.status == ResourceStatus.Loading) {
             binding.contentServices.setLoading(true)
             binding.contentServices.swipeRefreshLayout.startRefreshing()
-        } else if (resource.status == ResourceStatus.Success || resource.status == ResourceStatus.Error) {
+        } else if (resource.status == ResourceStatus.Success || resource.status == ResourceStatus.ErrorStatus) {
             binding.contentServices.setLoading(false)
             binding.contentServices.swipeRefreshLayout.stopRefreshing()
         }

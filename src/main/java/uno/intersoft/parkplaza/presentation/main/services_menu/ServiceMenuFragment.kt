@@ -25,8 +25,8 @@ class ServiceMenuFragment : BaseFragment() {
 
     private val args: ServiceMenuFragmentArgs by navArgs()
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel
+        = viewModel
 
     private val viewModel: ServicesMenuViewModel by viewModel()
 

@@ -83,7 +83,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
         super.onDestroyView()
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 }
