@@ -68,7 +68,7 @@ import uno.intersoft.parkplaza.binding.NavHeaderBinding
 import uno.intersoft.parkplaza.presentation.login.LoginActivity
 import uno.intersoft.parkplaza.presentation.logout.LogoutActivity
 import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyNavigator
-import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeysApiFactory
+import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyHost
 import uno.intersoft.presentation.SingleLiveEvent
 import uno.intersoft.presentation.base.BaseActivity
 
@@ -90,7 +90,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
     private lateinit var navController: NavController
 
     private lateinit var appController: App
-    private lateinit var mobileKeysApiFactory: MobileKeysApiFactory
+    private lateinit var mobileKeysApiFactory: MobileKeyHost
     private lateinit var mobileKeys: MobileKeys
     private lateinit var readerConnectionCallback: ReaderConnectionCallback
     private lateinit var hceConnectionCallback: HceConnectionCallback
@@ -227,7 +227,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
     }
 
     private fun initMobileKeys() {
-        mobileKeysApiFactory = this.application as MobileKeysApiFactory
+        mobileKeysApiFactory = this.application as MobileKeyHost
         mobileKeys = mobileKeysApiFactory.mobileKeys
         readerConnectionController = mobileKeysApiFactory.connectionController
         scanConfiguration = mobileKeysApiFactory.scanConfiguration
@@ -384,14 +384,14 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         activityBinding: MainActivityBinding,
         navHeaderBinding: NavHeaderBinding,
     ) {
-        mainViewModel.notifyState.observe(
+        mainViewModel.socketSnapshot.observe(
             this,
             Observer { notify ->
                 notify.statusCode == "01"
             }
         )
 
-        mainViewModel.loginStatus.observe(this, Observer { isLoggedIn ->
+        mainViewModel.loggedInState.observe(this, Observer { isLoggedIn ->
             if (isLoggedIn) {
                 activityBinding.navFooterRoot.setClickListener(createLogoutListener())
                 activityBinding.navFooterRoot.setTitle(getString(R.string.log_out))
@@ -401,7 +401,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
             }
         })
 
-        mainViewModel.userName.observe(this, Observer {
+        mainViewModel.endpointState.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
                 val userNameWelcome =
                     getString(R.string.label_hi_there, it).trim() + ","
@@ -416,7 +416,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         })
 
         // Any emission shows the order dot, whatever its value.
-        mainViewModel.orderNotifyInfo.observe(this, Observer {
+        mainViewModel.socketMessages.observe(this, Observer {
             val actionView =
                 activityBinding.navigationView.menu.findItem(R.id.orderListFragment).actionView
             // The menu item must have an action view containing this badge, or this throws.
@@ -432,14 +432,14 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
             circularDot.visibility = if (navigate) View.VISIBLE else View.INVISIBLE
         })
 
-        mainViewModel.orderHasNotification.observe(this, Observer {
+        mainViewModel.hasEndpoints.observe(this, Observer {
             val actionView =
                 activityBinding.navigationView.menu.findItem(R.id.orderListFragment).actionView
             val circularDot = actionView.findViewById<AppCompatImageView>(ViewIds.icon_notification)
             circularDot.visibility = if (it) View.VISIBLE else View.GONE
         })
 
-        mainViewModel.orderNotification.observe(this, Observer {
+        mainViewModel.socketNotify.observe(this, Observer {
             Timber.d("notify$it")
             // Status 1 resets the drawer to its logged-out look: generic greeting, log-in footer,
             // both badges hidden.
@@ -468,7 +468,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         notificationStatus.observe(this, Observer {
             if (it) {
                 // The bell is shown only when the badge setting allows it. Hiding always applies.
-                if (!mainViewModel.isNotificationBadgeEnabled()) {
+                if (!mainViewModel.isSessionActive()) {
                     return@Observer
                 }
 
@@ -498,10 +498,10 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
 
         // The session is cleared right after LogoutActivity starts, without waiting for its
         // result. Both drawer badges are hidden.
-        mainViewModel.logoutEvent.observe(this, Observer {
+        mainViewModel.logoutInProgress.observe(this, Observer {
             val logoutIntent = Intent(this, LogoutActivity::class.java)
             startActivityForResult(logoutIntent, 2)
-            mainViewModel.clearUserSession()
+            mainViewModel.refreshSession()
 
             val actionView =
                 activityBinding.navigationView.menu.findItem(R.id.notificationsFragment).actionView
@@ -542,7 +542,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
     }
 
     fun resetPendingState() {
-        mainViewModel.setPendingState(false)
+        mainViewModel.setPendingOrder("")
     }
 
     /**
@@ -561,8 +561,8 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         // Without a mobile key the endpoint is unregistered. Its outcome arrives in
         // handleMobileKeysTransactionCompleted or handleMobileKeysTransactionFailed, because this
         // activity is passed as the callback.
-        if (mainViewModel.hasMobileKey()) {
-            mainViewModel.onEndpointReady()
+        if (mainViewModel.hasEndpoint()) {
+            mainViewModel.buildEndpoint()
             navController.popBackStack()
             navController.navigate(R.id.mobileKeyFragment)
         } else {
@@ -585,7 +585,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
                 if (resultCode != Activity.RESULT_OK) {
                     return
                 }
-                mainViewModel.setupEndpoint(mobileKeys, this)
+                mainViewModel.unregisterEndpointIfChanged(mobileKeys, this)
             }
             2 -> {
                 if (resultCode != Activity.RESULT_OK) {
@@ -617,7 +617,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         vibrator =
             this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
-        mobileKeysApiFactory = this.application as MobileKeysApiFactory
+        mobileKeysApiFactory = this.application as MobileKeyHost
         // appController must be set before initControllers, which calls restartMobileKeys on it.
         appController = this.applicationContext as App
         initControllers()
@@ -653,7 +653,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
             if (!it.isSuccessful) return@addOnCompleteListener
 
             val token = it.result?.token.toString()
-            mainViewModel.sendFirebaseToken(token)
+            mainViewModel.registerPushToken(token)
         }
 
         // Push extras on the launch intent are routed the same way as later intents. This must
@@ -701,7 +701,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         bundle?.let {
             // groupid "3" opens the key startup flow unless the mobile key screen is already
             // current. "4" opens the notification with the pushed id.
-            if (groupIdValue == "3" && mainViewModel.currentFragment != "mobileKeyFragment") {
+            if (groupIdValue == "3" && mainViewModel.storedId != "mobileKeyFragment") {
                 navController.navigate(R.id.startupFragment)
 
             }
@@ -740,14 +740,14 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
             // falls to the last branch.
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 navController.navigate(R.id.startupFragment)
-                mainViewModel.resetLocationDenials()
+                mainViewModel.resetRetryCount()
             } else if (grantResults.contains(PackageManager.PERMISSION_DENIED) &&
-                mainViewModel.locationDenialCount >= 2
+                mainViewModel.retryCount >= 2
             ) {
                 showToast("Please allow location in your app settings", Toast.LENGTH_SHORT)
             } else {
                 showToast("Location is needed for the digital key", Toast.LENGTH_SHORT)
-                mainViewModel.increaseLocationDenials()
+                mainViewModel.incrementRetryCount()
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
