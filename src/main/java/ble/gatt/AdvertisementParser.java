@@ -7,15 +7,15 @@ import java.nio.ByteOrder;
 import java.util.Collections;
 import java.util.UUID;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class AdvertisementParser {
 
     public static final byte PROTOCOL_TYPE = -75; // 0xb5
     public static final UUID DEFAULT_UUID = UUID.fromString(StringDecoder.decodeKeyed("",
             '\u001f', '\u00e8', '\u0001'));
-    private static final b logger = c.i(AdvertisementParser.class);
+    private static final Logger logger = LoggerFactory.getLogger(AdvertisementParser.class);
 
     private static final byte PROTOCOL_VERSION = (byte) 0xd8;
     private static final byte MANUFACTURER_DATA_TYPE = (byte) 0xff;

@@ -1,9 +1,9 @@
 package ble.gatt;
 
-import n.h0.c.l_2;
-import n.h0.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysTrue extends m_2 implements l_2 {
+public final class AlwaysTrue extends Lambda implements Function1 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     public final boolean matches(Object it) {

@@ -19,12 +19,12 @@ import java.util.Objects;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
-import q.a.a.m_2;
-import q.g.b;
-import q.g.c;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class ApduDescriber {
-   private static final b LOG;
+   private static final Logger LOG;
    private static byte cla;
    private static final byte[][] adfNames;
    private static final Oid applicationOid;
@@ -378,7 +378,7 @@ public final class ApduDescriber {
               .toString() + dataSuffix;
    }
 
-   public static final b getLog(ApduDescriber describer) {
+   public static final Logger getLog(ApduDescriber describer) {
       return LOG;
    }
 
@@ -421,12 +421,12 @@ public final class ApduDescriber {
    }
 
    private final String oidToDotted(Oid oid) {
-      m_2 identifier = m_2.n(oid.tlvEncode());
+      ASN1ObjectIdentifier identifier = ASN1ObjectIdentifier.getInstance(oid.tlvEncode());
       return identifier.k();
    }
 
    static {
-      LOG = c.i(ApduDescriber.class);
+      LOG = LoggerFactory.getLogger(ApduDescriber.class);
       cla = (byte) 1;
       adfNames = new byte[0][];
       applicationOid = new Oid(new byte[0]);

@@ -11,14 +11,14 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
 
 import java.util.Map;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @TargetApi(
    value = 21
 )
 public class Api21GattClient extends BluetoothGattConnector {
-   private final b logger3 = c.i(Api21GattClient.class);
+   private final Logger logger3 = LoggerFactory.getLogger(Api21GattClient.class);
 
    public Api21GattClient(Context context, GattHandler handler, Map<Integer, ? extends UuidPair> uids,
                           DeviceSessionRegistry registry, ClientOptions options, ClientOptions.Builder optionsBuilder) {

@@ -5,14 +5,14 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Build;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @TargetApi(Build.VERSION_CODES.N)
 public class Api24Scanner extends LollipopBleScanner implements Queueable<Object> {
 
     private static final int TIMEOUT_MS = 60*1000;
-    private static final b LOG = c.i(Api24Scanner.class);
+    private static final Logger LOG = LoggerFactory.getLogger(Api24Scanner.class);
     private final TimedQueue<Object> timeoutHandler;
 
     public Api24Scanner(Context context, GattHandler bleClient, ScanConfig scanConfig, KeyStore2 keyStore){

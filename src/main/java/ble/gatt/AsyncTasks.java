@@ -4,38 +4,38 @@ import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
 
-import n.a0;
-import n.h0.c.a;
-import n.h0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class AsyncTasks {
 
-    public static final <T> AsyncTask<Void, Void, T> executeOnDefault(a<? extends T> task,
-            l_2<? super Throwable, a0> onError, l_2<? super T, a0> onSuccess) {
-        n.h0.d.l_2.f(task, StringDecoder.decode("", 'L', '\u0004'));
-        n.h0.d.l_2.f(onError, StringDecoder.decode("", '\u008d', '\u0002'));
-        n.h0.d.l_2.f(onSuccess, StringDecoder.decodeKeyed("", 'R', '\u0081', '\0'));
+    public static final <T> AsyncTask<Void, Void, T> executeOnDefault(Function0<? extends T> task,
+            Function1<? super Throwable, Unit> onError, Function1<? super T, Unit> onSuccess) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(task, StringDecoder.decode("", 'L', '\u0004'));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onError, StringDecoder.decode("", '\u008d', '\u0002'));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onSuccess, StringDecoder.decodeKeyed("", 'R', '\u0081', '\0'));
         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-        n.h0.d.l_2.b(executor, StringDecoder.decodeKeyed("", '_', '\u0006', '\u0003'));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(executor, StringDecoder.decodeKeyed("", '_', '\u0006', '\u0003'));
         return execute(executor, task, onError, onSuccess);
     }
 
-    public static final <T> AsyncTask<Void, Void, T> execute(Executor executor, a<? extends T> task,
-            l_2<? super Throwable, a0> onError, l_2<? super T, a0> onSuccess) {
-        n.h0.d.l_2.f(executor, StringDecoder.decode("", '\u00be', '\0'));
-        n.h0.d.l_2.f(task, StringDecoder.decodeKeyed("", '\u001d', '\u0093', '\u0002'));
-        n.h0.d.l_2.f(onError, StringDecoder.decodeKeyed("", '\u008d', '\u0087', '\u0003'));
-        n.h0.d.l_2.f(onSuccess, StringDecoder.decode("", '\u00c6', '\0'));
+    public static final <T> AsyncTask<Void, Void, T> execute(Executor executor, Function0<? extends T> task,
+            Function1<? super Throwable, Unit> onError, Function1<? super T, Unit> onSuccess) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(executor, StringDecoder.decode("", '\u00be', '\0'));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(task, StringDecoder.decodeKeyed("", '\u001d', '\u0093', '\u0002'));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onError, StringDecoder.decodeKeyed("", '\u008d', '\u0087', '\u0003'));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onSuccess, StringDecoder.decode("", '\u00c6', '\0'));
         AsyncTask<Void, Void, T> asyncTask = create(task, onError, onSuccess).executeOnExecutor(executor);
-        n.h0.d.l_2.b(asyncTask, StringDecoder.decodeKeyed("", '\u0094', '\u00af', '\u0002'));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(asyncTask, StringDecoder.decodeKeyed("", '\u0094', '\u00af', '\u0002'));
         return asyncTask;
     }
 
-    public static final <T> AsyncTask<Void, Void, T> create(a<? extends T> task,
-            l_2<? super Throwable, a0> onError, l_2<? super T, a0> onSuccess) {
-        n.h0.d.l_2.f(task, StringDecoder.decode("", 'F', '\u0001'));
-        n.h0.d.l_2.f(onError, StringDecoder.decodeKeyed("", '"', 'J', '\0'));
-        n.h0.d.l_2.f(onSuccess, StringDecoder.decodeKeyed("", '\u00db', '\u00d3', '\0'));
+    public static final <T> AsyncTask<Void, Void, T> create(Function0<? extends T> task,
+            Function1<? super Throwable, Unit> onError, Function1<? super T, Unit> onSuccess) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(task, StringDecoder.decode("", 'F', '\u0001'));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onError, StringDecoder.decodeKeyed("", '"', 'J', '\0'));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onSuccess, StringDecoder.decodeKeyed("", '\u00db', '\u00d3', '\0'));
         return new CallbackTask(task, onSuccess, onError);
     }
 }

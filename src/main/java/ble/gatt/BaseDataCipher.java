@@ -12,23 +12,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import n.h0.d.l_2;
-import n.m0.d_2;
-import n.m0.k_2;
-import n.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.TypeCastException;
 
-import q.a.d.h.a;
-import q.g.b;
-import q.g.c;
+import org.bouncycastle.util.encoders.Base64;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class BaseDataCipher implements CipherAlgorithms {
 
-    private final b log;
+    private final Logger log;
 
     public BaseDataCipher() {
-        b logger = c.i(BaseDataCipher.class);
+        Logger logger = LoggerFactory.getLogger(BaseDataCipher.class);
         if (logger == null) {
-            l_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.log = logger;
@@ -36,7 +36,7 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
 
     private final List<String> splitLines(String str) {
         boolean found;
-        List<String> parts = k_2.v0(str, new String[]{StringDecoder.decodeB("", '\u00f0', '\u0003')}, false, 0, 6, null);
+        List<String> parts = StringsKt.split$default(str, new String[]{StringDecoder.decodeB("", '\u00f0', '\u0003')}, false, 0, 6, null);
         if (!parts.isEmpty()) {
             ListIterator<String> listIterator = parts.listIterator(parts.size());
             while (true) {
@@ -49,39 +49,39 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
                 }
             }
             if (found) {
-                return n.c0.k_2.s0(parts, listIterator.nextIndex() + 1);
+                return kotlin.collections.CollectionsKt.take(parts, listIterator.nextIndex() + 1);
             }
         }
-        return n.c0.k_2.f();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     private final String joinLines(List<String> list) {
-        return n.c0.k_2.Z(list, StringDecoder.decodeB("\t", '\u00db', '\u0005'), null, null, 0, null, null, 62, null);
+        return kotlin.collections.CollectionsKt.joinToString$default(list, StringDecoder.decodeB("\t", '\u00db', '\u0005'), null, null, 0, null, null, 62, null);
     }
 
     private final byte[][] toByteArrays(List<String> list) {
-        ArrayList<byte[]> arrayList = new ArrayList(n.c0.k_2.q(list, 10));
+        ArrayList<byte[]> arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String str : list) {
-            arrayList.add(a.a(str));
+            arrayList.add(Base64.decode(str));
         }
         Object[] array = arrayList.toArray(new byte[0][]);
         if (array != null) {
             return (byte[][]) array;
         }
-        throw new x(StringDecoder.decodeA("", 'b', 'H', '\0'));
+        throw new TypeCastException(StringDecoder.decodeA("", 'b', 'H', '\0'));
     }
 
     private final List<String> toHexStrings(byte[][] blocks) {
         ArrayList arrayList = new ArrayList(blocks.length);
         for (byte[] block : blocks) {
-            arrayList.add(a.d(block));
+            arrayList.add(Base64.toBase64String(block));
         }
         return arrayList;
     }
 
     private final void notifyCardEvent(CardEvent cardEvent) {
         MobileKeysApi instance = MobileKeysApi.getInstance();
-        l_2.b(instance, StringDecoder.decodeB("", '=', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(instance, StringDecoder.decodeB("", '=', '\u0002'));
         MobileKeys mobileKeys = instance.getMobileKeys();
         ErrorReporter errorReporter = null;
         if (!(mobileKeys instanceof ExtendedKeys)) {
@@ -98,10 +98,10 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
 
     public byte[] decryptData(EncryptedData encryptedData) {
         RuntimeException e;
-        l_2.f(encryptedData, StringDecoder.decodeB("", '\u001b', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(encryptedData, StringDecoder.decodeB("", '\u001b', '\u0001'));
         try {
             byte[] decrypt = decrypt(encryptedData);
-            l_2.b(decrypt, StringDecoder.decodeB("", '\b', '\u0005'));
+            Intrinsics.checkExpressionValueIsNotNull(decrypt, StringDecoder.decodeB("", '\b', '\u0005'));
             return decrypt;
         } catch (ApiException e2) {
             e = e2;
@@ -113,15 +113,15 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
     }
 
     public byte[][] decryptBlocks(EncryptedData encryptedData) {
-        l_2.f(encryptedData, StringDecoder.decodeB("", 'y', '\0'));
+        Intrinsics.checkParameterIsNotNull(encryptedData, StringDecoder.decodeB("", 'y', '\0'));
         try {
             byte[] decrypt = decrypt(encryptedData);
-            l_2.b(decrypt, StringDecoder.decodeB("", '\u00f3', '\u0002'));
-            return toByteArrays(splitLines(new String(decrypt, d_2.a)));
+            Intrinsics.checkExpressionValueIsNotNull(decrypt, StringDecoder.decodeB("", '\u00f3', '\u0002'));
+            return toByteArrays(splitLines(new String(decrypt, Charsets.UTF_8)));
         } catch (UnsupportedEncodingException e) {
             notifyCardEvent(new SyncRequest(SyncRequest.Kind.DECRYPT_FAILED, false, 2, null));
             throw new ApiException(InternalErrorCode.DATA_STORAGE_DECRYPTION_FAILED, e);
-        } catch (q.a.d.h.c e2) {
+        } catch (org.bouncycastle.util.encoders.DecoderException e2) {
             notifyCardEvent(new SyncRequest(SyncRequest.Kind.DECRYPT_FAILED, false, 2, null));
             throw new ApiException(InternalErrorCode.DATA_STORAGE_DECRYPTION_FAILED, e2);
         } catch (ApiException e3) {
@@ -131,18 +131,18 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
     }
 
     public EncryptedData encryptData(byte[][] blocks, String keyAlias) {
-        l_2.f(blocks, StringDecoder.decodeA("", '\u009d', '=', '\0'));
+        Intrinsics.checkParameterIsNotNull(blocks, StringDecoder.decodeA("", '\u009d', '=', '\0'));
         try {
             String joinLines = joinLines(toHexStrings(blocks));
-            Charset charset = d_2.a;
+            Charset charset = Charsets.UTF_8;
             if (joinLines != null) {
                 byte[] bytes = joinLines.getBytes(charset);
-                l_2.b(bytes, StringDecoder.decodeA("", '\u0002', '\u00b9', '\u0003'));
+                Intrinsics.checkExpressionValueIsNotNull(bytes, StringDecoder.decodeA("", '\u0002', '\u00b9', '\u0003'));
                 EncryptedData encrypt = encrypt(bytes, keyAlias);
-                l_2.b(encrypt, StringDecoder.decodeB("", 'D', '\0'));
+                Intrinsics.checkExpressionValueIsNotNull(encrypt, StringDecoder.decodeB("", 'D', '\0'));
                 return encrypt;
             }
-            throw new x(StringDecoder.decodeA("", '0', '\u0015', '\u0001'));
+            throw new TypeCastException(StringDecoder.decodeA("", '0', '\u0015', '\u0001'));
         } catch (UnsupportedEncodingException e) {
             notifyCardEvent(new SyncRequest(SyncRequest.Kind.ENCRYPT_FAILED, false, 2, null));
             throw new ApiException(InternalErrorCode.DATA_STORAGE_ENCRYPTION_FAILED, e);

@@ -23,10 +23,10 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import n.c0.e_2;
-import n.c0.k_2;
-import n.h0.d.g;
-import n.h0.d.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -77,24 +77,24 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
         super(gattHandler, context, connectionSettings, connectionOptions);
         List<? extends AdvertiseCallback> emptyAdvertiseCallbacks;
         List<? extends AdvertiseCallback> emptyServiceCallbacks;
-        l_2.f(context, StringDecoder.decode("", '+', '\u0001'));
-        l_2.f(gattHandler, StringDecoder.decode("", '^', '\u0001'));
-        l_2.f(connectionSettings, StringDecoder.decodeExtended("", '\u00c4', '\u00c1', '\u0001'));
-        l_2.f(connectionOptions, StringDecoder.decode("", '1', '\u0002'));
-        emptyAdvertiseCallbacks = k_2.f();
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", '+', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(gattHandler, StringDecoder.decode("", '^', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(connectionSettings, StringDecoder.decodeExtended("", '\u00c4', '\u00c1', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(connectionOptions, StringDecoder.decode("", '1', '\u0002'));
+        emptyAdvertiseCallbacks = CollectionsKt.emptyList();
         this.advertiseCallbacks = emptyAdvertiseCallbacks;
-        emptyServiceCallbacks = k_2.f();
+        emptyServiceCallbacks = CollectionsKt.emptyList();
         this.serviceCallbacks = emptyServiceCallbacks;
         if (Build.VERSION.SDK_INT < 21) {
             throw new RuntimeException(StringDecoder.decode("", '\u00d2', '\u0001'));
         }
         this.timer = new TimedQueue<>(gattHandler, this, ADVERTISE_TIMEOUT_MILLIS);
         BluetoothManager bluetoothManager = getBluetoothManager();
-        l_2.b(bluetoothManager, StringDecoder.decodeExtended("", '\u008f', ':', '\u0001'));
+        Intrinsics.checkExpressionValueIsNotNull(bluetoothManager, StringDecoder.decodeExtended("", '\u008f', ':', '\u0001'));
         BluetoothAdapter adapter = bluetoothManager.getAdapter();
-        l_2.b(adapter, StringDecoder.decode("", 'N', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(adapter, StringDecoder.decode("", 'N', '\u0004'));
         BluetoothLeAdvertiser bluetoothLeAdvertiser = adapter.getBluetoothLeAdvertiser();
-        l_2.b(bluetoothLeAdvertiser, StringDecoder.decodeExtended("", 'M', '(', '\u0001'));
+        Intrinsics.checkExpressionValueIsNotNull(bluetoothLeAdvertiser, StringDecoder.decodeExtended("", 'M', '(', '\u0001'));
         this.advertiser = bluetoothLeAdvertiser;
     }
 
@@ -104,38 +104,38 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
         allocate.put((byte) 2);
         allocate.put((byte) 21);
         UUID legacyUuid = ConnectionSettings2.legacyUuid(connectionSettings.getDeviceKey(), serviceId);
-        l_2.b(legacyUuid, StringDecoder.decode("", '\u00a0', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(legacyUuid, StringDecoder.decode("", '\u00a0', '\u0002'));
         byte[] uuidBytes = UuidCodec.toBytes(legacyUuid);
-        l_2.b(uuidBytes, StringDecoder.decode("", '%', '\u0001'));
+        Intrinsics.checkExpressionValueIsNotNull(uuidBytes, StringDecoder.decode("", '%', '\u0001'));
         for (byte uuidByte : uuidBytes) {
             allocate.put(uuidByte);
         }
         byte[] keyBytes = HexUtils.toBytes(connectionSettings.getHexKey());
-        l_2.b(keyBytes, StringDecoder.decode("", 'G', '\u0004'));
-        Iterator<Byte> it2 = e_2.M(keyBytes, 4).iterator();
+        Intrinsics.checkExpressionValueIsNotNull(keyBytes, StringDecoder.decode("", 'G', '\u0004'));
+        Iterator<Byte> it2 = ArraysKt.take(keyBytes, 4).iterator();
         while (it2.hasNext()) {
             allocate.put(((Number) it2.next()).byteValue());
         }
         allocate.put((byte) -75);
         AdvertiseData build = new AdvertiseData.Builder().addManufacturerData(76, allocate.array()).build();
-        l_2.b(build, StringDecoder.decode("", '\u00eb', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(build, StringDecoder.decode("", '\u00eb', '\u0005'));
         return build;
     }
 
     private final void startLegacyAdvertising() {
         ConnectionSettings connectionSettings = getSettings();
         BluetoothManager bluetoothManager = getBluetoothManager();
-        l_2.b(bluetoothManager, StringDecoder.decode("", '\u009c', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(bluetoothManager, StringDecoder.decode("", '\u009c', '\u0004'));
         BluetoothAdapter adapter = bluetoothManager.getAdapter();
-        l_2.b(adapter, StringDecoder.decode("", '\u00de', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(adapter, StringDecoder.decode("", '\u00de', '\u0004'));
         adapter.setName(connectionSettings.getDeviceName());
         Iterable<Integer> serviceIds = connectionSettings.getServiceIds();
-        ArrayList arrayList = new ArrayList(k_2.q(serviceIds, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(serviceIds, 10));
         Iterator<Integer> it = serviceIds.iterator();
         while (it.hasNext()) {
             int intValue = it.next().intValue();
             AdvertiseSettings build = new AdvertiseSettings.Builder().setAdvertiseMode(connectionSettings.getAdvertiseMode()).setConnectable(false).setTimeout(60000).setTxPowerLevel(connectionSettings.getTxPowerLevel()).build();
-            l_2.b(connectionSettings, StringDecoder.decodeExtended("", '\u00c0', '\u00c7', '\0'));
+            Intrinsics.checkExpressionValueIsNotNull(connectionSettings, StringDecoder.decodeExtended("", '\u00c0', '\u00c7', '\0'));
             AdvertiseData buildManufacturerAdvertiseData = buildManufacturerAdvertiseData(connectionSettings, intValue);
             LegacyAdvertiseCallback legacyCallback = new LegacyAdvertiseCallback();
             this.advertiser.startAdvertising(build, buildManufacturerAdvertiseData, legacyCallback);
@@ -150,13 +150,13 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
         CharSequence deviceName = connectionSettings.getDeviceName();
         if (deviceName != null && deviceName.length() != 0) {
             BluetoothManager bluetoothManager = getBluetoothManager();
-            l_2.b(bluetoothManager, StringDecoder.decodeExtended("", '\u00c9', '\u00a4', '\u0001'));
+            Intrinsics.checkExpressionValueIsNotNull(bluetoothManager, StringDecoder.decodeExtended("", '\u00c9', '\u00a4', '\u0001'));
             BluetoothAdapter adapter = bluetoothManager.getAdapter();
-            l_2.b(adapter, StringDecoder.decodeExtended("", '\u001e', 'P', '\u0002'));
+            Intrinsics.checkExpressionValueIsNotNull(adapter, StringDecoder.decodeExtended("", '\u001e', 'P', '\u0002'));
             adapter.setName(connectionSettings.getDeviceName());
         }
         Iterable<Integer> serviceIds = connectionSettings.getServiceIds();
-        ArrayList arrayList = new ArrayList(k_2.q(serviceIds, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(serviceIds, 10));
         Iterator<Integer> it = serviceIds.iterator();
         while (it.hasNext()) {
             int intValue = it.next().intValue();
@@ -235,7 +235,7 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,10 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
-import n.a0;
-import n.c0.k_2;
-import n.h0.c.a;
-import n.h0.d.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleConnectionManager implements BluetoothModeEvents.ModeListener, BluetoothModeHandler {
     private final ScanConfiguration scanConfiguration;
@@ -25,10 +25,10 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
     private final MobileKeys mobileKeys;
 
     public BleConnectionManager(Context context, ScanConfiguration scanConfiguration, LooperThread scanner, MobileKeys mobileKeys) {
-        l_2.f(context, StringDecoder.decode("", 'A', '\u0004'));
-        l_2.f(scanConfiguration, StringDecoder.decodeShifted("", '\u0003', 'J', '\u0002'));
-        l_2.f(scanner, StringDecoder.decodeShifted("", '-', '\u0096', '\0'));
-        l_2.f(mobileKeys, StringDecoder.decodeShifted("", 'U', '\u001d', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", 'A', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(scanConfiguration, StringDecoder.decodeShifted("", '\u0003', 'J', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(scanner, StringDecoder.decodeShifted("", '-', '\u0096', '\0'));
+        Intrinsics.checkParameterIsNotNull(mobileKeys, StringDecoder.decodeShifted("", 'U', '\u001d', '\u0001'));
         this.context = context;
         this.scanConfiguration = scanConfiguration;
         this.scanner = scanner;
@@ -38,17 +38,17 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
     public static final BleReaderController getCentralController(BleConnectionManager bleConnectionManager) {
         BleReaderController centralController = bleConnectionManager.centralController;
         if (centralController == null) {
-            l_2.t(StringDecoder.decode("", 's', '\u0005'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 's', '\u0005'));
             throw null;
         }
 
         return centralController;
     }
 
-    public static void runModeAndNotifyWithDefaults(BleConnectionManager bleConnectionManager, BluetoothMode mode, boolean updateConfiguration, a onDone, int mask, Object obj) {
+    public static void runModeAndNotifyWithDefaults(BleConnectionManager bleConnectionManager, BluetoothMode mode, boolean updateConfiguration, Function0 onDone, int mask, Object obj) {
         if ((mask & 1) != 0) {
             mode = bleConnectionManager.getBluetoothMode();
-            l_2.b(mode, StringDecoder.decodeShifted("", '\u00ac', '\u00e4', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(mode, StringDecoder.decodeShifted("", '\u00ac', '\u00e4', '\u0003'));
         }
 
         if ((mask & 2) != 0) {
@@ -72,7 +72,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
     public static void switchModeWithDefaults(BleConnectionManager bleConnectionManager, BluetoothMode mode, boolean updateConfiguration, int mask, Object obj) {
         if ((mask & 1) != 0) {
             mode = bleConnectionManager.getBluetoothMode();
-            l_2.b(mode, StringDecoder.decodeShifted("", 'B', '\u00e7', '\u0002'));
+            Intrinsics.checkExpressionValueIsNotNull(mode, StringDecoder.decodeShifted("", 'B', '\u00e7', '\u0002'));
         }
 
         if ((mask & 2) != 0) {
@@ -95,7 +95,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
     }
 
     public final void initControllers(BluetoothMode newMode) {
-        l_2.f(newMode, StringDecoder.decode("", '\u00cb', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(newMode, StringDecoder.decode("", '\u00cb', '\u0003'));
 
         if (newMode.central) {
             this.centralController = this.createCentralController(this.scanner, this.mobileKeys);
@@ -108,12 +108,12 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
     }
 
     public final void stopModeControllers(BluetoothMode newMode) {
-        l_2.f(newMode, StringDecoder.decode("", '\u00e9', '\0'));
+        Intrinsics.checkParameterIsNotNull(newMode, StringDecoder.decode("", '\u00e9', '\0'));
 
         if (newMode.central) {
             BleReaderController centralController = this.centralController;
             if (centralController == null) {
-                l_2.t(StringDecoder.decode("", 'P', '\u0003'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'P', '\u0003'));
                 throw null;
             }
 
@@ -123,7 +123,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
         if (newMode.peripheral && newMode == BluetoothMode.PERIPHERAL) {
             ReaderSessionController peripheralController = this.peripheralController;
             if (peripheralController == null) {
-                l_2.t(StringDecoder.decodeShifted("", 'i', '\u00e5', '\u0001'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeShifted("", 'i', '\u00e5', '\u0001'));
                 throw null;
             }
 
@@ -137,7 +137,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
         if (this.getBluetoothMode() == BluetoothMode.DUAL) {
             ReaderSessionController peripheralController = this.peripheralController;
             if (peripheralController == null) {
-                l_2.t(StringDecoder.decode("", '\u00e8', '\u0005'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00e8', '\u0005'));
                 throw null;
             }
             ReaderSessionController.runWithDefaults(peripheralController, null, 1, null);
@@ -149,7 +149,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
         if (this.getBluetoothMode() == BluetoothMode.DUAL) {
             ReaderSessionController peripheralController = this.peripheralController;
             if (peripheralController == null) {
-                l_2.t(StringDecoder.decodeShifted("", '\\', '\r', '\u0003'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeShifted("", '\\', '\r', '\u0003'));
                 throw null;
             }
 
@@ -158,7 +158,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
             peripheralController = this.peripheralController;
 
             if (peripheralController == null) {
-                l_2.t(StringDecoder.decodeShifted("", 'F', '\u00f4', '\u0003'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeShifted("", 'F', '\u00f4', '\u0003'));
                 throw null;
             }
 
@@ -172,7 +172,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
         if (getBluetoothMode().central) {
                 BleReaderController centralController = this.centralController;
                 if (centralController == null) {
-                    l_2.t(StringDecoder.decodeShifted("", '\u001c', '\u00a3', '\u0003'));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeShifted("", '\u001c', '\u00a3', '\u0003'));
                     throw null;
                 }
 
@@ -183,7 +183,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
             ReaderSessionController peripheralController = this.peripheralController;
 
             if (peripheralController == null) {
-                l_2.t(StringDecoder.decode("", '\u00ad', '\u0001'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00ad', '\u0001'));
                 throw null;
             }
 
@@ -192,16 +192,16 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
 
     }
 
-    public final void runModeAndNotify(BluetoothMode newMode, boolean updateConfiguration, a<a0> onDone) {
+    public final void runModeAndNotify(BluetoothMode newMode, boolean updateConfiguration, Function0<Unit> onDone) {
         try {
-            l_2.f(newMode, StringDecoder.decodeShifted("", '\u0014', 'b', '\u0002'));
+            Intrinsics.checkParameterIsNotNull(newMode, StringDecoder.decodeShifted("", '\u0014', 'b', '\u0002'));
             if (updateConfiguration) {
                     this.scanConfiguration.bИ0418И0418ИИ();
             }
 
             // One permit per active role; each role's controller releases its permit when it has stopped.
             Boolean[] booleanArray = new Boolean[]{newMode.peripheral, newMode.central};
-            List list = k_2.i(booleanArray);
+            List list = CollectionsKt.listOf(booleanArray);
             int count;
             if (list instanceof Collection && list.isEmpty()) {
                 count = 0;
@@ -211,7 +211,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
 
                 while (iterator.hasNext()) {
                     if ((Boolean) iterator.next() && ++count < 0) {
-                        k_2.o();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -222,7 +222,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
                 semaphore.acquire();
                 ReaderSessionController peripheralController = this.peripheralController;
                 if (peripheralController == null) {
-                    l_2.t(StringDecoder.decode("", '\u00eb', '\0'));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00eb', '\0'));
                     throw null;
                 }
 
@@ -233,7 +233,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
                 semaphore.acquire();
                 BleReaderController centralController = this.centralController;
                 if (centralController == null) {
-                    l_2.t(StringDecoder.decodeShifted("", '\u00c9', '\u00b9', '\u0001'));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeShifted("", '\u00c9', '\u00b9', '\u0001'));
                     throw null;
                 }
 
@@ -251,23 +251,23 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
 
     public final void applyCurrentMode() {
         BluetoothMode bluetoothMode = this.getBluetoothMode();
-        l_2.b(bluetoothMode, StringDecoder.decodeShifted("", ']', '\u00d8', '\u0001'));
+        Intrinsics.checkExpressionValueIsNotNull(bluetoothMode, StringDecoder.decodeShifted("", ']', '\u00d8', '\u0001'));
 
         this.initControllers(bluetoothMode);
         bluetoothMode = this.getBluetoothMode();
-        l_2.b(bluetoothMode, StringDecoder.decode("", '\u009f', '\0'));
+        Intrinsics.checkExpressionValueIsNotNull(bluetoothMode, StringDecoder.decode("", '\u009f', '\0'));
 
         this.stopModeControllers(bluetoothMode);
     }
 
     public final void restartMode() {
         BluetoothMode bluetoothMode = this.getBluetoothMode();
-        l_2.b(bluetoothMode, StringDecoder.decode("", '\u0019', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(bluetoothMode, StringDecoder.decode("", '\u0019', '\u0005'));
         this.switchMode(bluetoothMode, true);
     }
 
     public final void switchMode(BluetoothMode newMode, boolean updateConfiguration) {
-        l_2.f(newMode, StringDecoder.decode("", '\u00b0', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(newMode, StringDecoder.decode("", '\u00b0', '\u0004'));
         if (updateConfiguration) {
             this.scanConfiguration.b0418ИИ0418ИИ(this);
         }
@@ -275,7 +275,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
         if (newMode.central) {
             BleReaderController centralController = this.centralController;
             if (centralController == null) {
-                l_2.t(StringDecoder.decode("", 'e', '\u0002'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'e', '\u0002'));
                 throw null;
             }
 
@@ -283,7 +283,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
         } else {
             ReaderSessionController peripheralController = this.peripheralController;
             if (peripheralController == null) {
-                l_2.t(StringDecoder.decode("", 'Q', '\u0004'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'Q', '\u0004'));
                 throw null;
             }
 
@@ -294,8 +294,8 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
 
     @Override
     public final void onModeChanged(BluetoothMode oldMode, BluetoothMode newMode) {
-        l_2.f(oldMode, StringDecoder.decode("", '\u00cb', '\u0002'));
-        l_2.f(newMode, StringDecoder.decode("", 'L', '\u0005'));
+        Intrinsics.checkParameterIsNotNull(oldMode, StringDecoder.decode("", '\u00cb', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(newMode, StringDecoder.decode("", 'L', '\u0005'));
         if (oldMode != newMode) {
             if (oldMode == BluetoothMode.CENTRAL && newMode == BluetoothMode.DUAL) {
                 this.initControllers(BluetoothMode.PERIPHERAL);
@@ -312,14 +312,14 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
     }
 
     public final BleReaderController createCentralController(LooperThread looperThread, MobileKeys mobileKeys) {
-        l_2.f(looperThread, StringDecoder.decode("", '\u00be', '\u0001'));
-        l_2.f(mobileKeys, StringDecoder.decodeShifted("", '\u00ae', 'Z', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(looperThread, StringDecoder.decode("", '\u00be', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(mobileKeys, StringDecoder.decodeShifted("", '\u00ae', 'Z', '\u0001'));
         return new BleReaderController(looperThread, this, new BleScannerFactory(), new BleScannerFactory2(), new OpeningController(false), new SeosChannel(mobileKeys));
     }
 
     public final ReaderSessionController createPeripheralController(LooperThread looperThread, MobileKeys mobileKeys) {
-        l_2.f(looperThread, StringDecoder.decodeShifted("", '\u00a5', '4', '\0'));
-        l_2.f(mobileKeys, StringDecoder.decode("", '\u00d0', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(looperThread, StringDecoder.decodeShifted("", '\u00a5', '4', '\0'));
+        Intrinsics.checkParameterIsNotNull(mobileKeys, StringDecoder.decode("", '\u00d0', '\u0002'));
         return new ReaderSessionController(looperThread, new TransportFactory(), new OpeningController(false), new SeosChannel(mobileKeys));
     }
 

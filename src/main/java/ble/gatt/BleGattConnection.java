@@ -46,8 +46,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.h0.d.a0;
-import n.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -180,9 +180,9 @@ public abstract class BleGattConnection implements GattEventListener {
             if (bluetoothGatt == null || (dataTransport2 = this.dataTransport) == null) {
                 return;
             }
-            q_2<BluetoothGatt, DataTransport> pair = new q_2<>(bluetoothGatt, dataTransport2);
-            BluetoothGatt component1 = pair.a();
-            DataTransport component2 = pair.b();
+            Pair<BluetoothGatt, DataTransport> pair = new Pair<>(bluetoothGatt, dataTransport2);
+            BluetoothGatt component1 = pair.component1();
+            DataTransport component2 = pair.component2();
             BleDevice device = this.targetDevice;
             if (device != null) {
                 String str = "";
@@ -250,55 +250,55 @@ public abstract class BleGattConnection implements GattEventListener {
         String prefix = "";
         Context applicationContext = context.getApplicationContext();
         Function1<String, Object> systemServiceFunction = new ContextServiceFunction(applicationContext);
-        n.k0.c serviceClass = a0.b(BluetoothManager.class);
-        if (Intrinsics.areEqual(serviceClass, a0.b(PowerManager.class))) {
+        kotlin.reflect.KClass serviceClass = Reflection.getOrCreateKotlinClass(BluetoothManager.class);
+        if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(PowerManager.class))) {
             name = StringDecoder.decode(prefix, '\u00dc', '\0');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(WindowManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(WindowManager.class))) {
             name = StringDecoder.decode(prefix, '|', '\0');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(LayoutInflater.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(LayoutInflater.class))) {
             name = StringDecoder.decode(prefix, '\u00ad', '\u0002');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(ActivityManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(ActivityManager.class))) {
             name = StringDecoder.decode(prefix, '\u00ca', '\u0001');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(AlarmManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(AlarmManager.class))) {
             name = StringDecoder.decodeKeyed(prefix, '\u00f3', '\u0085', '\u0003');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(NotificationManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(NotificationManager.class))) {
             name = StringDecoder.decode(prefix, ')', '\u0004');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(KeyguardManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(KeyguardManager.class))) {
             name = StringDecoder.decode(prefix, '~', '\u0005');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(LocationManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(LocationManager.class))) {
             name = StringDecoder.decode(prefix, '\u00e8', '\u0002');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(SearchManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(SearchManager.class))) {
             name = StringDecoder.decodeKeyed(prefix, '\u0097', '\u00a0', '\u0003');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(Vibrator.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(Vibrator.class))) {
             name = StringDecoder.decode(prefix, '7', '\u0004');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(ConnectivityManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(ConnectivityManager.class))) {
             name = StringDecoder.decodeKeyed(prefix, '5', '~', '\u0003');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(WifiManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(WifiManager.class))) {
             name = StringDecoder.decodeKeyed(prefix, '\u00d1', '(', '\0');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(AudioManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(AudioManager.class))) {
             name = StringDecoder.decodeKeyed(prefix, '\u008a', 'n', '\0');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(MediaRouter.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(MediaRouter.class))) {
             name = StringDecoder.decodeKeyed(prefix, ' ', 'C', '\u0002');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(TelephonyManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(TelephonyManager.class))) {
             name = StringDecoder.decode(prefix, '\u00c3', '\u0002');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(InputMethodManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(InputMethodManager.class))) {
             name = StringDecoder.decode(prefix, '\u009e', '\u0001');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(UiModeManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(UiModeManager.class))) {
             name = StringDecoder.decodeKeyed(prefix, '\u0085', 'z', '\u0002');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(DownloadManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(DownloadManager.class))) {
             name = StringDecoder.decodeKeyed(prefix, '\u0097', '\u00f8', '\0');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(BluetoothManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(BluetoothManager.class))) {
             name = StringDecoder.decode(prefix, '\u0097', '\0');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(BatteryManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(BatteryManager.class))) {
             name = StringDecoder.decode(prefix, 'h', '\u0001');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(JobScheduler.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(JobScheduler.class))) {
             name = StringDecoder.decode(prefix, '/', '\u0005');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(SubscriptionManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(SubscriptionManager.class))) {
             name = StringDecoder.decode(prefix, '\u00dd', '\0');
-        } else if (Intrinsics.areEqual(serviceClass, a0.b(NetworkStatsManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(NetworkStatsManager.class))) {
             name = StringDecoder.decode(prefix, '/', '\0');
         } else {
-            name = a0.b(BluetoothManager.class).d();
+            name = Reflection.getOrCreateKotlinClass(BluetoothManager.class).getSimpleName();
             if (name == null) {
                 Intrinsics.throwNpe();
                 throw null;

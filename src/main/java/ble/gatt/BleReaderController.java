@@ -29,16 +29,16 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import n.a0;
-import n.h0.c.a;
-import n.h0.d.d0;
-import n.h0.d.g;
-import n.h0.d.l_2;
-import n.m0.k_2;
-import n.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.TypeCastException;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class BleReaderController implements BleScanner, ReaderConnectionListener, ScanConfig, BluetoothModeHandler, ScanEventListener, ConnectionListener, ConnectionHooks {
 
@@ -46,13 +46,13 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     private static String tag;
     public ControllerParams params;
     private final BluetoothModeHandler modeHandler;
-    private final b logger;
+    private final Logger logger;
     private final BleScannerFactory scannerFactory;
     private final BleScannerFactory2 scannerFactory2;
     private final OpeningController openingController;
     private final OpeningPolicy openingPolicy;
     private final LooperThread handler;
-    private a<a0> onSessionEnded;
+    private Function0<Unit> onSessionEnded;
     private long lastEventTime;
     private boolean scanning;
     private BleSessionReport sessionReport;
@@ -65,21 +65,21 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     }
 
     public BleReaderController(LooperThread handler, BluetoothModeHandler modeHandler, BleScannerFactory scannerFactory, BleScannerFactory2 scannerFactory2, OpeningController openingController, OpeningPolicy openingPolicy) {
-        l_2.f(handler, StringDecoder.decode("", '\u00e2', '\0'));
-        l_2.f(modeHandler, StringDecoder.decode("", 'j', '\u0001'));
-        l_2.f(scannerFactory, StringDecoder.decodeKeyed("", '\u00cc', 't', '\u0003'));
-        l_2.f(scannerFactory2, StringDecoder.decodeKeyed("", '\u0002', 'v', '\u0001'));
-        l_2.f(openingController, StringDecoder.decode("", 'Q', '\u0005'));
-        l_2.f(openingPolicy, StringDecoder.decodeKeyed("", '\u001c', '\u00fa', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(handler, StringDecoder.decode("", '\u00e2', '\0'));
+        Intrinsics.checkParameterIsNotNull(modeHandler, StringDecoder.decode("", 'j', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(scannerFactory, StringDecoder.decodeKeyed("", '\u00cc', 't', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(scannerFactory2, StringDecoder.decodeKeyed("", '\u0002', 'v', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(openingController, StringDecoder.decode("", 'Q', '\u0005'));
+        Intrinsics.checkParameterIsNotNull(openingPolicy, StringDecoder.decodeKeyed("", '\u001c', '\u00fa', '\u0003'));
         this.handler = handler;
         this.modeHandler = modeHandler;
         this.scannerFactory = scannerFactory;
         this.scannerFactory2 = scannerFactory2;
         this.openingController = openingController;
         this.openingPolicy = openingPolicy;
-        b log = c.i(BleReaderController.class);
+        Logger log = LoggerFactory.getLogger(BleReaderController.class);
         if (log == null) {
-            l_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.logger = log;
@@ -97,14 +97,14 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         private boolean enabled;
 
         public ControllerParams(DeviceCompatibility deviceCompatibility, Context context, FilteredReaderFactory readerFactory, OpeningTriggerMediator mediator, FragmentSender fragmentSender, ScanConfiguration configuration, BleScannerBase scanner, BleGattConnection gattConnection, boolean enabled) {
-            l_2.f(deviceCompatibility, StringDecoder.decodeKeyed("", '\u00ae', 's', '\0'));
-            l_2.f(context, StringDecoder.decode("", 'l', '\u0005'));
-            l_2.f(readerFactory, StringDecoder.decodeKeyed("", '\u00c9', '2', '\u0001'));
-            l_2.f(mediator, StringDecoder.decodeKeyed("", 'y', '\u0090', '\u0003'));
-            l_2.f(fragmentSender, StringDecoder.decodeKeyed("", '\u00b5', '\u00c8', '\0'));
-            l_2.f(configuration, StringDecoder.decode("", '#', '\u0004'));
-            l_2.f(scanner, StringDecoder.decode("", ':', '\u0003'));
-            l_2.f(gattConnection, StringDecoder.decode("", 's', '\u0005'));
+            Intrinsics.checkParameterIsNotNull(deviceCompatibility, StringDecoder.decodeKeyed("", '\u00ae', 's', '\0'));
+            Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", 'l', '\u0005'));
+            Intrinsics.checkParameterIsNotNull(readerFactory, StringDecoder.decodeKeyed("", '\u00c9', '2', '\u0001'));
+            Intrinsics.checkParameterIsNotNull(mediator, StringDecoder.decodeKeyed("", 'y', '\u0090', '\u0003'));
+            Intrinsics.checkParameterIsNotNull(fragmentSender, StringDecoder.decodeKeyed("", '\u00b5', '\u00c8', '\0'));
+            Intrinsics.checkParameterIsNotNull(configuration, StringDecoder.decode("", '#', '\u0004'));
+            Intrinsics.checkParameterIsNotNull(scanner, StringDecoder.decode("", ':', '\u0003'));
+            Intrinsics.checkParameterIsNotNull(gattConnection, StringDecoder.decode("", 's', '\u0005'));
             this.deviceCompatibility = deviceCompatibility;
             this.context = context;
             this.readerFactory = readerFactory;
@@ -116,7 +116,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
             this.enabled = enabled;
         }
 
-        public ControllerParams(DeviceCompatibility deviceCompatibility, Context context, FilteredReaderFactory readerFactory, OpeningTriggerMediator mediator, FragmentSender fragmentSender, ScanConfiguration configuration, BleScannerBase scanner, BleGattConnection gattConnection, boolean z, int i2, g gVar) {
+        public ControllerParams(DeviceCompatibility deviceCompatibility, Context context, FilteredReaderFactory readerFactory, OpeningTriggerMediator mediator, FragmentSender fragmentSender, ScanConfiguration configuration, BleScannerBase scanner, BleGattConnection gattConnection, boolean z, int i2, DefaultConstructorMarker gVar) {
             this(deviceCompatibility, context, readerFactory, mediator, fragmentSender, configuration, scanner, gattConnection, (i2 & 256) != 0 ? false : z);
         }
 
@@ -197,14 +197,14 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         }
 
         public final ControllerParams copy(DeviceCompatibility deviceCompatibility, Context context, FilteredReaderFactory readerFactory, OpeningTriggerMediator mediator, FragmentSender fragmentSender, ScanConfiguration configuration, BleScannerBase scanner, BleGattConnection gattConnection, boolean enabled) {
-            l_2.f(deviceCompatibility, StringDecoder.decode("", '\u00ca', '\u0002'));
-            l_2.f(context, StringDecoder.decodeKeyed("", '\u0093', '\u00ad', '\0'));
-            l_2.f(readerFactory, StringDecoder.decode("", '}', '\u0003'));
-            l_2.f(mediator, StringDecoder.decodeKeyed("", '#', '\u00aa', '\0'));
-            l_2.f(fragmentSender, StringDecoder.decode("", 'f', '\u0005'));
-            l_2.f(configuration, StringDecoder.decodeKeyed("", '\u0082', '"', '\u0003'));
-            l_2.f(scanner, StringDecoder.decodeKeyed("", '\u00cc', '\u0095', '\u0001'));
-            l_2.f(gattConnection, StringDecoder.decode("", '\u00ba', '\0'));
+            Intrinsics.checkParameterIsNotNull(deviceCompatibility, StringDecoder.decode("", '\u00ca', '\u0002'));
+            Intrinsics.checkParameterIsNotNull(context, StringDecoder.decodeKeyed("", '\u0093', '\u00ad', '\0'));
+            Intrinsics.checkParameterIsNotNull(readerFactory, StringDecoder.decode("", '}', '\u0003'));
+            Intrinsics.checkParameterIsNotNull(mediator, StringDecoder.decodeKeyed("", '#', '\u00aa', '\0'));
+            Intrinsics.checkParameterIsNotNull(fragmentSender, StringDecoder.decode("", 'f', '\u0005'));
+            Intrinsics.checkParameterIsNotNull(configuration, StringDecoder.decodeKeyed("", '\u0082', '"', '\u0003'));
+            Intrinsics.checkParameterIsNotNull(scanner, StringDecoder.decodeKeyed("", '\u00cc', '\u0095', '\u0001'));
+            Intrinsics.checkParameterIsNotNull(gattConnection, StringDecoder.decode("", '\u00ba', '\0'));
             return new ControllerParams(deviceCompatibility, context, readerFactory, mediator, fragmentSender, configuration, scanner, gattConnection, enabled);
         }
 
@@ -297,7 +297,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
             if (this != obj) {
                 if (obj instanceof ControllerParams) {
                     ControllerParams params = (ControllerParams) obj;
-                    if (l_2.a(this.deviceCompatibility, params.deviceCompatibility) && l_2.a(this.context, params.context) && l_2.a(this.readerFactory, params.readerFactory) && l_2.a(this.mediator, params.mediator) && l_2.a(this.fragmentSender, params.fragmentSender) && l_2.a(this.configuration, params.configuration) && l_2.a(this.scanner, params.scanner) && l_2.a(this.gattConnection, params.gattConnection) && this.enabled == params.enabled) {
+                    if (Intrinsics.areEqual(this.deviceCompatibility, params.deviceCompatibility) && Intrinsics.areEqual(this.context, params.context) && Intrinsics.areEqual(this.readerFactory, params.readerFactory) && Intrinsics.areEqual(this.mediator, params.mediator) && Intrinsics.areEqual(this.fragmentSender, params.fragmentSender) && Intrinsics.areEqual(this.configuration, params.configuration) && Intrinsics.areEqual(this.scanner, params.scanner) && Intrinsics.areEqual(this.gattConnection, params.gattConnection) && this.enabled == params.enabled) {
                         return true;
                     }
                     return false;
@@ -312,7 +312,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         private Companion() {
         }
 
-        public Companion(g gVar) {
+        public Companion(DefaultConstructorMarker gVar) {
             this();
         }
     }
@@ -322,36 +322,36 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         if (controllerParams != null) {
             return controllerParams;
         }
-        l_2.t(StringDecoder.decodeKeyed("", '\u008b', '\u008a', '\0'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\u008b', '\u008a', '\0'));
         throw null;
     }
 
     public final void setParams(ControllerParams controllerParams) {
-        l_2.f(controllerParams, StringDecoder.decode("", 'Y', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(controllerParams, StringDecoder.decode("", 'Y', '\u0001'));
         this.params = controllerParams;
     }
 
     @Override
     public final void onReaderAppeared(BleDevice device) {
-        l_2.f(device, StringDecoder.decode("", '\u00e0', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(device, StringDecoder.decode("", '\u00e0', '\u0004'));
         ReaderVisibilityEvent event = ReaderVisibilityEvent.readerAppeared((Reader) device);
-        l_2.b(event, StringDecoder.decode("", '8', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(event, StringDecoder.decode("", '8', '\u0005'));
         postEvent(event);
     }
 
     @Override
     public final void onReaderDisappeared(BleDevice device) {
-        l_2.f(device, StringDecoder.decode("", '"', '\u0005'));
+        Intrinsics.checkParameterIsNotNull(device, StringDecoder.decode("", '"', '\u0005'));
         ReaderVisibilityEvent event = ReaderVisibilityEvent.readerDisappeared((Reader) device);
-        l_2.b(event, StringDecoder.decode("", '\u00e2', '\0'));
+        Intrinsics.checkExpressionValueIsNotNull(event, StringDecoder.decode("", '\u00e2', '\0'));
         postEvent(event);
     }
 
     @Override
     public final void onReaderUpdated(BleDevice device) {
-        l_2.f(device, StringDecoder.decodeKeyed("", '\u0016', '&', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(device, StringDecoder.decodeKeyed("", '\u0016', '&', '\u0002'));
         ReaderVisibilityEvent event = ReaderVisibilityEvent.readerUpdated((Reader) device);
-        l_2.b(event, StringDecoder.decodeKeyed("", '=', '\u00df', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(event, StringDecoder.decodeKeyed("", '=', '\u00df', '\u0002'));
         postEvent(event);
     }
 
@@ -359,21 +359,21 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         if (reader.isNetworkSupported()) {
             ControllerParams controllerParams = this.params;
             if (controllerParams == null) {
-                l_2.t(StringDecoder.decodeKeyed("", '0', 'U', '\u0003'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '0', 'U', '\u0003'));
                 throw null;
             }
             if (NetworkTriggerHelper.isNetworkAvailable(controllerParams.getContext())) {
                 MobileKeysApi instance = MobileKeysApi.getInstance();
-                l_2.b(instance, StringDecoder.decode("", 'K', '\u0003'));
+                Intrinsics.checkExpressionValueIsNotNull(instance, StringDecoder.decode("", 'K', '\u0003'));
                 ReaderConnectionController readerConnectionController = instance.getReaderConnectionController();
                 if (readerConnectionController == null) {
-                    throw new x(StringDecoder.decodeKeyed("", '\u00e6', '+', '\u0001'));
+                    throw new TypeCastException(StringDecoder.decodeKeyed("", '\u00e6', '+', '\u0001'));
                 }
                 NetworkReaderController networkReaderController = ((ReaderConnectionControllerImpl) readerConnectionController).getNetworkReaderController();
                 StringBuilder builder = new StringBuilder();
                 ControllerParams controllerParams2 = this.params;
                 if (controllerParams2 == null) {
-                    l_2.t(StringDecoder.decode("", ')', '\u0002'));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ')', '\u0002'));
                     throw null;
                 }
                 return networkReaderController.openNetworkReaderSynchronous(Uri.parse(builder.append(controllerParams2.getContext().getString(R.string.networkreaderscheme)).append(StringDecoder.decode("", '\u00f8', '\0')).append(reader.networkAddress()).toString()));
@@ -396,7 +396,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
             }
             return false;
         }
-        l_2.t(StringDecoder.decode("", '\u00af', '\u0003'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00af', '\u0003'));
         throw null;
     }
 
@@ -406,7 +406,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         if (controllerParams != null) {
             return controllerParams.getConfiguration();
         }
-        l_2.t(StringDecoder.decode("", 'F', '\u0004'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'F', '\u0004'));
         throw null;
     }
 
@@ -416,7 +416,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         if (controllerParams != null) {
             return controllerParams.getReaderFactory().getDevices();
         }
-        l_2.t(StringDecoder.decode("", 'L', '\u0001'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'L', '\u0001'));
         throw null;
     }
 
@@ -435,7 +435,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
                     .broadcast(ScanStateEvent.scanningStarted());
             return;
         }
-        l_2.t(StringDecoder.decode("", '\u00c7', '\u0002'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00c7', '\u0002'));
         throw null;
     }
 
@@ -449,7 +449,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
                     .broadcast(ScanStateEvent.scanningStopped());
             return;
         }
-        l_2.t(StringDecoder.decodeKeyed("", '\u001e', 'D', '\u0001'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\u001e', 'D', '\u0001'));
         throw null;
     }
 
@@ -459,11 +459,11 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
 
     @Override
     public final void onScanResult(ScanNotifier scanNotifier) {
-        l_2.f(scanNotifier, StringDecoder.decode("", '@', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(scanNotifier, StringDecoder.decode("", '@', '\u0002'));
         ControllerParams controllerParams = this.params;
         boolean z = true;
         if (controllerParams == null) {
-            l_2.t(StringDecoder.decode("", '\u00ef', '\u0001'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00ef', '\u0001'));
             throw null;
         }
         if (controllerParams.isEnabled()) {
@@ -471,7 +471,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         }
         ControllerParams controllerParams2 = this.params;
         if (controllerParams2 == null) {
-            l_2.t(StringDecoder.decodeKeyed("", 'R', '\u0090', '\0'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'R', '\u0090', '\0'));
             throw null;
         }
         boolean isSessionActive = controllerParams2.getGattConnection().isSessionActive();
@@ -488,7 +488,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         ReaderMode networkPreferred = networkModes[1] = ReaderMode.NETWORK_PREFERRED;
         if (ValueMatcher.isOneOf(mode, networkModes)) {
             OpeningType openingType = action.openingType();
-            l_2.b(openingType, StringDecoder.decodeKeyed("", '\\', '\u008b', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(openingType, StringDecoder.decodeKeyed("", '\\', '\u008b', '\u0003'));
             openNetwork(reader, openingType, mode != networkPreferred ? false : z);
             return;
         }
@@ -512,10 +512,10 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
                 this.modeHandler.onReadersInRange();
                 return;
             }
-            l_2.t(StringDecoder.decode("", '\u0012', '\u0001'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u0012', '\u0001'));
             throw null;
         }
-        l_2.t(StringDecoder.decodeKeyed("", '(', '\u00dd', '\0'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '(', '\u00dd', '\0'));
         throw null;
     }
 
@@ -530,10 +530,10 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
                 this.modeHandler.onNoReadersInRange();
                 return;
             }
-            l_2.t(StringDecoder.decodeKeyed("", 'c', '\u00a7', '\0'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'c', '\u00a7', '\0'));
             throw null;
         }
-        l_2.t(StringDecoder.decode("", '%', '\u0004'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '%', '\u0004'));
         throw null;
     }
 
@@ -552,8 +552,8 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     }
 
     public final void startScanning(Context context, ScanConfiguration scanConfiguration) {
-        l_2.f(context, StringDecoder.decodeKeyed("", '\u00c1', '\u00e7', '\u0003'));
-        l_2.f(scanConfiguration, StringDecoder.decode("", '}', '\0'));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decodeKeyed("", '\u00c1', '\u00e7', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(scanConfiguration, StringDecoder.decode("", '}', '\0'));
         this.handler.post(new StartScanTask(this, context, scanConfiguration));
     }
 
@@ -561,11 +561,11 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         this.handler.post(new RestartTask(this));
     }
 
-    public final void postCallback(a<a0> aVar) {
+    public final void postCallback(Function0<Unit> aVar) {
         this.handler.post(new CallbackTask(this, aVar));
     }
 
-    public static void postCallback$default(BleReaderController bleReaderController, a aVar, int i2, Object obj) {
+    public static void postCallback$default(BleReaderController bleReaderController, Function0 aVar, int i2, Object obj) {
         bleReaderController.postCallback((i2 & 1) != 0 ? null : aVar);
     }
 
@@ -575,7 +575,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
             EventBroadcaster.getInstance(controllerParams.getContext()).broadcast(obj);
             return;
         }
-        l_2.t(StringDecoder.decodeKeyed("", 'v', ':', '\u0003'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'v', ':', '\u0003'));
         throw null;
     }
 
@@ -590,10 +590,10 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
             if (controllerParams2 != null) {
                 return controllerParams2.getGattConnection().isSessionActive();
             }
-            l_2.t(StringDecoder.decodeKeyed("", '\u00b9', '\u00e4', '\0'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\u00b9', '\u00e4', '\0'));
             throw null;
         }
-        l_2.t(StringDecoder.decodeKeyed("", 'C', '\u0095', '\u0002'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'C', '\u0095', '\u0002'));
         throw null;
     }
 
@@ -613,8 +613,8 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
 
     @Override
     public final void open(Reader reader, OpeningType openingType) {
-        l_2.f(reader, StringDecoder.decode("", '\u001a', '\0'));
-        l_2.f(openingType, StringDecoder.decodeKeyed("", 'a', '^', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decode("", '\u001a', '\0'));
+        Intrinsics.checkParameterIsNotNull(openingType, StringDecoder.decodeKeyed("", 'a', '^', '\u0001'));
         if (isNotNetworkOpen(reader)) {
             this.handler.post(new OpenTask(this, reader, openingType));
         }
@@ -622,8 +622,8 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
 
     @Override
     public final void openNetwork(Reader reader, OpeningType openingType, boolean z) {
-        l_2.f(reader, StringDecoder.decode("", '\u00b3', '\u0002'));
-        l_2.f(openingType, StringDecoder.decodeKeyed("", '-', '\u0019', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decode("", '\u00b3', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(openingType, StringDecoder.decodeKeyed("", '-', '\u0019', '\u0003'));
         this.handler.post(new OpenNetworkTask(this, z, reader, openingType));
     }
 
@@ -637,11 +637,11 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         }
         Reader reader = openingTriggerAction.reader();
         Reader reader2 = openingTriggerAction.reader();
-        l_2.b(reader2, StringDecoder.decode("", 'F', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(reader2, StringDecoder.decode("", 'F', '\u0005'));
         if (isNotNetworkOpen(reader2)) {
             ControllerParams controllerParams = this.params;
             if (controllerParams == null) {
-                l_2.t(StringDecoder.decodeKeyed("", 'V', '\u00a6', '\u0001'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'V', '\u00a6', '\u0001'));
                 throw null;
             }
             controllerParams.getScanner().suspendScan();
@@ -649,22 +649,22 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
             DataTransport transport = this.openingController.createTransport(getScanConfiguration().getReaderConnectionParams(), this, this.handler, this.openingPolicy);
             ControllerParams controllerParams2 = this.params;
             if (controllerParams2 == null) {
-                l_2.t(StringDecoder.decodeKeyed("", 'q', '\u009c', '\0'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'q', '\u009c', '\0'));
                 throw null;
             }
             BleGattConnection gattConnection = controllerParams2.getGattConnection();
-            l_2.b(reader, StringDecoder.decode("", '\u00b3', '\u0003'));
-            l_2.b(transport, StringDecoder.decode("", '$', '\u0001'));
+            Intrinsics.checkExpressionValueIsNotNull(reader, StringDecoder.decode("", '\u00b3', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(transport, StringDecoder.decode("", '$', '\u0001'));
             if (gattConnection.connect(reader, transport)) {
                 this.currentTrigger = openingTriggerAction;
                 ControllerParams controllerParams3 = this.params;
                 if (controllerParams3 == null) {
-                    l_2.t(StringDecoder.decode("", '\u0002', '\u0001'));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u0002', '\u0001'));
                     throw null;
                 }
                 controllerParams3.getFragmentSender().sessionStarted();
                 OpeningType openingType = openingTriggerAction.openingType();
-                l_2.b(openingType, StringDecoder.decode("", '4', '\u0002'));
+                Intrinsics.checkExpressionValueIsNotNull(openingType, StringDecoder.decode("", '4', '\u0002'));
                 onReaderConnectionOpened(reader, openingType);
                 return;
             }
@@ -679,72 +679,72 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
 
     @Override
     public final boolean onConnect(BleDevice bleDevice, int i2) {
-        l_2.f(bleDevice, StringDecoder.decode("", '\u0097', '\u0005'));
+        Intrinsics.checkParameterIsNotNull(bleDevice, StringDecoder.decode("", '\u0097', '\u0005'));
         BleSessionReport bleSessionReport = this.sessionReport;
         if (bleSessionReport != null) {
             bleSessionReport.onConnect(i2);
             return true;
         }
-        l_2.t(StringDecoder.decodeKeyed("", 'p', '\u0098', '\u0003'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'p', '\u0098', '\u0003'));
         throw null;
     }
 
     @Override
     public final void onFragmentReceived(byte[] bArr) {
-        l_2.f(bArr, StringDecoder.decodeKeyed("", '*', '`', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(bArr, StringDecoder.decodeKeyed("", '*', '`', '\u0003'));
         BleSessionReport bleSessionReport = this.sessionReport;
         if (bleSessionReport != null) {
             bleSessionReport.fragmentReceived(bArr);
         } else {
-            l_2.t(StringDecoder.decode("", '\u00b6', '\u0005'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00b6', '\u0005'));
             throw null;
         }
     }
 
     @Override
     public final void onFragmentSending(byte[] bArr) {
-        l_2.f(bArr, StringDecoder.decode("", '\u009d', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(bArr, StringDecoder.decode("", '\u009d', '\u0002'));
         BleSessionReport bleSessionReport = this.sessionReport;
         if (bleSessionReport != null) {
             bleSessionReport.sendingFragment(bArr);
         } else {
-            l_2.t(StringDecoder.decodeKeyed("", '=', '\u00e4', '\u0001'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '=', '\u00e4', '\u0001'));
             throw null;
         }
     }
 
     @Override
     public final void onEotReceived(byte[] bArr) {
-        l_2.f(bArr, StringDecoder.decodeKeyed("", '\t', '\u00eb', '\0'));
+        Intrinsics.checkParameterIsNotNull(bArr, StringDecoder.decodeKeyed("", '\t', '\u00eb', '\0'));
         EotReport eotReport = new EotReport(bArr);
         BleSessionReport bleSessionReport = this.sessionReport;
         OpeningType type = null;
         if (bleSessionReport == null) {
-            l_2.t(StringDecoder.decodeKeyed("", ',', '\u0014', '\u0002'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", ',', '\u0014', '\u0002'));
             throw null;
         }
         bleSessionReport.onEotReceived(eotReport);
         ControllerParams controllerParams = this.params;
         if (controllerParams == null) {
-            l_2.t(StringDecoder.decodeKeyed("", '\\', '\u009e', '\u0002'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\\', '\u009e', '\u0002'));
             throw null;
         }
         controllerParams.getGattConnection().disconnectGatt();
         ControllerParams controllerParams2 = this.params;
         if (controllerParams2 == null) {
-            l_2.t(StringDecoder.decode("", '\u007f', '\u0004'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u007f', '\u0004'));
             throw null;
         }
         FragmentSender fragmentSender = controllerParams2.getFragmentSender();
         BleSessionReport bleSessionReport2 = this.sessionReport;
         if (bleSessionReport2 == null) {
-            l_2.t(StringDecoder.decodeKeyed("", '\u00a8', '\u00d1', '\0'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\u00a8', '\u00d1', '\0'));
             throw null;
         }
         fragmentSender.reportSession(bleSessionReport2, this.lastEventTime);
         ControllerParams controllerParams3 = this.params;
         if (controllerParams3 == null) {
-            l_2.t(StringDecoder.decodeKeyed("", '\u00bd', '\u009f', '\0'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\u00bd', '\u009f', '\0'));
             throw null;
         }
         OpeningTrigger openingTrigger = controllerParams3.getMediator();
@@ -752,7 +752,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         String readerAddress = openingTriggerAction != null ? openingTriggerAction.getReaderAddress() : null;
         BleSessionReport bleSessionReport3 = this.sessionReport;
         if (bleSessionReport3 == null) {
-            l_2.t(StringDecoder.decode("", '\u0082', '\u0002'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u0082', '\u0002'));
             throw null;
         }
         OpeningStatus openingStatus = bleSessionReport3.getOpeningStatus();
@@ -771,70 +771,70 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         OpeningTriggerAction openingTriggerAction6 = this.currentTrigger;
         OpeningType openingType = openingTriggerAction6 != null ? openingTriggerAction6.openingType() : type;
         OpeningStatus status = eotReport.getStatus();
-        l_2.b(status, StringDecoder.decode("", '\u000f', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(status, StringDecoder.decode("", '\u000f', '\u0002'));
         onReaderConnectionFailed(reader, openingType, status);
     }
 
     @Override
     public final void onSessionStateChanged(SessionState sessionState) {
-        l_2.f(sessionState, StringDecoder.decodeKeyed("", '\u00ba', '\u00d6', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(sessionState, StringDecoder.decodeKeyed("", '\u00ba', '\u00d6', '\u0003'));
         if (sessionState == SessionState.CLOSED) {
             BleSessionReport bleSessionReport = this.sessionReport;
             if (bleSessionReport != null) {
                 bleSessionReport.onClose();
                 return;
             }
-            l_2.t(StringDecoder.decode("", '\u0084', '\u0002'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u0084', '\u0002'));
             throw null;
         }
         BleSessionReport bleSessionReport2 = this.sessionReport;
         if (bleSessionReport2 == null) {
-            l_2.t(StringDecoder.decode("", '<', '\u0001'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '<', '\u0001'));
             throw null;
         }
-        d0 stringCompanion = d0.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = StringDecoder.decodeKeyed("", '\u0003', '(', '\u0002');
         Object[] formatArgs = new Object[1];
         StringBuilder builder = new StringBuilder();
         String name = sessionState.name();
         if (name == null) {
-            throw new x(StringDecoder.decode("", 'B', '\u0002'));
+            throw new TypeCastException(StringDecoder.decode("", 'B', '\u0002'));
         }
         String firstLetter = name.substring(0, 1);
-        l_2.b(firstLetter, StringDecoder.decodeKeyed("", '\n', '*', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(firstLetter, StringDecoder.decodeKeyed("", '\n', '*', '\u0002'));
         if (firstLetter == null) {
-            throw new x(StringDecoder.decodeKeyed("", '\u009e', '\u00bb', '\u0003'));
+            throw new TypeCastException(StringDecoder.decodeKeyed("", '\u009e', '\u00bb', '\u0003'));
         }
         String upperFirstLetter = firstLetter.toUpperCase();
-        l_2.b(upperFirstLetter, StringDecoder.decode("", '\u00b9', '\0'));
+        Intrinsics.checkExpressionValueIsNotNull(upperFirstLetter, StringDecoder.decode("", '\u00b9', '\0'));
         StringBuilder builder1 = builder.append(upperFirstLetter);
         String name2 = sessionState.name();
         if (name2 == null) {
-            throw new x(StringDecoder.decode("", 'd', '\u0001'));
+            throw new TypeCastException(StringDecoder.decode("", 'd', '\u0001'));
         }
         String lowerName = name2.toLowerCase();
-        l_2.b(lowerName, StringDecoder.decodeKeyed("", '\u0087', '\u001c', '\u0003'));
+        Intrinsics.checkExpressionValueIsNotNull(lowerName, StringDecoder.decodeKeyed("", '\u0087', '\u001c', '\u0003'));
         if (lowerName == null) {
-            throw new x(StringDecoder.decode("", 's', '\u0002'));
+            throw new TypeCastException(StringDecoder.decode("", 's', '\u0002'));
         }
         String rest = lowerName.substring(1);
-        l_2.b(rest, StringDecoder.decodeKeyed("", '\b', '\r', '\u0002'));
-        formatArgs[0] = builder1.append(k_2.B(rest, StringDecoder.decode("", '\u00e3', '\u0001'),
+        Intrinsics.checkExpressionValueIsNotNull(rest, StringDecoder.decodeKeyed("", '\b', '\r', '\u0002'));
+        formatArgs[0] = builder1.append(StringsKt.replace$default(rest, StringDecoder.decode("", '\u00e3', '\u0001'),
                 StringDecoder.decode("", '\u00b9', '\0'), false, 4, null)).toString();
         String message = String.format(format, Arrays.copyOf(formatArgs, 1));
-        l_2.b(message, StringDecoder.decodeKeyed("", '\u00cf', '\u0089', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(message, StringDecoder.decodeKeyed("", '\u00cf', '\u0089', '\u0002'));
         bleSessionReport2.logEvent(message);
     }
 
     @Override
     public final void onDisconnectedWithError(BleDevice bleDevice, SessionState sessionState) {
-        l_2.f(sessionState, StringDecoder.decode("", '\u00a7', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(sessionState, StringDecoder.decode("", '\u00a7', '\u0003'));
         String address = BleDeviceUtil.addressOf(bleDevice);
         new StringBuilder(StringDecoder.decode("", '\u009b', '\u0003')).append(address)
                 .append(StringDecoder.decode("", '\u00d1', '\u0005'))
                 .append(sessionState.name());
         if (bleDevice == null) {
-            throw new x(StringDecoder.decodeKeyed("", '\u0084', '\u00a6', '\u0001'));
+            throw new TypeCastException(StringDecoder.decodeKeyed("", '\u0084', '\u00a6', '\u0001'));
         }
         Reader reader = (Reader) bleDevice;
         OpeningTriggerAction openingTriggerAction = this.currentTrigger;
@@ -844,31 +844,31 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         onReaderConnectionFailed(reader, openingType, status);
         BleSessionReport bleSessionReport = this.sessionReport;
         if (bleSessionReport == null) {
-            l_2.t(StringDecoder.decode("", '\u00ac', '\u0001'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00ac', '\u0001'));
             throw null;
         }
         bleSessionReport.onDisconnect(sessionState);
         BleSessionReport bleSessionReport2 = this.sessionReport;
         if (bleSessionReport2 == null) {
-            l_2.t(StringDecoder.decode("", '\u00c1', '\0'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00c1', '\0'));
             throw null;
         }
         bleSessionReport2.onClose(status);
         ControllerParams controllerParams = this.params;
         if (controllerParams == null) {
-            l_2.t(StringDecoder.decodeKeyed("", 'u', '3', '\u0003'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'u', '3', '\u0003'));
             throw null;
         }
         FragmentSender fragmentSender = controllerParams.getFragmentSender();
         BleSessionReport bleSessionReport3 = this.sessionReport;
         if (bleSessionReport3 == null) {
-            l_2.t(StringDecoder.decodeKeyed("", '|', '\u009e', '\0'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '|', '\u009e', '\0'));
             throw null;
         }
         fragmentSender.reportSession(bleSessionReport3, this.lastEventTime);
         ControllerParams controllerParams2 = this.params;
         if (controllerParams2 == null) {
-            l_2.t(StringDecoder.decodeKeyed("", '\u00b8', '\u0097', '\u0001'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\u00b8', '\u0097', '\u0001'));
             throw null;
         }
         OpeningTrigger openingTrigger = controllerParams2.getMediator();
@@ -879,14 +879,14 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
 
     @Override
     public final void onDisconnected(BleDevice bleDevice, SessionState sessionState) {
-        l_2.f(sessionState, StringDecoder.decodeKeyed("", '\u00d6', ' ', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(sessionState, StringDecoder.decodeKeyed("", '\u00d6', ' ', '\u0002'));
         String address = BleDeviceUtil.addressOf(bleDevice);
         new StringBuilder(StringDecoder.decode("", '\u00f5', '\u0003')).append(address)
                 .append(StringDecoder.decode("", '\u001e', '\u0004'))
                 .append(sessionState.name());
         BleSessionReport bleSessionReport = this.sessionReport;
         if (bleSessionReport == null) {
-            l_2.t(StringDecoder.decode("", 'b', '\u0004'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'b', '\u0004'));
             throw null;
         }
         bleSessionReport.onDisconnect(sessionState);
@@ -895,23 +895,23 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
 
     @Override
     public final void onTimeout(MessageType messageType, long j) {
-        l_2.f(messageType, StringDecoder.decodeKeyed("", '\u00af', '&', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(messageType, StringDecoder.decodeKeyed("", '\u00af', '&', '\u0003'));
         BleSessionReport bleSessionReport = this.sessionReport;
         OpeningType type = null;
         if (bleSessionReport == null) {
-            l_2.t(StringDecoder.decodeKeyed("", '\u00e0', 's', '\u0001'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\u00e0', 's', '\u0001'));
             throw null;
         }
         bleSessionReport.onTimeout(messageType);
         ControllerParams controllerParams = this.params;
         if (controllerParams == null) {
-            l_2.t(StringDecoder.decode("", 'p', '\u0005'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'p', '\u0005'));
             throw null;
         }
         controllerParams.getGattConnection().disconnectGatt();
         ControllerParams controllerParams2 = this.params;
         if (controllerParams2 == null) {
-            l_2.t(StringDecoder.decodeKeyed("", 'l', 'U', '\u0001'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'l', 'U', '\u0001'));
             throw null;
         }
         controllerParams2.getGattConnection().closeGatt();
@@ -924,16 +924,16 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     }
 
     public final FilteredReaderFactory createReaderFactory(ScanConfiguration configuration, ReaderStore readerStore, SignalFilterCreator creator) {
-        l_2.f(configuration, StringDecoder.decodeKeyed("", '\u00e0', 'g', '\0'));
-        l_2.f(readerStore, StringDecoder.decodeKeyed("", '\u00c2', 'K', '\u0002'));
-        l_2.f(creator, StringDecoder.decode("", 'K', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(configuration, StringDecoder.decodeKeyed("", '\u00e0', 'g', '\0'));
+        Intrinsics.checkParameterIsNotNull(readerStore, StringDecoder.decodeKeyed("", '\u00c2', 'K', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(creator, StringDecoder.decode("", 'K', '\u0004'));
         return new FilteredReaderFactory(configuration, readerStore, this, this, creator);
     }
 
     public final boolean isScannerActive() {
         ControllerParams controllerParams = this.params;
         if (controllerParams == null) {
-            l_2.t(StringDecoder.decode("", 'Z', '\u0003'));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'Z', '\u0003'));
             throw null;
         }
         return controllerParams.getScanner().isScanning();
@@ -947,7 +947,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         return bleReaderController.scanning;
     }
 
-    public static final void access$setOnSessionEnded$p(BleReaderController bleReaderController, a aVar) {
+    public static final void access$setOnSessionEnded$p(BleReaderController bleReaderController, Function0 aVar) {
         bleReaderController.onSessionEnded = aVar;
     }
 
@@ -963,7 +963,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         return bleReaderController.getCredentialStore();
     }
 
-    public static final b access$getLogger$p(BleReaderController bleReaderController) {
+    public static final Logger access$getLogger$p(BleReaderController bleReaderController) {
         return bleReaderController.logger;
     }
 
@@ -971,7 +971,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         bleReaderController.scanning = z;
     }
 
-    public static final a access$getOnSessionEnded$p(BleReaderController bleReaderController) {
+    public static final Function0 access$getOnSessionEnded$p(BleReaderController bleReaderController) {
         return bleReaderController.onSessionEnded;
     }
 
@@ -995,51 +995,51 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         MobileKeys mobileKeys = getMobileKeys();
         if (mobileKeys != null) {
             CredentialStore2 credentialStore = ((KeysImpl) mobileKeys).getCredentialStore();
-            l_2.b(credentialStore, StringDecoder.decodeKeyed("", '\u00ed', '\u00bc', '\0'));
+            Intrinsics.checkExpressionValueIsNotNull(credentialStore, StringDecoder.decodeKeyed("", '\u00ed', '\u00bc', '\0'));
             return credentialStore;
         }
-        throw new x(StringDecoder.decodeKeyed("", '\u0014', '\u00e1', '\u0001'));
+        throw new TypeCastException(StringDecoder.decodeKeyed("", '\u0014', '\u00e1', '\u0001'));
     }
 
     public final ErrorReporter getErrorReporter() {
         MobileKeys mobileKeys = getMobileKeys();
         if (mobileKeys != null) {
             ErrorReporter errorReporter = ((ExtendedKeys) mobileKeys).getErrorReporter();
-            l_2.b(errorReporter, StringDecoder.decode("", '\u00a8', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(errorReporter, StringDecoder.decode("", '\u00a8', '\u0003'));
             return errorReporter;
         }
-        throw new x(StringDecoder.decode("", '\u00f7', '\u0005'));
+        throw new TypeCastException(StringDecoder.decode("", '\u00f7', '\u0005'));
     }
 
     public final MobileKeys getMobileKeys() {
         MobileKeysApi instance = MobileKeysApi.getInstance();
-        l_2.b(instance, StringDecoder.decode("", '\u0019', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(instance, StringDecoder.decode("", '\u0019', '\u0005'));
         MobileKeys mobileKeys = instance.getMobileKeys();
-        l_2.b(mobileKeys, StringDecoder.decode("", '}', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(mobileKeys, StringDecoder.decode("", '}', '\u0005'));
         return mobileKeys;
     }
 
     @Override
     public final void onReaderConnectionOpened(Reader reader, OpeningType openingType) {
-        l_2.f(openingType, StringDecoder.decode("", '\u009c', '\u0005'));
+        Intrinsics.checkParameterIsNotNull(openingType, StringDecoder.decode("", '\u009c', '\u0005'));
         EventFactory event = EventFactory.opened(reader, openingType);
-        l_2.b(event, StringDecoder.decode("", '\u00fc', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(event, StringDecoder.decode("", '\u00fc', '\u0004'));
         postEvent(event);
     }
 
     @Override
     public final void onReaderConnectionClosed(Reader reader, OpeningResult openingResult) {
-        l_2.f(openingResult, StringDecoder.decodeKeyed("", '\u0013', '\u00fb', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(openingResult, StringDecoder.decodeKeyed("", '\u0013', '\u00fb', '\u0003'));
         EventFactory event = EventFactory.closed(reader, openingResult);
-        l_2.b(event, StringDecoder.decodeKeyed("", '\u009e', '\u00c7', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(event, StringDecoder.decodeKeyed("", '\u009e', '\u00c7', '\u0002'));
         postEvent(event);
     }
 
     @Override
     public final void onReaderConnectionFailed(Reader reader, OpeningType openingType, OpeningStatus openingStatus) {
-        l_2.f(openingStatus, StringDecoder.decode("", 'W', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(openingStatus, StringDecoder.decode("", 'W', '\u0003'));
         EventFactory event = EventFactory.failed(reader, openingType, openingStatus);
-        l_2.b(event, StringDecoder.decodeKeyed("", '7', 'c', '\u0003'));
+        Intrinsics.checkExpressionValueIsNotNull(event, StringDecoder.decodeKeyed("", '7', 'c', '\u0003'));
         postEvent(event);
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.assaabloy.mobilekeys.api.ble.BleSupportHelper;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class BleRetryController {
-   private static final b logger = c.i(BleRetryController.class);
+   private static final Logger logger = LoggerFactory.getLogger(BleRetryController.class);
 
    private final GattHandler handler;
    private final Context context;
@@ -86,7 +86,7 @@ public abstract class BleRetryController {
       return settings;
    }
 
-   public static b getLogger() {
+   public static Logger getLogger() {
       return logger;
    }
 

@@ -3,11 +3,11 @@ package ble.gatt;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class BluetoothBaseController {
-    private static final b logger = c.i(BluetoothBaseController.class);
+    private static final Logger logger = LoggerFactory.getLogger(BluetoothBaseController.class);
     private final GattHandler bleClient;
     private final Context context;
 

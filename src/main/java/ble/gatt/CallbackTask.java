@@ -10,7 +10,7 @@ public final class CallbackTask extends AsyncTask<Void, Void, Void> {
    private final Function0<Unit> callback;
 
    public CallbackTask(Function0<Unit> callback) {
-      Intrinsics.f(callback, StringDecoder.decode("", '\u00aa', '\u0003'));
+      Intrinsics.checkParameterIsNotNull(callback, StringDecoder.decode("", '\u00aa', '\u0003'));
       this.callback = callback;
    }
 
@@ -20,7 +20,7 @@ public final class CallbackTask extends AsyncTask<Void, Void, Void> {
 
    @Override
    public final Void doInBackground(Void... params) {
-      Intrinsics.f(params, StringDecoder.decode("", 'm', '\u0002'));
+      Intrinsics.checkParameterIsNotNull(params, StringDecoder.decode("", 'm', '\u0002'));
       this.callback.invoke();
       return null;
    }

@@ -2,11 +2,11 @@ package ble.gatt;
 
 import java.util.concurrent.Callable;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class ConnectTask implements Callable<ConnectOperation.Result> {
-    private static final b LOG = c.i(ConnectTask.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ConnectTask.class);
     private final ConnectionGate gate;
     private final ConnectionSource source;
 

@@ -5,19 +5,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.n_2;
-import o.p_2;
-import o.y;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
-public final class CookieStore implements p_2 {
-    private final HashMap<String, List<n_2>> cookies = new HashMap<>();
+public final class CookieStore implements CookieJar {
+    private final HashMap<String, List<Cookie>> cookies = new HashMap<>();
 
     @Override
-    public final List<n_2> loadForRequest(y url) {
-        l_2.f(url, StringDecoder.decode("", 'y', '\u0002'));
-        List<n_2> list = this.cookies.get(url.i());
+    public final List<Cookie> loadForRequest(HttpUrl url) {
+        Intrinsics.checkParameterIsNotNull(url, StringDecoder.decode("", 'y', '\u0002'));
+        List<Cookie> list = this.cookies.get(url.host());
         if (list == null) {
             return new ArrayList<>();
         }
@@ -25,12 +25,12 @@ public final class CookieStore implements p_2 {
     }
 
     @Override
-    public final void saveFromResponse(y url, List<n_2> list) {
-        l_2.f(url, StringDecoder.decode("", '\u00e0', '\u0003'));
-        l_2.f(list, StringDecoder.decode("", '\u00d3', '\u0003'));
-        Map<String, List<n_2>> map = this.cookies;
-        String key = url.i();
-        l_2.b(key, StringDecoder.decode("", '\u00c8', '\u0005'));
+    public final void saveFromResponse(HttpUrl url, List<Cookie> list) {
+        Intrinsics.checkParameterIsNotNull(url, StringDecoder.decode("", '\u00e0', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(list, StringDecoder.decode("", '\u00d3', '\u0003'));
+        Map<String, List<Cookie>> map = this.cookies;
+        String key = url.host();
+        Intrinsics.checkExpressionValueIsNotNull(key, StringDecoder.decode("", '\u00c8', '\u0005'));
         map.put(key, list);
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.zip.Adler32;
 
-import q.a.a.k0;
+import org.bouncycastle.asn1.ASN1ApplicationSpecific;
 
 public final class CredentialStore implements CredentialStatusSource {
 
@@ -269,12 +269,12 @@ public final class CredentialStore implements CredentialStatusSource {
             try {
                 while (true) {
                     ASN1Primitive object = input.readObject();
-                    if (object == null || !(object instanceof k0) || ((k0) object).getEncoded()[0] != 97) {
+                    if (object == null || !(object instanceof ASN1ApplicationSpecific) || ((ASN1ApplicationSpecific) object).getEncoded()[0] != 97) {
                         break;
                     }
                     byte[] record = new byte[maxEntrySize];
                     FluentOutputStream stream = new FluentOutputStream();
-                    byte[] contents = ((k0) object).d();
+                    byte[] contents = ((ASN1ApplicationSpecific) object).d();
                     stream.write((byte) 97);
                     stream.writeLength(contents.length, 2);
                     stream.write(contents);

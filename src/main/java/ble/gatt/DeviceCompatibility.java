@@ -6,12 +6,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import n.c0.k0;
-import n.h0.c.q_2;
-import n.h0.d.g;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
-import n.x;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.TypeCastException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,9 +23,9 @@ public final class DeviceCompatibility {
     private static final String model;
     private static final String product;
     private final Logger log;
-    private final Set<q_2<String, String, String, Boolean>> predicates;
+    private final Set<Function3<String, String, String, Boolean>> predicates;
 
-    private static final class DefaultPredicate extends m_2 implements q_2<String, String, String, Boolean> {
+    private static final class DefaultPredicate extends Lambda implements Function3<String, String, String, Boolean> {
         public static final DefaultPredicate INSTANCE = new DefaultPredicate();
 
         public DefaultPredicate() {
@@ -38,11 +38,11 @@ public final class DeviceCompatibility {
         }
 
         public final boolean matchesDevice(String manufacturer, String model, String product) {
-            l_2.f(manufacturer, StringDecoder.decodeExtended("", 'i', '\u0005', '\u0003'));
-            l_2.f(model, StringDecoder.decode("", '\u00dc', '\u0001'));
-            l_2.f(product, StringDecoder.decode("", '\u007f', '\u0004'));
-            return l_2.a(manufacturer, StringDecoder.decode("", '\u0094', '\u0005'))
-                    && l_2.a(product, StringDecoder.decode("", '|', '\u0005'));
+            Intrinsics.checkParameterIsNotNull(manufacturer, StringDecoder.decodeExtended("", 'i', '\u0005', '\u0003'));
+            Intrinsics.checkParameterIsNotNull(model, StringDecoder.decode("", '\u00dc', '\u0001'));
+            Intrinsics.checkParameterIsNotNull(product, StringDecoder.decode("", '\u007f', '\u0004'));
+            return Intrinsics.areEqual(manufacturer, StringDecoder.decode("", '\u0094', '\u0005'))
+                    && Intrinsics.areEqual(product, StringDecoder.decode("", '|', '\u0005'));
         }
     }
 
@@ -54,12 +54,12 @@ public final class DeviceCompatibility {
         String buildManufacturer = Build.MANUFACTURER;
         String lowerManufacturer;
         if (buildManufacturer != null) {
-            l_2.b(buildManufacturer, StringDecoder.decode("", '\u00b3', '\u0004'));
+            Intrinsics.checkExpressionValueIsNotNull(buildManufacturer, StringDecoder.decode("", '\u00b3', '\u0004'));
             if (buildManufacturer == null) {
-                throw new x(StringDecoder.decode("", '\u00a6', '\0'));
+                throw new TypeCastException(StringDecoder.decode("", '\u00a6', '\0'));
             }
             lowerManufacturer = buildManufacturer.toLowerCase();
-            l_2.b(lowerManufacturer, StringDecoder.decode("", '_', '\u0002'));
+            Intrinsics.checkExpressionValueIsNotNull(lowerManufacturer, StringDecoder.decode("", '_', '\u0002'));
         } else {
             lowerManufacturer = defaultValue;
         }
@@ -67,12 +67,12 @@ public final class DeviceCompatibility {
         String buildProduct = Build.PRODUCT;
         String lowerProduct;
         if (buildProduct != null) {
-            l_2.b(buildProduct, StringDecoder.decode("", '\u000e', '\u0002'));
+            Intrinsics.checkExpressionValueIsNotNull(buildProduct, StringDecoder.decode("", '\u000e', '\u0002'));
             if (buildProduct == null) {
-                throw new x(StringDecoder.decode("", '\u00e8', '\u0005'));
+                throw new TypeCastException(StringDecoder.decode("", '\u00e8', '\u0005'));
             }
             lowerProduct = buildProduct.toLowerCase();
-            l_2.b(lowerProduct, StringDecoder.decode("", '\u0089', '\u0002'));
+            Intrinsics.checkExpressionValueIsNotNull(lowerProduct, StringDecoder.decode("", '\u0089', '\u0002'));
         } else {
             lowerProduct = defaultValue;
         }
@@ -80,12 +80,12 @@ public final class DeviceCompatibility {
         String buildModel = Build.MODEL;
         String lowerModel = defaultValue;
         if (buildModel != null) {
-            l_2.b(buildModel, StringDecoder.decodeExtended("", 'X', 'j', '\u0001'));
+            Intrinsics.checkExpressionValueIsNotNull(buildModel, StringDecoder.decodeExtended("", 'X', 'j', '\u0001'));
             if (buildModel == null) {
-                throw new x(StringDecoder.decode("", '\u00c5', '\u0004'));
+                throw new TypeCastException(StringDecoder.decode("", '\u00c5', '\u0004'));
             }
             lowerModel = buildModel.toLowerCase();
-            l_2.b(lowerModel, StringDecoder.decodeExtended("", 'r', '\u00f0', '\u0002'));
+            Intrinsics.checkExpressionValueIsNotNull(lowerModel, StringDecoder.decodeExtended("", 'r', '\u00f0', '\u0002'));
         }
         model = lowerModel;
     }
@@ -94,22 +94,22 @@ public final class DeviceCompatibility {
         this(null, 1, null);
     }
 
-    public DeviceCompatibility(Set<? extends q_2<? super String, ? super String, ? super String, Boolean>> set) {
-        l_2.f(set, StringDecoder.decode("", '\u00a8', '\0'));
-        this.predicates = (Set<q_2<String, String, String, Boolean>>) (Set) set;
+    public DeviceCompatibility(Set<? extends Function3<? super String, ? super String, ? super String, Boolean>> set) {
+        Intrinsics.checkParameterIsNotNull(set, StringDecoder.decode("", '\u00a8', '\0'));
+        this.predicates = (Set<Function3<String, String, String, Boolean>>) (Set) set;
         Logger logger = LoggerFactory.getLogger(DeviceCompatibility.class);
         if (logger == null) {
-            l_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.log = logger;
     }
 
     public final ClientOptions.Result evaluate() {
-        Set<q_2<String, String, String, Boolean>> set = this.predicates;
+        Set<Function3<String, String, String, Boolean>> set = this.predicates;
         boolean matched = false;
         if (!(set instanceof Collection) || !set.isEmpty()) {
-            Iterator<q_2<String, String, String, Boolean>> it = set.iterator();
+            Iterator<Function3<String, String, String, Boolean>> it = set.iterator();
             while (it.hasNext()) {
                 if (it.next().invoke(manufacturer, model, product).booleanValue()) {
                     matched = true;
@@ -123,7 +123,7 @@ public final class DeviceCompatibility {
         return ClientOptions.Result.UNMATCHED;
     }
 
-    public final Set<q_2<String, String, String, Boolean>> getPredicates() {
+    public final Set<Function3<String, String, String, Boolean>> getPredicates() {
         return this.predicates;
     }
 
@@ -131,12 +131,12 @@ public final class DeviceCompatibility {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public DeviceCompatibility(Set set, int mask, g marker) {
-        this((mask & 1) != 0 ? k0.a(DefaultPredicate.INSTANCE) : set);
+    public DeviceCompatibility(Set set, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? SetsKt.setOf(DefaultPredicate.INSTANCE) : set);
     }
 }

@@ -3,22 +3,22 @@ package ble.gatt;
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode;
 import com.assaabloy.mobilekeys.api.internal.util.ApiException;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class EndpointCheckStep implements CredentialStatusSource {
 
     private final ReaderState readerState;
-    private final b logger;
+    private final Logger logger;
 
     public EndpointCheckStep(ReaderState readerState) {
-        l_2.f(readerState, StringDecoder.decode("Z\\nb]`Dbjoes", 'z', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(readerState, StringDecoder.decode("Z\\nb]`Dbjoes", 'z', '\u0001'));
         this.readerState = readerState;
-        b logger1 = c.i(EndpointCheckStep.class);
+        Logger logger1 = LoggerFactory.getLogger(EndpointCheckStep.class);
         if (logger1 == null) {
-            l_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.logger = logger1;

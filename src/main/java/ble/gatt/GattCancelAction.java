@@ -3,11 +3,11 @@ package ble.gatt;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattServer;
 
-import n.a0;
-import n.h0.c.l_2;
-import n.h0.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GattCancelAction extends m_2 implements l_2 {
+public final class GattCancelAction extends Lambda implements Function1 {
     public final GattServerRole owner;
     public final BluetoothGattServer gattServer;
     public final BluetoothDevice device;
@@ -20,7 +20,7 @@ public final class GattCancelAction extends m_2 implements l_2 {
     }
 
     public final void onCancel(String str) {
-        n.h0.d.l_2.f(str, StringDecoder.decode("", '\u001b', '\u0003'));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, StringDecoder.decode("", '\u001b', '\u0003'));
         GattServerRole.getLogger(this.owner);
         this.gattServer.cancelConnection(this.device);
     }
@@ -28,6 +28,6 @@ public final class GattCancelAction extends m_2 implements l_2 {
     @Override // n.h0.c.l_2
     public final Object invoke(Object obj) {
         onCancel((String) obj);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

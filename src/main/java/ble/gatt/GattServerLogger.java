@@ -9,11 +9,11 @@ import android.bluetooth.BluetoothGattService;
 import com.assaabloy.mobilekeys.api.ble.util.GattErrors;
 import com.assaabloy.mobilekeys.common.tools.HexUtils;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class GattServerLogger extends BluetoothGattServerCallback {
-   private final b logger = c.i(GattServerLogger.class);
+   private final Logger logger = LoggerFactory.getLogger(GattServerLogger.class);
    
    @Override
    public void onCharacteristicReadRequest(BluetoothDevice device,

@@ -37,9 +37,9 @@ public final class GattServerRole extends BluetoothBaseController {
         private final DataTransport channel;
 
         public DeviceConnection(DeviceHandle deviceInfo, BluetoothDevice bluetoothDevice, DataTransport dataTransport) {
-            Intrinsics.f(deviceInfo, EncodedStrings.decode("", '1', '\u0002'));
-            Intrinsics.f(bluetoothDevice, EncodedStrings.decode("", '_', '\u0005'));
-            Intrinsics.f(dataTransport, EncodedStrings.decode("", 'Z', '\0'));
+            Intrinsics.checkParameterIsNotNull(deviceInfo, EncodedStrings.decode("", '1', '\u0002'));
+            Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decode("", '_', '\u0005'));
+            Intrinsics.checkParameterIsNotNull(dataTransport, EncodedStrings.decode("", 'Z', '\0'));
             this.deviceInfo = deviceInfo;
             this.device = bluetoothDevice;
             this.channel = dataTransport;
@@ -60,9 +60,9 @@ public final class GattServerRole extends BluetoothBaseController {
 
 
         public final DeviceConnection copy(DeviceHandle deviceHandle, BluetoothDevice bluetoothDevice, DataTransport dataTransport) {
-            Intrinsics.f(deviceHandle, EncodedStrings.decodeKeyed("", '\u0081', '\u008b', '\u0002'));
-            Intrinsics.f(bluetoothDevice, EncodedStrings.decode("", '\u00e5', '\u0001'));
-            Intrinsics.f(dataTransport, EncodedStrings.decode("", '\u001f', '\u0004'));
+            Intrinsics.checkParameterIsNotNull(deviceHandle, EncodedStrings.decodeKeyed("", '\u0081', '\u008b', '\u0002'));
+            Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decode("", '\u00e5', '\u0001'));
+            Intrinsics.checkParameterIsNotNull(dataTransport, EncodedStrings.decode("", '\u001f', '\u0004'));
             return new DeviceConnection(deviceHandle, bluetoothDevice, dataTransport);
         }
 
@@ -127,13 +127,13 @@ public final class GattServerRole extends BluetoothBaseController {
 
     public GattServerRole(GattHandler bleClient, Context context, ReaderEventSink eventSink, ConnectionSettings settings) {
         super(bleClient, context, eventSink, settings);
-        Intrinsics.f(bleClient, EncodedStrings.decode("", 'Y', '\u0005'));
-        Intrinsics.f(context, EncodedStrings.decode("", 'E', '\u0001'));
-        Intrinsics.f(eventSink, EncodedStrings.decodeKeyed("", '\u0089', '\u00e3', '\u0003'));
-        Intrinsics.f(settings, EncodedStrings.decodeKeyed("", 'b', '\u00d9', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(bleClient, EncodedStrings.decode("", 'Y', '\u0005'));
+        Intrinsics.checkParameterIsNotNull(context, EncodedStrings.decode("", 'E', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(eventSink, EncodedStrings.decodeKeyed("", '\u0089', '\u00e3', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(settings, EncodedStrings.decodeKeyed("", 'b', '\u00d9', '\u0002'));
         Logger logger = LoggerFactory.getLogger(GattServerRole.class);
         if (logger == null) {
-            Intrinsics.n();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.logger4 = logger;
@@ -177,7 +177,7 @@ public final class GattServerRole extends BluetoothBaseController {
         if (dataTransport.hasPending()) {
             setSessionState(SessionState.TRANSMIT);
             byte[] takePending = dataTransport.takePending();
-            Intrinsics.b(takePending, EncodedStrings.decode("", 'I', '\u0001'));
+            Intrinsics.checkExpressionValueIsNotNull(takePending, EncodedStrings.decode("", 'I', '\u0001'));
             writeValue(address, takePending);
             return;
         }
@@ -231,7 +231,7 @@ public final class GattServerRole extends BluetoothBaseController {
     }
 
     public final void connectDevice(BluetoothDevice bluetoothDevice) {
-        Intrinsics.f(bluetoothDevice, EncodedStrings.decodeKeyed("", '0', '\u00c9', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decodeKeyed("", '0', '\u00c9', '\u0003'));
         BluetoothGattServer gattServer = this.gattServer;
         if (gattServer != null) {
             gattServer.connect(bluetoothDevice, false);
@@ -254,7 +254,7 @@ public final class GattServerRole extends BluetoothBaseController {
     }
 
     public final void onCharacteristicRead(BluetoothDevice bluetoothDevice) {
-        Intrinsics.f(bluetoothDevice, EncodedStrings.decode("", '\u0012', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decode("", '\u0012', '\u0001'));
         bluetoothDevice.getAddress();
         String str = EncodedStrings.decode("", 'Q', '\0');
         DeviceConnection current = getConnection(this);
@@ -272,14 +272,14 @@ public final class GattServerRole extends BluetoothBaseController {
         updateConnection(current, bluetoothDevice);
         DataTransport dataTransport = current.getChannel();
         String address = bluetoothDevice.getAddress();
-        Intrinsics.b(address, EncodedStrings.decode("", '\u00ad', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(address, EncodedStrings.decode("", '\u00ad', '\u0005'));
         continueTransfer(dataTransport, address);
     }
 
     @Override // ble.gatt.BluetoothBaseController
     public final boolean writeValue(String str, byte[] bArr) {
-        Intrinsics.f(str, EncodedStrings.decode("", '{', '\u0003'));
-        Intrinsics.f(bArr, EncodedStrings.decodeKeyed("", '\u00ff', '\u00ab', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(str, EncodedStrings.decode("", '{', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(bArr, EncodedStrings.decodeKeyed("", '\u00ff', '\u00ab', '\u0003'));
         BluetoothGattServer bluetoothGattServer = this.gattServer;
         if (bluetoothGattServer != null) {
             DeviceConnection current = this.connection;
@@ -287,7 +287,7 @@ public final class GattServerRole extends BluetoothBaseController {
                     && current.getDeviceInfo().isSubscribed()) {
                 BluetoothGattCharacteristic characteristic = bluetoothGattServer.getService(this.serviceUuid)
                         .getCharacteristic(this.characteristicUuid);
-                Intrinsics.b(characteristic, EncodedStrings.decodeKeyed("", '*', '\u0003', '\u0001'));
+                Intrinsics.checkExpressionValueIsNotNull(characteristic, EncodedStrings.decodeKeyed("", '*', '\u0003', '\u0001'));
                 characteristic.setValue(bArr);
                 return bluetoothGattServer.notifyCharacteristicChanged(current.getDevice(), characteristic, false);
             }
@@ -296,8 +296,8 @@ public final class GattServerRole extends BluetoothBaseController {
     }
 
     public final void onDataReceived(BluetoothDevice bluetoothDevice, byte[] bArr) {
-        Intrinsics.f(bluetoothDevice, EncodedStrings.decodeKeyed("", '\u00aa', '\u0081', '\0'));
-        Intrinsics.f(bArr, EncodedStrings.decode("", '\u00c6', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decodeKeyed("", '\u00aa', '\u0081', '\0'));
+        Intrinsics.checkParameterIsNotNull(bArr, EncodedStrings.decode("", '\u00c6', '\u0002'));
         String str = EncodedStrings.decode("", '\u00e0', '\u0004');
         DeviceConnection current = getConnection(this);
         if (current == null) {
@@ -317,7 +317,7 @@ public final class GattServerRole extends BluetoothBaseController {
         current.getChannel().storeData(bArr);
         DataTransport dataTransport = current.getChannel();
         String address = bluetoothDevice.getAddress();
-        Intrinsics.b(address, EncodedStrings.decode("", '\u00a8', '\0'));
+        Intrinsics.checkExpressionValueIsNotNull(address, EncodedStrings.decode("", '\u00a8', '\0'));
         continueTransfer(dataTransport, address);
     }
 
@@ -327,7 +327,7 @@ public final class GattServerRole extends BluetoothBaseController {
     }
 
     public final void onDeviceDisconnected(BluetoothDevice bluetoothDevice) {
-        Intrinsics.f(bluetoothDevice, EncodedStrings.decodeKeyed("", '\u0092', '\u0016', '\0'));
+        Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decodeKeyed("", '\u0092', '\u0016', '\0'));
         String str = EncodedStrings.decode("", '\u00f6', '\u0003');
         DeviceConnection current = getConnection(this);
         if (current == null) {
@@ -348,7 +348,7 @@ public final class GattServerRole extends BluetoothBaseController {
     }
 
     public final void onMtuChanged(BluetoothDevice bluetoothDevice, int i) {
-        Intrinsics.f(bluetoothDevice, EncodedStrings.decode("", 'Y', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decode("", 'Y', '\u0003'));
         String str = EncodedStrings.decode("", ')', '\u0005');
         DeviceConnection current = getConnection(this);
         if (current == null) {
@@ -367,7 +367,7 @@ public final class GattServerRole extends BluetoothBaseController {
     }
 
     public final void unsubscribeDevice(BluetoothDevice bluetoothDevice) {
-        Intrinsics.f(bluetoothDevice, EncodedStrings.decodeKeyed("", '\u00f8', '\u00e1', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decodeKeyed("", '\u00f8', '\u00e1', '\u0001'));
         String str = EncodedStrings.decode("", 'g', '\u0003');
         DeviceConnection current = getConnection(this);
         if (current == null) {
@@ -387,8 +387,8 @@ public final class GattServerRole extends BluetoothBaseController {
     }
 
     public final void subscribeDevice(BluetoothDevice bluetoothDevice, BluetoothGattDescriptor bluetoothGattDescriptor) {
-        Intrinsics.f(bluetoothDevice, EncodedStrings.decodeKeyed("", '\u00fd', '\u0093', '\u0001'));
-        Intrinsics.f(bluetoothGattDescriptor, EncodedStrings.decode("", '\u00ef', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(bluetoothDevice, EncodedStrings.decodeKeyed("", '\u00fd', '\u0093', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(bluetoothGattDescriptor, EncodedStrings.decode("", '\u00ef', '\u0004'));
         String str = EncodedStrings.decode("", '\u0010', '\u0005');
         DeviceConnection current = getConnection(this);
         if (current == null) {
@@ -404,12 +404,12 @@ public final class GattServerRole extends BluetoothBaseController {
         }
         current.getDeviceInfo().setSubscribed(true);
         BluetoothGattCharacteristic characteristic = bluetoothGattDescriptor.getCharacteristic();
-        Intrinsics.b(characteristic, EncodedStrings.decode("", '\u00db', '\u0001'));
+        Intrinsics.checkExpressionValueIsNotNull(characteristic, EncodedStrings.decode("", '\u00db', '\u0001'));
         this.characteristicUuid = characteristic.getUuid();
         BluetoothGattCharacteristic characteristic2 = bluetoothGattDescriptor.getCharacteristic();
-        Intrinsics.b(characteristic2, EncodedStrings.decodeKeyed("", '\u00c1', '}', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(characteristic2, EncodedStrings.decodeKeyed("", '\u00c1', '}', '\u0002'));
         BluetoothGattService service = characteristic2.getService();
-        Intrinsics.b(service, EncodedStrings.decodeKeyed("", 'C', '\u00aa', '\u0003'));
+        Intrinsics.checkExpressionValueIsNotNull(service, EncodedStrings.decodeKeyed("", 'C', '\u00aa', '\u0003'));
         this.serviceUuid = service.getUuid();
         setSessionState(SessionState.SUBSCRIBED);
         updateConnection(current, bluetoothDevice);
@@ -421,7 +421,7 @@ public final class GattServerRole extends BluetoothBaseController {
             ConnectionSettings settings = getBluetoothHelper();
             Semaphore semaphore = new Semaphore(0);
             GattHandler gattHandler = getBleClient();
-            Intrinsics.b(gattHandler, EncodedStrings.decodeKeyed("", '\u008b', '\u00b6', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(gattHandler, EncodedStrings.decodeKeyed("", '\u008b', '\u00b6', '\u0003'));
             GattServiceReleaser gattServiceReleaser = new GattServiceReleaser(semaphore);
             GattCallbackHandler callbackHandler = new GattCallbackHandler(gattHandler, this, gattServiceReleaser);
             this.serverCallback = callbackHandler;

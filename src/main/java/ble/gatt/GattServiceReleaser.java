@@ -4,14 +4,14 @@ import android.bluetooth.BluetoothGattService;
 
 import java.util.concurrent.Semaphore;
 
-import n.a0;
-import n.h0.c.p_2;
-import n.h0.d.l_2;
-import n.h0.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GattServiceReleaser
-        extends m_2
-        implements p_2 {
+        extends Lambda
+        implements Function2 {
 
     public final Semaphore semaphore;
 
@@ -21,13 +21,13 @@ public final class GattServiceReleaser
     }
 
     public final void onServiceReleased(int status, BluetoothGattService service) {
-        l_2.f((Object) service, StringCipher.decode("", '\u00a6', '\u0002'));
+        Intrinsics.checkParameterIsNotNull((Object) service, StringCipher.decode("", '\u00a6', '\u0002'));
         this.semaphore.release();
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         this.onServiceReleased(((Number) p1).intValue(), (BluetoothGattService) p2);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import com.assaabloy.seos.access.commands.Command;
 import com.assaabloy.seos.access.commands.CommandResult;
 import com.assaabloy.seos.access.domain.SelectionResult;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class GuardedSession implements SessionBase, Session {
-   private static final b LOG = c.i(GuardedSession.class);
+   private static final Logger LOG = LoggerFactory.getLogger(GuardedSession.class);
    private final SecureElementConnection connection;
    private final Session delegate;
    private boolean open = true;

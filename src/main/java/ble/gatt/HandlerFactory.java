@@ -2,11 +2,11 @@ package ble.gatt;
 
 import android.os.Handler;
 
-import n.h0.d.a0;
-import n.h0.d.i_2;
-import n.k0.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class HandlerFactory extends i_2 implements n.h0.c.a<Handler> {
+public final class HandlerFactory extends FunctionReference implements kotlin.jvm.functions.Function0<Handler> {
     public static final HandlerFactory INSTANCE = new HandlerFactory();
 
     public HandlerFactory() {
@@ -24,8 +24,8 @@ public final class HandlerFactory extends i_2 implements n.h0.c.a<Handler> {
     }
 
     @Override
-    public final e_2 getOwner() {
-        return a0.b(Handler.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Handler.class);
     }
 
     @Override

@@ -23,17 +23,17 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import n.c0.k_2;
-import n.h0.d.g;
-import n.h0.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @TargetApi(21)
 public class LollipopBleScanner extends BleScannerBase implements ScannerControl {
 
-    private static final b log;
+    private static final Logger log;
     private static final TreeMap<Integer, Integer> rssiLevelMap;
     private static final Comparator<ScanResult> rssiComparator;
     public static final RssiLevels companion;
@@ -43,10 +43,10 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
     private ScanCallback scanCallback;
     public LollipopBleScanner(Context context, GattHandler resultSink, ScanConfig scanConfig, KeyStore2 keyStore) {
         super(context, resultSink, scanConfig, keyStore);
-        l_2.f(context, StringCodec.decode("", '}', '\u0002'));
-        l_2.f(resultSink, StringCodec.decodeWithKey("", '5', '\u001e', '\u0002'));
-        l_2.f(scanConfig, StringCodec.decodeWithKey("", 'R', '\u00ae', '\u0003'));
-        l_2.f(keyStore, StringCodec.decodeWithKey("", '|', '\u0090', '\0'));
+        Intrinsics.checkParameterIsNotNull(context, StringCodec.decode("", '}', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(resultSink, StringCodec.decodeWithKey("", '5', '\u001e', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(scanConfig, StringCodec.decodeWithKey("", 'R', '\u00ae', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(keyStore, StringCodec.decodeWithKey("", '|', '\u0090', '\0'));
     }
 
     public static final Comparator getRssiComparator() {
@@ -57,7 +57,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
         return scanner.resultSink;
     }
 
-    public static final b getLog() {
+    public static final Logger getLog() {
         return log;
     }
 
@@ -86,7 +86,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
 
     private final BluetoothLeScanner getLeScanner() {
         BluetoothAdapter adapter = this.getBluetoothAdapter();
-        l_2.b(adapter, StringCodec.decode("", '"', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(adapter, StringCodec.decode("", '"', '\u0002'));
         return adapter.getBluetoothLeScanner();
     }
 
@@ -103,7 +103,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
     }
 
     static {
-        log = c.i(LollipopBleScanner.class);
+        log = LoggerFactory.getLogger(LollipopBleScanner.class);
         // RSSI thresholds in dBm mapped to signal levels from 10 (strongest) down to 0
         TreeMap<Integer, Integer> levels = new TreeMap();
         levels.put(-43, 10);
@@ -119,7 +119,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
         levels.put(Integer.MIN_VALUE, 0);
         rssiLevelMap = levels;
         rssiComparator = ScanResultRssiComparator.INSTANCE;
-        companion = new RssiLevels((g) null);
+        companion = new RssiLevels((DefaultConstructorMarker) null);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
     public ScanSettings.Builder buildSettings(int scanMode) {
 
         ScanSettings.Builder builder = (new ScanSettings.Builder()).setScanMode(scanMode).setReportDelay(0L);
-        l_2.b(builder, StringCodec.decode("", '²', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(builder, StringCodec.decode("", '²', '\u0002'));
         return builder;
     }
 
@@ -173,11 +173,11 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
             }
 
             Iterable<UuidPair> pairs = serviceUuids.values();
-            Collection<ScanFilter> filters = new ArrayList<>(k_2.q(pairs, 10));
+            Collection<ScanFilter> filters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
             Iterator<UuidPair> iterator = pairs.iterator();
             while (iterator.hasNext()) {
                 UuidPair pair = iterator.next();
-                l_2.b(pair, StringCodec.decode("", '\u00da', '\u0001'));
+                Intrinsics.checkExpressionValueIsNotNull(pair, StringCodec.decode("", '\u00da', '\u0001'));
                 UUID serviceUuid = pair.getServiceUuid();
                 ScanFilter filter = filterBuilder.setServiceUuid(new ParcelUuid(serviceUuid)).build();
                 filters.add(filter);
@@ -242,11 +242,11 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
         public final int getRssiLevel(int rssi) {
 
             Object level = ((Map.Entry) rssiLevelMap.lowerEntry(rssi)).getValue();
-            l_2.b(level, StringCodec.decode("", '"', '\0'));
+            Intrinsics.checkExpressionValueIsNotNull(level, StringCodec.decode("", '"', '\0'));
             return ((Number) level).intValue();
         }
 
-        public RssiLevels(g marker) {
+        public RssiLevels(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -255,7 +255,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
         @Override
         public final void onScanResult(int callbackType, ScanResult result) {
 
-            l_2.f(result, StringCodec.decode("", '8', '\u0004'));
+            Intrinsics.checkParameterIsNotNull(result, StringCodec.decode("", '8', '\u0004'));
             GattHandler sink = LollipopBleScanner.this.resultSink;
             sink.post(new ScanResultEvent(this, result));
 
@@ -270,7 +270,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
         @Override
         public void onBatchScanResults(List<ScanResult> results) {
 
-            l_2.f(results, StringCodec.decode("", '¥', '\u0005'));
+            Intrinsics.checkParameterIsNotNull(results, StringCodec.decode("", '¥', '\u0005'));
             LollipopBleScanner.getLog();
             results.size();
             Collections.sort(results, LollipopBleScanner.rssiComparator);

@@ -7,13 +7,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Semaphore;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class LooperThread
 		extends BaseGattHandler
 {
-	private static final b log = c.i(LooperThread.class);
+	private static final Logger log = LoggerFactory.getLogger(LooperThread.class);
 	private final Thread thread;
 	private final Semaphore startSignal;
 
@@ -61,7 +61,7 @@ public class LooperThread
 		return looperThread.startAndAwait();
 	}
 
-	public static b getLog() {
+	public static Logger getLog() {
 		return log;
 	}
 

@@ -1,10 +1,10 @@
 package ble.gatt;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class MessageQueues implements Queueable<QueuedMessage<MessageType>> {
-    private static final b LOG = c.i(MessageQueues.class);
+    private static final Logger LOG = LoggerFactory.getLogger(MessageQueues.class);
     private TimedQueue<QueuedMessage<MessageType>> firstQueue;
     private TimedQueue<QueuedMessage<MessageType>> fourthQueue;
     private MessageSink<MessageType> sink;

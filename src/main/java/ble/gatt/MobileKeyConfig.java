@@ -4,15 +4,15 @@ import com.assaabloy.mobilekeys.api.tsm.Environment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import n.c0.k_2;
+import kotlin.collections.CollectionsKt;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class MobileKeyConfig extends SessionConfigBase {
    public static final Companion DEFAULTS = new Companion(null);
    public static String tag = "";
-   private final b log;
+   private final Logger log;
 
    static {
       tag = StringDecoder.decode(tag, '\u008f', '\u0003');
@@ -20,9 +20,9 @@ public final class MobileKeyConfig extends SessionConfigBase {
 
    public MobileKeyConfig() {
       super(SessionType.DEFAULT_ENVIRONMENTS, 0, 0, 0, false, 30, null);
-      b logger = c.i(MobileKeyConfig.class);
+      Logger logger = LoggerFactory.getLogger(MobileKeyConfig.class);
       if (logger == null) {
-         Intrinsics.n();
+         Intrinsics.throwNpe();
          throw null;
       }
       this.log = logger;
@@ -30,20 +30,20 @@ public final class MobileKeyConfig extends SessionConfigBase {
 
    public MobileKeyConfig(int first, int second, int third) {
       super(SessionType.DEFAULT_ENVIRONMENTS, first, second, third, false);
-      b logger = c.i(MobileKeyConfig.class);
+      Logger logger = LoggerFactory.getLogger(MobileKeyConfig.class);
       if (logger == null) {
-         Intrinsics.n();
+         Intrinsics.throwNpe();
          throw null;
       }
       this.log = logger;
    }
 
    public MobileKeyConfig(Environment environment) {
-      super(k_2.b(environment), 0, 0, 0, false, 30, null);
-      Intrinsics.f(environment, StringDecoder.decode("SKONHLD", '\u009c', '\u0004'));
-      b logger = c.i(MobileKeyConfig.class);
+      super(CollectionsKt.listOf(environment), 0, 0, 0, false, 30, null);
+      Intrinsics.checkParameterIsNotNull(environment, StringDecoder.decode("SKONHLD", '\u009c', '\u0004'));
+      Logger logger = LoggerFactory.getLogger(MobileKeyConfig.class);
       if (logger == null) {
-         Intrinsics.n();
+         Intrinsics.throwNpe();
          throw null;
       }
       this.log = logger;

@@ -18,33 +18,33 @@ import com.assaabloy.seos.access.apdu.StatusWord;
 
 import java.util.Collection;
 
-import n.h0.d.g;
-import n.h0.d.l_2;
-import n.x;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @TargetApi(19)
 public class MobileKeysHostService extends HostApduService implements ReaderConnectionInfo {
 
-    public static final Companion Companion = new Companion((g) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private static final long KEEP_ALIVE_TIMEOUT_MS = 2000L;
 
-    private final b logger;
+    private final Logger logger;
     private final Handler handler;
     private ReaderSession activeSession;
     private int lastDeactivationReason = -1;
 
     public MobileKeysHostService() {
-        b i = c.i(MobileKeysHostService.class);
+        Logger i = LoggerFactory.getLogger(MobileKeysHostService.class);
         if (i != null) {
             this.logger = i;
             this.handler = new Handler();
             return;
         }
-        l_2.n();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -56,22 +56,22 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
         MobileKeys mobileKeys = getMobileKeys();
         if (mobileKeys != null) {
             HceSessionState sessionState = ((KeysImpl) mobileKeys).getHceSessionState();
-            l_2.b(sessionState, StringDecoder.decode("", 'Ï', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(sessionState, StringDecoder.decode("", 'Ï', '\u0003'));
             return sessionState;
         }
-        throw new x(StringDecoder.decodeExtended("", 'µ', '\u0095', '\u0002'));
+        throw new TypeCastException(StringDecoder.decodeExtended("", 'µ', '\u0095', '\u0002'));
     }
 
     private final boolean hasPersonalizedKeys() {
         boolean z;
         try {
             EndpointInfo endpointInfo = getMobileKeys().getEndpointInfo();
-            l_2.b(endpointInfo, StringDecoder.decode("", 'O', '\u0000'));
+            Intrinsics.checkExpressionValueIsNotNull(endpointInfo, StringDecoder.decode("", 'O', '\u0000'));
             if (!endpointInfo.isPersonalized()) {
                 z = false;
             } else {
                 Collection listMobileKeys = getMobileKeys().listMobileKeys();
-                l_2.b(listMobileKeys, StringDecoder.decodeExtended("", '\u0012', '?', '\u0001'));
+                Intrinsics.checkExpressionValueIsNotNull(listMobileKeys, StringDecoder.decodeExtended("", '\u0012', '?', '\u0001'));
                 if (!listMobileKeys.isEmpty()) {
                     z = true;
                 } else {
@@ -97,7 +97,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
             if (session != null) {
                 session.close();
             } else {
-                l_2.t(StringDecoder.decode("", '4', '\u0001'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '4', '\u0001'));
                 throw null;
             }
         }
@@ -117,11 +117,11 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
 
     public NfcParameters getNfcParameters() {
         MobileKeysApi instance = MobileKeysApi.getInstance();
-        l_2.b(instance, StringDecoder.decode("", '\u0082', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(instance, StringDecoder.decode("", '\u0082', '\u0005'));
         ReaderConnectionController readerConnectionController = instance.getReaderConnectionController();
-        l_2.b(readerConnectionController, StringDecoder.decodeExtended("", '}', '.', '\u0000'));
+        Intrinsics.checkExpressionValueIsNotNull(readerConnectionController, StringDecoder.decodeExtended("", '}', '.', '\u0000'));
         NfcParameters nfcParameters = readerConnectionController.getNfcParameters();
-        l_2.b(nfcParameters, StringDecoder.decode("", 'Y', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(nfcParameters, StringDecoder.decode("", 'Y', '\u0004'));
         return nfcParameters;
     }
 
@@ -135,7 +135,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     }
 
     @Override
-    public b getLogger() {
+    public Logger getLogger() {
         return this.logger;
     }
 
@@ -146,9 +146,9 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
 
     public MobileKeys getMobileKeys() {
         MobileKeysApi instance = MobileKeysApi.getInstance();
-        l_2.b(instance, StringDecoder.decode("", 'ó', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(instance, StringDecoder.decode("", 'ó', '\u0004'));
         MobileKeys mobileKeys = instance.getMobileKeys();
-        l_2.b(mobileKeys, StringDecoder.decodeExtended("", '\u008c', 't', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(mobileKeys, StringDecoder.decodeExtended("", '\u008c', 't', '\u0002'));
         return mobileKeys;
     }
 
@@ -158,9 +158,9 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
 
     @Override
     public Object createStatusResponse(StatusWord statusWord) {
-        l_2.f(statusWord, StringDecoder.decode("", 'ú', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(statusWord, StringDecoder.decode("", 'ú', '\u0001'));
         ReaderConnectionInfoType fromStatusWord = ReaderConnectionInfoType.fromStatusWord(statusWord);
-        l_2.b(fromStatusWord, StringDecoder.decode("", 'Ù', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(fromStatusWord, StringDecoder.decode("", 'Ù', '\u0005'));
         return HceEventsKt.infoEvent(fromStatusWord);
     }
 
@@ -168,7 +168,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     public EventBus createConnectionInfo() {
         MobileKeysHostService mobileKeysHostService = this;
         EventBus forService = EventBus.forService(mobileKeysHostService);
-        l_2.b(forService, StringDecoder.decode("", ')', '\u0001'));
+        Intrinsics.checkExpressionValueIsNotNull(forService, StringDecoder.decode("", ')', '\u0001'));
         return forService;
     }
 
@@ -179,7 +179,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
 
     @Override
     public void onSessionClosed(FragmentSender fragmentSender) {
-        l_2.f(fragmentSender, StringDecoder.decodeExtended("", 'Ê', '¦', '\u0000'));
+        Intrinsics.checkParameterIsNotNull(fragmentSender, StringDecoder.decodeExtended("", 'Ê', '¦', '\u0000'));
         fragmentSender.flush();
     }
 
@@ -191,7 +191,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
 
     @Override
     public byte[] processCommandApdu(byte[] apdu, Bundle bundle) {
-        l_2.f(apdu, StringDecoder.decodeExtended("", '\u008f', '±', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(apdu, StringDecoder.decodeExtended("", '\u008f', '±', '\u0001'));
         if (!shouldProcessApdu()) {
             return null;
         }
@@ -212,7 +212,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
             handler3.postDelayed(new FunctionRunnable(timeoutCallback), getTimeoutMillis());
             return bytes;
         }
-        l_2.t(StringDecoder.decode("", 'ø', '\u0000'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'ø', '\u0000'));
         throw null;
     }
 
@@ -220,7 +220,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,20 +1,20 @@
 package ble.gatt;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Listener that ignores all callbacks and closes any session it is handed
  */
 public final class NullListener implements ErrorReporter {
-    private final b logger;
+    private final Logger logger;
 
     public NullListener() {
-        this.logger = c.i(NullListener.class);
+        this.logger = LoggerFactory.getLogger(NullListener.class);
         if(this.logger == null) {
-            l_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -25,22 +25,22 @@ public final class NullListener implements ErrorReporter {
 
     @Override
     public final void onError(String message) {
-        l_2.f(message, StringDecoder.decode("", '\u001c', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(message, StringDecoder.decode("", '\u001c', '\u0003'));
     }
 
     @Override
     public final void onWarning(String message, int level) {
-        l_2.f(message, StringDecoder.decodeKeyed("", 'm', '(', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(message, StringDecoder.decodeKeyed("", 'm', '(', '\u0003'));
     }
 
     @Override
     public final void onEvent(CardEvent.Event event) {
-        l_2.f(event, StringDecoder.decode("", '2', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(event, StringDecoder.decode("", '2', '\u0002'));
     }
 
     @Override
     public final void onSession(CardEvent event) {
-        l_2.f(event, StringDecoder.decode("", 'i', '\u0000'));
+        Intrinsics.checkParameterIsNotNull(event, StringDecoder.decode("", 'i', '\u0000'));
         event.getSession().close();
     }
 }

@@ -1,23 +1,23 @@
 package ble.gatt;
 
-import n.h0.d.l_2;
-import n.m0.a;
-import n.m0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-import q.g.b;
+import org.slf4j.Logger;
 
 public final class ObjectIds {
     // Stub body of an inline reified helper; it is never called directly.
-    private static final <T> b loggerOf(T o) {
-        l_2.i(4, StringDecoder.decodeKeyed("", '\u0080', '&', '\0'));
+    private static final <T> Logger loggerOf(T o) {
+        Intrinsics.reifiedOperationMarker(4, StringDecoder.decodeKeyed("", '\u0080', '&', '\0'));
         throw null;
     }
 
     public static final String toHex8(int i) {
-        a.a(16);
+        CharsKt.checkRadix(16);
         String s = Long.toString(i & 0xffffffffL, 16);
-        l_2.b(s, StringDecoder.decode("", '\u00e0', '\u0004'));
-        return k_2.h0(s, 8, '0');
+        Intrinsics.checkExpressionValueIsNotNull(s, StringDecoder.decode("", '\u00e0', '\u0004'));
+        return StringsKt.padStart(s, 8, '0');
     }
 
     public static final <T> String identityHex(T o) {
@@ -25,8 +25,8 @@ public final class ObjectIds {
     }
 
     // Stub body of an inline reified helper; it is never called directly.
-    private static final <T> b loggerFor(T o) {
-        l_2.i(4, StringDecoder.decode("", '\u00a0', '\u0004'));
+    private static final <T> Logger loggerFor(T o) {
+        Intrinsics.reifiedOperationMarker(4, StringDecoder.decode("", '\u00a0', '\u0004'));
         throw null;
     }
 }

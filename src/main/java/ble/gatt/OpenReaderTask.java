@@ -4,7 +4,7 @@ import com.assaabloy.mobilekeys.api.ble.OpeningTriggerAction;
 import com.assaabloy.mobilekeys.api.ble.OpeningType;
 import com.assaabloy.mobilekeys.api.ble.Reader;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenReaderTask implements Runnable {
     public final BleReaderController centralController;
@@ -23,7 +23,7 @@ public final class OpenReaderTask implements Runnable {
     public final void run() {
         BleReaderController bleReaderController = centralController;
         OpeningTriggerAction openingTriggerAction = OpeningTriggerAction.openReader(this.reader, this.openingType);
-        l_2.b(openingTriggerAction, StringDecoder.decodeShifted("", '\u00c5', '\'', '\u0003'));
+        Intrinsics.checkExpressionValueIsNotNull(openingTriggerAction, StringDecoder.decodeShifted("", '\u00c5', '\'', '\u0003'));
         BleReaderController.performOpening(bleReaderController, openingTriggerAction);
     }
 }

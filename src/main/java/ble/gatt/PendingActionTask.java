@@ -1,12 +1,12 @@
 package ble.gatt;
 
-import n.h0.c.a;
+import kotlin.jvm.functions.Function0;
 
 public final class PendingActionTask implements Runnable {
     public final ReaderSessionController owner;
-    public final a onDone;
+    public final Function0 onDone;
 
-    public PendingActionTask(ReaderSessionController owner, a onDone) {
+    public PendingActionTask(ReaderSessionController owner, Function0 onDone) {
         this.owner = owner;
         this.onDone = onDone;
     }
@@ -39,12 +39,12 @@ public final class PendingActionTask implements Runnable {
         ReaderSessionController.setContext(owner, null);
 
         // A pending action takes precedence over this task's own completion callback.
-        a pendingAction = ReaderSessionController.getPendingAction(owner);
+        Function0 pendingAction = ReaderSessionController.getPendingAction(owner);
         if (pendingAction != null) {
             pendingAction.invoke();
             return;
         }
-        a finalAction = onDone;
+        Function0 finalAction = onDone;
         if (finalAction != null) {
             finalAction.invoke();
         }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Intrinsics;
-import n.c0.e_2;
-import n.c0.k_2;
-import n.l0.i_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class PreconditionsKt {
    public static final <T, U extends T> void ifNotEqual(T value, U other, Function1<? super T, Unit> action) {
-      Intrinsics.f(action, StringDecoder.decode("", '\u00bc', '\0'));
+      Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode("", '\u00bc', '\0'));
       if (!Intrinsics.areEqual(value, other)) {
          action.invoke(value);
       }
@@ -24,9 +24,9 @@ public final class PreconditionsKt {
    }
 
    public static final <T> void forEachItem(Function0<? extends T> next, Function1<? super T, Unit> action) {
-      Intrinsics.f(next, StringDecoder.decodeExtended("", '\u00af', 'O', '\u0002'));
-      Intrinsics.f(action, StringDecoder.decode("", '9', '\u0002'));
-      Iterator iterator = i_2.f(new LazySequence(next)).iterator();
+      Intrinsics.checkParameterIsNotNull(next, StringDecoder.decodeExtended("", '\u00af', 'O', '\u0002'));
+      Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode("", '9', '\u0002'));
+      Iterator iterator = SequencesKt.constrainOnce(new LazySequence(next)).iterator();
 
       while(true) {
          while(iterator.hasNext()) {
@@ -39,8 +39,8 @@ public final class PreconditionsKt {
    }
 
    public static final <T, U> Pair<T, U> requireMatchingPair(T first, U second, Function2<? super T, ? super U, Boolean> predicate, Function0 onFailure) {
-      Intrinsics.f(predicate, StringDecoder.decode("", '\u0094', '\0'));
-      Intrinsics.f(onFailure, StringDecoder.decodeExtended("", '\u0093', 'u', '\0'));
+      Intrinsics.checkParameterIsNotNull(predicate, StringDecoder.decode("", '\u0094', '\0'));
+      Intrinsics.checkParameterIsNotNull(onFailure, StringDecoder.decodeExtended("", '\u0093', 'u', '\0'));
       Pair pair;
       if (first != null && second != null) {
          pair = new Pair(first, second);
@@ -59,12 +59,12 @@ public final class PreconditionsKt {
    }
 
    public static final <T> boolean arrayContains(T value, T... values) {
-      Intrinsics.f(values, StringDecoder.decode("", 'C', '\u0001'));
-      return e_2.n(values, value);
+      Intrinsics.checkParameterIsNotNull(values, StringDecoder.decode("", 'C', '\u0001'));
+      return ArraysKt.contains(values, value);
    }
 
    public static final String simpleClassNameOf(Object value) {
-      Intrinsics.f(value, StringDecoder.decode("", 'q', '\u0004'));
+      Intrinsics.checkParameterIsNotNull(value, StringDecoder.decode("", 'q', '\u0004'));
       String name = value.getClass().getSimpleName();
       if (name == null) {
          name = StringDecoder.decodeExtended("", '\'', '\u00d6', '\u0003');
@@ -74,8 +74,8 @@ public final class PreconditionsKt {
    }
 
    public static final <T> T requireOrElse(T value, Function1<? super T, Boolean> predicate, Function0 onFailure) {
-      Intrinsics.f(predicate, StringDecoder.decode("", '\u0002', '\0'));
-      Intrinsics.f(onFailure, StringDecoder.decodeExtended("", '\u00e0', '\u00b8', '\u0003'));
+      Intrinsics.checkParameterIsNotNull(predicate, StringDecoder.decode("", '\u0002', '\0'));
+      Intrinsics.checkParameterIsNotNull(onFailure, StringDecoder.decodeExtended("", '\u00e0', '\u00b8', '\u0003'));
       if (value != null && (Boolean)predicate.invoke(value)) {
          return value;
       } else {
@@ -85,8 +85,8 @@ public final class PreconditionsKt {
    }
 
    public static final boolean requireLazyTrue(Function0<Boolean> condition, Function0 onFailure) {
-      Intrinsics.f(condition, StringDecoder.decode("", '\u00d0', '\u0004'));
-      Intrinsics.f(onFailure, StringDecoder.decodeExtended("", '\u00e8', 'd', '\u0002'));
+      Intrinsics.checkParameterIsNotNull(condition, StringDecoder.decode("", '\u00d0', '\u0004'));
+      Intrinsics.checkParameterIsNotNull(onFailure, StringDecoder.decodeExtended("", '\u00e8', 'd', '\u0002'));
       boolean result = (Boolean)condition.invoke();
       if (result) {
          return result;
@@ -101,8 +101,8 @@ public final class PreconditionsKt {
          predicate = DefaultComparators.INSTANCE;
       }
 
-      Intrinsics.f(predicate, StringDecoder.decode("", '\u00f7', '\u0004'));
-      Intrinsics.f(onFailure, StringDecoder.decodeExtended("", '\u00c4', '\u0087', '\u0001'));
+      Intrinsics.checkParameterIsNotNull(predicate, StringDecoder.decode("", '\u00f7', '\u0004'));
+      Intrinsics.checkParameterIsNotNull(onFailure, StringDecoder.decodeExtended("", '\u00c4', '\u0087', '\u0001'));
       Pair pair;
       if (first != null && second != null) {
          pair = new Pair(first, second);
@@ -138,7 +138,7 @@ public final class PreconditionsKt {
    }
 
    public static final <T, U extends T> void ifEqual(T value, U other, Function1<? super U, Unit> action) {
-      Intrinsics.f(action, StringDecoder.decode("", 'J', '\u0004'));
+      Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode("", 'J', '\u0004'));
       if (Intrinsics.areEqual(value, other)) {
          action.invoke((U)value);
       }
@@ -146,11 +146,11 @@ public final class PreconditionsKt {
    }
 
    public static final <T> Iterable<T> singleAsIterable(T value) {
-      return k_2.b(value);
+      return CollectionsKt.listOf(value);
    }
 
    public static final <T> T requireNonNullScope(Function1<? super ResourceScope, ? extends T> block) {
-      Intrinsics.f(block, StringDecoder.decodeExtended("", 'F', '\u0005', '\u0003'));
+      Intrinsics.checkParameterIsNotNull(block, StringDecoder.decodeExtended("", 'F', '\u0005', '\u0003'));
       ResourceScope scope = new ResourceScope();
       Throwable error = null;
 
@@ -163,20 +163,20 @@ public final class PreconditionsKt {
          try {
             throw e;
          } finally {
-            InlineMarker.b(1);
+            InlineMarker.finallyStart(1);
             CloseableKt.closeFinally(scope, error);
-            InlineMarker.a(1);
+            InlineMarker.finallyEnd(1);
          }
       }
 
-      InlineMarker.b(1);
+      InlineMarker.finallyStart(1);
       CloseableKt.closeFinally(scope, error);
-      InlineMarker.a(1);
+      InlineMarker.finallyEnd(1);
       return (T)result;
    }
 
    public static final boolean requireTrue(boolean condition, Function0 onFailure) {
-      Intrinsics.f(onFailure, StringDecoder.decodeExtended("", '\u00b6', '#', '\0'));
+      Intrinsics.checkParameterIsNotNull(onFailure, StringDecoder.decodeExtended("", '\u00b6', '#', '\0'));
       if (condition) {
          return condition;
       } else {
@@ -190,8 +190,8 @@ public final class PreconditionsKt {
          predicate = AlwaysTrue.INSTANCE;
       }
 
-      Intrinsics.f(predicate, StringDecoder.decode("", 't', '\u0001'));
-      Intrinsics.f(onFailure, StringDecoder.decode("", '\u00d6', '\0'));
+      Intrinsics.checkParameterIsNotNull(predicate, StringDecoder.decode("", 't', '\u0001'));
+      Intrinsics.checkParameterIsNotNull(onFailure, StringDecoder.decode("", '\u00d6', '\0'));
       Object result;
       if (value != null) {
          result = value;
@@ -205,8 +205,8 @@ public final class PreconditionsKt {
    }
 
    public static final <T> T requireMatchOrElse(T value, Function1<? super T, Boolean> predicate, Function0 onFailure) {
-      Intrinsics.f(predicate, StringDecoder.decode("", '\'', '\u0003'));
-      Intrinsics.f(onFailure, StringDecoder.decode("", '\u00a0', '\u0001'));
+      Intrinsics.checkParameterIsNotNull(predicate, StringDecoder.decode("", '\'', '\u0003'));
+      Intrinsics.checkParameterIsNotNull(onFailure, StringDecoder.decode("", '\u00a0', '\u0001'));
       if (value != null && (Boolean)predicate.invoke(value)) {
          return value;
       } else {
@@ -220,8 +220,8 @@ public final class PreconditionsKt {
          predicate = DefaultPickers.INSTANCE;
       }
 
-      Intrinsics.f(predicate, StringDecoder.decode("", '\u00c1', '\0'));
-      Intrinsics.f(onFailure, StringDecoder.decodeExtended("", 'r', '\u00a8', '\u0003'));
+      Intrinsics.checkParameterIsNotNull(predicate, StringDecoder.decode("", '\u00c1', '\0'));
+      Intrinsics.checkParameterIsNotNull(onFailure, StringDecoder.decodeExtended("", 'r', '\u00a8', '\u0003'));
       Object result;
       if (value != null) {
          result = value;

@@ -7,14 +7,14 @@ import com.assaabloy.mobilekeys.api.internal.util.ApiException;
 import com.assaabloy.mobilekeys.endpointApi.dto.EndpointApiProperty;
 import com.assaabloy.mobilekeys.endpointApi.dto.UpdateProperties;
 
-import i.a.c.Gson;
+import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.zip.Adler32;
 
-import q.g.Logger;
-import q.g.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class PropertyUpdateTask implements Command2 {
     private static final Logger LOG = LoggerFactory.getLogger(HttpTsmClient.class);

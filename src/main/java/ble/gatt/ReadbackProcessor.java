@@ -8,7 +8,7 @@ import com.assaabloy.seos.access.apdu.ApduResult;
 import com.assaabloy.seos.access.apdu.SeosApduFactory;
 import com.assaabloy.seos.access.util.SeosConstants;
 
-import i.a.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ReadbackProcessor {
         ReaderSession readerSession = null;
 
         try {
-            e_2 serializer = new e_2();
+            Gson serializer = new Gson();
             String openRequest = serializer.r(new Open(readerId, appletAid));
 
             ServerResponse response = protocolHandler.requestWithBody(accessApduId, openRequest,
@@ -63,7 +63,7 @@ public class ReadbackProcessor {
                 throw new ReadbackException(StringDecoder.decode("", 'ç', '\u0005') + response.getErrorMessage());
             }
 
-            Apdus apdus = new e_2().i(response.getResponseBody(), Apdus.class);
+            Apdus apdus = new Gson().fromJson(response.getResponseBody(), Apdus.class);
             if (apdus.getReadbackApdus().isEmpty()) {
                 return;
             }
@@ -72,13 +72,13 @@ public class ReadbackProcessor {
             while (!apdus.getReadbackApdus().isEmpty()) {
                 List<String> apduResponses = sendReadbackApdus(readerSession, apdus.getReadbackApdus());
 
-                String readbackRequest = new e_2().r(new Apdus(apdus.getSessionId(), apduResponses));
+                String readbackRequest = new Gson().toJson(new Apdus(apdus.getSessionId(), apduResponses));
                 response = protocolHandler.requestWithBody(accessApduId, readbackRequest,
                         ServerSession.RequestType.READBACK);
                 if (!response.isSuccess()) {
                     throw new ReadbackException(StringDecoder.decode("", 'o', '\u0001') + response.getErrorMessage());
                 }
-                apdus = new e_2().i(response.getResponseBody(), Apdus.class);
+                apdus = new Gson().fromJson(response.getResponseBody(), Apdus.class);
             }
         } finally {
             if (readerSession != null) {

@@ -5,11 +5,11 @@ import com.assaabloy.mobilekeys.api.MobileKey;
 import java.util.Iterator;
 import java.util.List;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class ReadbackSync {
-   private static final b LOG = c.i(ReadbackSync.class);
+   private static final Logger LOG = LoggerFactory.getLogger(ReadbackSync.class);
    private final MobileKeyContext store;
 
    public ReadbackSync(MobileKeyContext store) {

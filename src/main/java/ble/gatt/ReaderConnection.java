@@ -4,27 +4,27 @@ import com.assaabloy.mobilekeys.api.ReaderConnectionInfoType;
 import com.assaabloy.mobilekeys.api.network.NetworkConnectionEvent;
 import com.assaabloy.seos.access.apdu.StatusWord;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class ReaderConnection implements ReaderConnectionInfo {
     private final String readerId;
     private final Channel channel;
-    private final b log;
+    private final Logger log;
 
     public ReaderConnection(String readerId, Channel channel) {
-        l_2.f(readerId, StringDecoder.decodeWithSeed("", '\u00f0', '8', '\0'));
-        l_2.f(channel, StringDecoder.decodeWithSeed("", '\\', '\u00c9', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(readerId, StringDecoder.decodeWithSeed("", '\u00f0', '8', '\0'));
+        Intrinsics.checkParameterIsNotNull(channel, StringDecoder.decodeWithSeed("", '\\', '\u00c9', '\u0001'));
         this.readerId = readerId;
         this.channel = channel;
-        b logger = c.i(ReaderConnection.class);
+        Logger logger = LoggerFactory.getLogger(ReaderConnection.class);
         if (logger != null) {
             this.log = logger;
             return;
         }
-        l_2.n();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -39,17 +39,17 @@ public final class ReaderConnection implements ReaderConnectionInfo {
     }
 
     @Override
-    public final b getLog() {
+    public final Logger getLog() {
         return this.log;
     }
 
     @Override
     public final NetworkConnectionEvent connectionInfoEvent(StatusWord statusWord) {
-        l_2.f(statusWord, StringDecoder.decodeWithSeed("", '\u00d9', '$', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(statusWord, StringDecoder.decodeWithSeed("", '\u00d9', '$', '\u0001'));
         NetworkConnectionEvent.Companion companion = NetworkConnectionEvent.Companion;
         String readerId = getReaderId();
         ReaderConnectionInfoType fromStatusWord = ReaderConnectionInfoType.fromStatusWord(statusWord);
-        l_2.b(fromStatusWord, StringDecoder.decode("", 'Q', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(fromStatusWord, StringDecoder.decode("", 'Q', '\u0005'));
         return companion.connectionInfo$mobilekeys_android_sdk_release(readerId, fromStatusWord);
     }
 
@@ -65,7 +65,7 @@ public final class ReaderConnection implements ReaderConnectionInfo {
 
     @Override
     public final void applyTo(FragmentSender fragmentSender) {
-        l_2.f(fragmentSender, StringDecoder.decodeWithSeed("", '\u00ec', 'u', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(fragmentSender, StringDecoder.decodeWithSeed("", '\u00ec', 'u', '\u0003'));
         fragmentSender.send();
     }
 }

@@ -44,40 +44,40 @@ import com.assaabloy.mobilekeys.api.util.AndroidComponentUtil;
 
 import java.util.List;
 
-import n.h;
-import n.h0.d.a0;
-import n.h0.d.l_2;
-import n.h0.d.v;
-import n.j;
-import n.k0.k_2;
-import n.x;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.TypeCastException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public final class ReaderConnectionImpl implements ReaderConnectionController {
-    public static final k_2[] delegatedProperties = {a0.h(new v(a0.b(ReaderConnectionImpl.class), StringDecoder.decodeAlt("", '\u0018', 'O', '\u0000'), StringDecoder.decodeAlt("", 'e', '\u00e9', '\u0000')))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReaderConnectionImpl.class), StringDecoder.decodeAlt("", '\u0018', 'O', '\u0000'), StringDecoder.decodeAlt("", 'e', '\u00e9', '\u0000')))};
     private final Context appContext;
-    private final h mainHandler$delegate = j.b(HandlerFactory.INSTANCE);
+    private final Lazy mainHandler$delegate = LazyKt.lazy(HandlerFactory.INSTANCE);
     private final NetworkReaderController networkReaderController;
     private final NfcParameters nfcParameters;
     private final ScanConfiguration scanConfiguration;
     private final Logger logger;
 
     public ReaderConnectionImpl(Context context, ScanConfiguration scanConfiguration, NfcParameters nfcParameters, NetworkReaderController networkReaderController) {
-        l_2.f(context, StringDecoder.decode("", '\u00c7', '\u0000'));
-        l_2.f(scanConfiguration, StringDecoder.decode("", '\u00b4', '\u0002'));
-        l_2.f(nfcParameters, StringDecoder.decodeAlt("", '\u00c8', '\u00a5', '\u0001'));
-        l_2.f(networkReaderController, StringDecoder.decode("", '\u0096', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", '\u00c7', '\u0000'));
+        Intrinsics.checkParameterIsNotNull(scanConfiguration, StringDecoder.decode("", '\u00b4', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(nfcParameters, StringDecoder.decodeAlt("", '\u00c8', '\u00a5', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(networkReaderController, StringDecoder.decode("", '\u0096', '\u0003'));
         this.scanConfiguration = scanConfiguration;
         this.nfcParameters = nfcParameters;
         this.networkReaderController = networkReaderController;
         Context applicationContext = context.getApplicationContext();
-        l_2.b(applicationContext, StringDecoder.decode("", '\u009f', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, StringDecoder.decode("", '\u009f', '\u0004'));
         this.appContext = applicationContext;
         Logger classLogger = LoggerFactory.getLogger(ReaderConnectionImpl.class);
         if (classLogger == null) {
-            l_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.logger = classLogger;
@@ -97,67 +97,67 @@ public final class ReaderConnectionImpl implements ReaderConnectionController {
 
     private final boolean isAppInForeground() {
         Context applicationContext = this.appContext.getApplicationContext();
-        n.h0.c.l_2<String, Object> serviceLookup = new ServiceLookup(applicationContext);
-        n.k0.c serviceClass = a0.b(ActivityManager.class);
+        kotlin.jvm.functions.Function1<String, Object> serviceLookup = new ServiceLookup(applicationContext);
+        kotlin.reflect.KClass serviceClass = Reflection.getOrCreateKotlinClass(ActivityManager.class);
         // Resolves the system service name for the requested manager class.
         String serviceName;
-        if (l_2.a(serviceClass, a0.b(PowerManager.class))) {
+        if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(PowerManager.class))) {
             serviceName = StringDecoder.decode("", '\u0036', '\u0002');
-        } else if (l_2.a(serviceClass, a0.b(WindowManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(WindowManager.class))) {
             serviceName = StringDecoder.decodeAlt("", '\u007b', '\u0099', '\u0000');
-        } else if (l_2.a(serviceClass, a0.b(LayoutInflater.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(LayoutInflater.class))) {
             serviceName = StringDecoder.decode("", '\u0011', '\u0001');
-        } else if (l_2.a(serviceClass, a0.b(ActivityManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(ActivityManager.class))) {
             serviceName = StringDecoder.decodeAlt("", '\u007c', '\u0044', '\u0001');
-        } else if (l_2.a(serviceClass, a0.b(AlarmManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(AlarmManager.class))) {
             serviceName = StringDecoder.decode("", '\u0007', '\u0000');
-        } else if (l_2.a(serviceClass, a0.b(NotificationManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(NotificationManager.class))) {
             serviceName = StringDecoder.decode("", '\u0002', '\u0005');
-        } else if (l_2.a(serviceClass, a0.b(KeyguardManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(KeyguardManager.class))) {
             serviceName = StringDecoder.decode("", '\u00c2', '\u0002');
-        } else if (l_2.a(serviceClass, a0.b(LocationManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(LocationManager.class))) {
             serviceName = StringDecoder.decode("", '\u0088', '\u0001');
-        } else if (l_2.a(serviceClass, a0.b(SearchManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(SearchManager.class))) {
             serviceName = StringDecoder.decode("", '\u009d', '\u0005');
-        } else if (l_2.a(serviceClass, a0.b(Vibrator.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(Vibrator.class))) {
             serviceName = StringDecoder.decode("", '\u006c', '\u0000');
-        } else if (l_2.a(serviceClass, a0.b(ConnectivityManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(ConnectivityManager.class))) {
             serviceName = StringDecoder.decode("", '\u00a4', '\u0004');
-        } else if (l_2.a(serviceClass, a0.b(WifiManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(WifiManager.class))) {
             serviceName = StringDecoder.decodeAlt("", '\u0006', '\u00dd', '\u0002');
-        } else if (l_2.a(serviceClass, a0.b(AudioManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(AudioManager.class))) {
             serviceName = StringDecoder.decodeAlt("", '\u00b8', '\u00ae', '\u0000');
-        } else if (l_2.a(serviceClass, a0.b(MediaRouter.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(MediaRouter.class))) {
             serviceName = StringDecoder.decodeAlt("", '\u00d5', '\u00c5', '\u0001');
-        } else if (l_2.a(serviceClass, a0.b(TelephonyManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(TelephonyManager.class))) {
             serviceName = StringDecoder.decodeAlt("", '\u007e', '\u001e', '\u0001');
-        } else if (l_2.a(serviceClass, a0.b(InputMethodManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(InputMethodManager.class))) {
             serviceName = StringDecoder.decode("", '\u004f', '\u0003');
-        } else if (l_2.a(serviceClass, a0.b(UiModeManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(UiModeManager.class))) {
             serviceName = StringDecoder.decode("", '\u002f', '\u0004');
-        } else if (l_2.a(serviceClass, a0.b(DownloadManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(DownloadManager.class))) {
             serviceName = StringDecoder.decodeAlt("", '\u00ee', '\u0045', '\u0000');
-        } else if (l_2.a(serviceClass, a0.b(BluetoothManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(BluetoothManager.class))) {
             serviceName = StringDecoder.decode("", '\u00ec', '\u0003');
-        } else if (l_2.a(serviceClass, a0.b(BatteryManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(BatteryManager.class))) {
             serviceName = StringDecoder.decodeAlt("", '\u008f', '\u0001', '\u0001');
-        } else if (l_2.a(serviceClass, a0.b(JobScheduler.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(JobScheduler.class))) {
             serviceName = StringDecoder.decodeAlt("", 'o', '\u0010', '\u0003');
-        } else if (l_2.a(serviceClass, a0.b(SubscriptionManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(SubscriptionManager.class))) {
             serviceName = StringDecoder.decode("", '\u0038', '\u0000');
-        } else if (l_2.a(serviceClass, a0.b(NetworkStatsManager.class))) {
+        } else if (Intrinsics.areEqual(serviceClass, Reflection.getOrCreateKotlinClass(NetworkStatsManager.class))) {
             serviceName = StringDecoder.decode("", '\u00e5', '\u0003');
         } else {
-            String className = a0.b(ActivityManager.class).d();
+            String className = Reflection.getOrCreateKotlinClass(ActivityManager.class).getSimpleName();
             if (className == null) {
-                l_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
             throw new UnsupportedServiceException(className);
         }
         Object systemService = serviceLookup.invoke(serviceName);
         if (systemService == null) {
-            throw new x(StringDecoder.decode("", '\u009d', '\u0003'));
+            throw new TypeCastException(StringDecoder.decode("", '\u009d', '\u0003'));
         }
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) systemService).getRunningAppProcesses();
         if (runningAppProcesses != null) {
@@ -238,14 +238,14 @@ public final class ReaderConnectionImpl implements ReaderConnectionController {
 
     @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
     public final void openNetworkReader(String str) {
-        l_2.f(str, StringDecoder.decode("", '$', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(str, StringDecoder.decode("", '$', '\u0004'));
         this.networkReaderController.openNetworkReader(Uri.parse(str));
     }
 
     @Override // com.assaabloy.mobilekeys.api.ReaderConnectionController
     public final void openReader(Reader reader, OpeningType openingType) {
-        l_2.f(reader, StringDecoder.decode("", 'G', '\u0000'));
-        l_2.f(openingType, StringDecoder.decode("", 'r', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decode("", 'G', '\u0000'));
+        Intrinsics.checkParameterIsNotNull(openingType, StringDecoder.decode("", 'r', '\u0004'));
         this.scanConfiguration.getRootOpeningTrigger().openReader(reader, openingType);
     }
 

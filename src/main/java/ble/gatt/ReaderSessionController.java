@@ -14,14 +14,14 @@ import com.assaabloy.mobilekeys.api.ble.Reader;
 import com.assaabloy.mobilekeys.api.ble.ReaderConnectionListener;
 import com.assaabloy.mobilekeys.api.ble.SessionState;
 
-import n.TypeCastException;
-import n.Unit;
-import n.h0.c.Function0;
-import n.h0.d.Intrinsics;
-import n.m0.StringsKt;
+import kotlin.TypeCastException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import q.g.Logger;
-import q.g.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class ReaderSessionController
         implements ReaderConnectionListener, ConnectionController, ReaderEventSink, ConnectionHooks {
@@ -47,17 +47,17 @@ public final class ReaderSessionController
             OpeningController openingController,
             OpeningPolicy openingPolicy
     ) {
-        Intrinsics.f(workerThread, StringDecoder.decode("", '\u00ab', '\u0004'));
-        Intrinsics.f(transportFactory, StringDecoder.decode("", '\u00dd', '\u0002'));
-        Intrinsics.f(openingController, StringDecoder.decode("", '\u0015', '\u0002'));
-        Intrinsics.f(openingPolicy, StringDecoder.decodeExtended("", '{', '\u0084', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(workerThread, StringDecoder.decode("", '\u00ab', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(transportFactory, StringDecoder.decode("", '\u00dd', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(openingController, StringDecoder.decode("", '\u0015', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(openingPolicy, StringDecoder.decodeExtended("", '{', '\u0084', '\u0003'));
 
         this.workerThread = workerThread;
         this.transportFactory = transportFactory;
         this.openingController = openingController;
         this.openingPolicy = openingPolicy;
-        Logger log = LoggerFactory.i(ReaderSessionController.class);
-        if (log == null) Intrinsics.n();
+        Logger log = LoggerFactory.getLogger(ReaderSessionController.class);
+        if (log == null) Intrinsics.throwNpe();
         this.logger = log;
     }
 
@@ -67,9 +67,9 @@ public final class ReaderSessionController
         private final BleSessionReport report;
 
         public OpeningAttempt(Device device, OpeningTriggerAction action, BleSessionReport report) {
-            Intrinsics.f(device, StringDecoder.decode("", '\u00b2', '\u0002'));
-            Intrinsics.f(action, StringDecoder.decode("", '\u00f8', '\u0005'));
-            Intrinsics.f(report, StringDecoder.decode("", '\u00d6', '\u0003'));
+            Intrinsics.checkParameterIsNotNull(device, StringDecoder.decode("", '\u00b2', '\u0002'));
+            Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode("", '\u00f8', '\u0005'));
+            Intrinsics.checkParameterIsNotNull(report, StringDecoder.decode("", '\u00d6', '\u0003'));
             this.device = device;
             this.action = action;
             this.report = report;
@@ -92,9 +92,9 @@ public final class ReaderSessionController
         public final BleSessionReport component3() { return report; }
 
         public final OpeningAttempt copy(Device device, OpeningTriggerAction action, BleSessionReport report) {
-            Intrinsics.f(device, StringDecoder.decodeExtended("", '\u00f9', '\u00cc', '\0'));
-            Intrinsics.f(action, StringDecoder.decode("", '\u00c6', '\u0002'));
-            Intrinsics.f(report, StringDecoder.decode("", '/', '\u0003'));
+            Intrinsics.checkParameterIsNotNull(device, StringDecoder.decodeExtended("", '\u00f9', '\u00cc', '\0'));
+            Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode("", '\u00c6', '\u0002'));
+            Intrinsics.checkParameterIsNotNull(report, StringDecoder.decode("", '/', '\u0003'));
             return new OpeningAttempt(device, action, report);
         }
 
@@ -127,9 +127,9 @@ public final class ReaderSessionController
 
     private MobileKeys requireCredentialStore() {
         MobileKeysApi api = MobileKeysApi.getInstance();
-        Intrinsics.b(api, StringDecoder.decode("", '2', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(api, StringDecoder.decode("", '2', '\u0004'));
         MobileKeys keys = api.getMobileKeys();
-        Intrinsics.b(keys, StringDecoder.decodeExtended("", '\u00bc', 'Z', '\u0001'));
+        Intrinsics.checkExpressionValueIsNotNull(keys, StringDecoder.decodeExtended("", '\u00bc', 'Z', '\u0001'));
         return keys;
     }
 
@@ -140,7 +140,7 @@ public final class ReaderSessionController
         } else {
             SdkBreadcrumbs sdkBreadcrumbs = (SdkBreadcrumbs) mobileKeys;
             CredentialStore2 credentialStore2 = sdkBreadcrumbs.credentialStore();
-            Intrinsics.b(credentialStore2, StringDecoder.decode("", '\u00af', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(credentialStore2, StringDecoder.decode("", '\u00af', '\u0003'));
             return credentialStore2;
         }
     }
@@ -152,22 +152,22 @@ public final class ReaderSessionController
 
     @Override
     public void onReaderConnectionClosed(Reader reader, OpeningResult result) {
-        Intrinsics.f(result, StringDecoder.decode("", '\u00de', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(result, StringDecoder.decode("", '\u00de', '\u0002'));
         EventBus.getInstance(context)
                 .post(EventFactory.connectionClosed(reader, result));
     }
 
     @Override
     public void onReaderConnectionFailed(Reader reader, OpeningType openingType, OpeningStatus status) {
-        Intrinsics.f(status, StringDecoder.decode("", '\u00dd', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(status, StringDecoder.decode("", '\u00dd', '\u0002'));
         EventBus.getInstance(context)
                 .post(EventFactory.connectionFailed(reader, openingType, status));
     }
 
     @Override
     public void onReaderConnectionOpened(Reader reader, OpeningType openingType) {
-        Intrinsics.f(reader, StringDecoder.decode("", 'R', '\0'));
-        Intrinsics.f(openingType, StringDecoder.decode("", '9', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decode("", 'R', '\0'));
+        Intrinsics.checkParameterIsNotNull(openingType, StringDecoder.decode("", '9', '\u0004'));
         EventBus bus = EventBus.getInstance(context);
         bus.post(EventFactory.connectionOpened(reader, openingType));
     }
@@ -182,7 +182,7 @@ public final class ReaderSessionController
 
     @Override
     public DataTransport onDeviceFound(DeviceHandle device) {
-        Intrinsics.f(device, StringDecoder.decode("", 'o', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(device, StringDecoder.decode("", 'o', '\u0001'));
         if (!requireCredentialStoreValue().isDeviceAccepted(device)) {
             return null;
         }
@@ -190,35 +190,35 @@ public final class ReaderSessionController
         String addr = device.address();
         String name = device.getName();
         ReaderSettings sessionCfg = sessionConfig;
-        if (sessionCfg == null) Intrinsics.t(StringDecoder.decodeExtended("", '\u00de', '\u00cb', '\0'));
+        if (sessionCfg == null) Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeExtended("", '\u00de', '\u00cb', '\0'));
         AdvertisementInfo adv = sessionCfg.createConnectionParams();
         OpeningTriggerAction action = OpeningTriggerAction.openReader(
                 new ReaderAddress(addr, name, adv),
                 OpeningType.PROXIMITY_ENHANCED
         );
-        Intrinsics.b(action, StringDecoder.decode("", '4', '\u0005'));
+        Intrinsics.checkExpressionValueIsNotNull(action, StringDecoder.decode("", '4', '\u0005'));
         BleSessionReport report = new BleSessionReport(action);
         currentAttempt = new OpeningAttempt(device, action, report);
 
-        if (fragmentSender == null) Intrinsics.t(StringDecoder.decodeExtended("", '\u00f1', 'Q', '\u0001'));
+        if (fragmentSender == null) Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeExtended("", '\u00f1', 'Q', '\u0001'));
         fragmentSender.beginSession();
 
         device.address();
         Reader reader = action.reader();
-        Intrinsics.b(reader, StringDecoder.decodeExtended("", 't', '^', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(reader, StringDecoder.decodeExtended("", 't', '^', '\u0002'));
         OpeningType type = action.openingType();
-        Intrinsics.b(type, StringDecoder.decodeExtended("", ']', '\u00b0', '\u0003'));
+        Intrinsics.checkExpressionValueIsNotNull(type, StringDecoder.decodeExtended("", ']', '\u00b0', '\u0003'));
         onReaderConnectionOpened(reader, type);
 
         OpeningController ctrl = openingController;
         ReaderSettings cfg = sessionConfig;
-        if (cfg == null) Intrinsics.t(StringDecoder.decode("", 'g', '\u0002'));
+        if (cfg == null) Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'g', '\u0002'));
         return ctrl.createTransport(cfg, this, workerThread, openingPolicy);
     }
 
     @Override
     public void handleTimeout(MessageType type, long elapsedMs) {
-        Intrinsics.f(type, StringDecoder.decode("", '\u008f', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(type, StringDecoder.decode("", '\u008f', '\u0001'));
         if (timeoutWatcher != null) timeoutWatcher.setEnabled(false);
         if (currentAttempt != null && currentAttempt.getReport() != null) {
             currentAttempt.getReport().onTimeout(type);
@@ -246,7 +246,7 @@ public final class ReaderSessionController
 
     @Override
     public void onFragmentSent(byte[] data) {
-        Intrinsics.f(data, StringDecoder.decodeExtended("", '\u00c9', 'R', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(data, StringDecoder.decodeExtended("", '\u00c9', 'R', '\u0001'));
         if (currentAttempt != null && currentAttempt.getReport() != null) {
             currentAttempt.getReport().sendingFragment(data);
         }
@@ -254,7 +254,7 @@ public final class ReaderSessionController
 
     @Override
     public void onFragmentReceived(byte[] data) {
-        Intrinsics.f(data, StringDecoder.decode("", '`', '\0'));
+        Intrinsics.checkParameterIsNotNull(data, StringDecoder.decode("", '`', '\0'));
         if (currentAttempt != null && currentAttempt.getReport() != null) {
             currentAttempt.getReport().fragmentReceived(data);
         }
@@ -274,7 +274,7 @@ public final class ReaderSessionController
 
     @Override
     public void logSessionState(SessionState state) {
-        Intrinsics.f(state, StringDecoder.decode("", 'e', '\u0005'));
+        Intrinsics.checkParameterIsNotNull(state, StringDecoder.decode("", 'e', '\u0005'));
         if (currentAttempt == null) return;
 
         if (state == SessionState.CLOSED) {
@@ -282,13 +282,13 @@ public final class ReaderSessionController
         } else {
             String stateName = state.name();
             char initial = Character.toUpperCase(stateName.charAt(0));
-            String rest = StringsKt.S0(stateName, 1);
+            String rest = StringsKt.drop(stateName, 1);
             if (rest == null) {
                 throw new TypeCastException(StringDecoder.decode("", '\u0094', '\0'));
             }
             String lower = rest.toLowerCase();
-            Intrinsics.b(lower, StringDecoder.decodeExtended("", '\u00b0', '\u000f', '\u0003'));
-            String prettified = StringsKt.A(lower, '_', ' ', false, 4, (Object) null);
+            Intrinsics.checkExpressionValueIsNotNull(lower, StringDecoder.decodeExtended("", '\u00b0', '\u000f', '\u0003'));
+            String prettified = StringsKt.replace(lower, '_', ' ', false, 4, (Object) null);
             currentAttempt.getReport().logEvent(
                     StringDecoder.decodeExtended("", '\u0086', '\u00cb', '\u0003') + initial + prettified);
         }
@@ -296,7 +296,7 @@ public final class ReaderSessionController
 
     @Override
     public void onEotReceived2(byte[] data) {
-        Intrinsics.f(data, StringDecoder.decode("", '\r', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(data, StringDecoder.decode("", '\r', '\u0004'));
         OpeningAttempt attempt = currentAttempt;
         if (attempt == null) return;
 
@@ -312,11 +312,11 @@ public final class ReaderSessionController
             Reader reader = attempt.getAction().reader();
             OpeningType openingType = attempt.getAction().openingType();
             OpeningStatus status = eot.getStatus();
-            Intrinsics.b(status, StringDecoder.decodeExtended("", 'Y', '\\', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(status, StringDecoder.decodeExtended("", 'Y', '\\', '\u0003'));
             onReaderConnectionFailed(reader, openingType, status);
         }
 
-        if (fragmentSender == null) Intrinsics.t(StringDecoder.decode("", '\u00e7', '\u0004'));
+        if (fragmentSender == null) Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00e7', '\u0004'));
         fragmentSender.endSession(attempt.getReport(), startTime);
     }
 
@@ -338,7 +338,7 @@ public final class ReaderSessionController
 
     @Override
     public void onDeviceDisconnected(DeviceHandle device, SessionState state) {
-        Intrinsics.f(state, StringDecoder.decodeExtended("", '\u00a8', ' ', '\0'));
+        Intrinsics.checkParameterIsNotNull(state, StringDecoder.decodeExtended("", '\u00a8', ' ', '\0'));
         DeviceLog.logDevice(device);
         if (currentAttempt == null) return;
 
@@ -378,7 +378,7 @@ public final class ReaderSessionController
         if (readerSettings != null) {
             return readerSettings;
         }
-        Intrinsics.t(StringDecoder.decode("", '\u00e7', '\0'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00e7', '\0'));
         throw null;
     }
     public static void setSessionConfig(ReaderSessionController controller, ReaderSettings readerSettings) {
@@ -389,7 +389,7 @@ public final class ReaderSessionController
         if (sender != null) {
             return sender;
         }
-        Intrinsics.t(StringDecoder.decode("", '\u0089', '\u0002'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u0089', '\u0002'));
         throw null;
     }
     public static void setFragmentSender(ReaderSessionController controller, FragmentSender fragmentSender) {
@@ -433,7 +433,7 @@ public final class ReaderSessionController
         if (monitor != null) {
             return monitor;
         }
-        Intrinsics.t(StringDecoder.decode("", '\u0007', '\0'));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u0007', '\0'));
         throw null;
     }
     public static void setConnectionMonitor(ReaderSessionController controller, BleRetryController monitor) {
@@ -451,13 +451,13 @@ public final class ReaderSessionController
             if (monitor != null) {
                 monitor.restart();
             } else {
-                Intrinsics.t(StringDecoder.decode("", '\u00ab', '\0'));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00ab', '\0'));
                 throw null;
             }
         }
     }
     public final void attachContext(Context context) {
-        Intrinsics.f(context, StringDecoder.decodeExtended("", '\u00d7', '\u0014', '\u0003'));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decodeExtended("", '\u00d7', '\u0014', '\u0003'));
         this.workerThread.post(new ContextAttachTask(this, context));
     }
     public final void postWorkerTask(Function0<Unit> action) {

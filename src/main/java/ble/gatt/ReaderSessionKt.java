@@ -10,21 +10,21 @@ import com.assaabloy.seos.access.apdu.StatusWord;
 
 import java.util.Iterator;
 
-import n.g0.b;
-import n.h0.d.l_2;
-import n.l0.i_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 public final class ReaderSessionKt {
     public static final ReaderSession createReaderSession(MobileKeys mobileKeys, ReaderConnectionInfo readerConnectionInfo) {
-        l_2.f(mobileKeys, StringDecoder.decodeWithSeed("", '\u0089', '\u00fd', '\u0002'));
-        l_2.f(readerConnectionInfo, StringDecoder.decode("", '\u00cb', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(mobileKeys, StringDecoder.decodeWithSeed("", '\u0089', '\u00fd', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(readerConnectionInfo, StringDecoder.decode("", '\u00cb', '\u0001'));
         return new ReaderSessionImpl(mobileKeys, readerConnectionInfo);
     }
 
     public static final boolean exchangeApdus(MobileKeys mobileKeys, ReaderConnectionInfo readerConnectionInfo, SeosResource seosResource) {
-        l_2.f(mobileKeys, StringDecoder.decode("", '\u00bf', '\u0002'));
-        l_2.f(readerConnectionInfo, StringDecoder.decodeWithSeed("", '\u008a', '\u00bd', '\u0002'));
-        l_2.f(seosResource, StringDecoder.decode("", '\u008e', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(mobileKeys, StringDecoder.decode("", '\u00bf', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(readerConnectionInfo, StringDecoder.decodeWithSeed("", '\u008a', '\u00bd', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(seosResource, StringDecoder.decode("", '\u008e', '\u0002'));
         ResourceScope resourceScope = new ResourceScope();
         boolean exchanged;
         try {
@@ -33,17 +33,17 @@ public final class ReaderSessionKt {
             exchanged = false;
             try {
                 seosResource.open();
-                for (Iterator iterator = i_2.f(new ApduCommandIterator(seosResource)).iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = SequencesKt.constrainOnce(new ApduCommandIterator(seosResource)).iterator(); iterator.hasNext(); ) {
                     ApduCommand apduCommand = (ApduCommand) iterator.next();
                     ApduResult apduResult = readerSession.process(apduCommand);
-                    l_2.b(apduResult, StringDecoder.decode("", '\u0097', '\0'));
+                    Intrinsics.checkExpressionValueIsNotNull(apduResult, StringDecoder.decode("", '\u0097', '\0'));
                     seosResource.write(apduResult);
                 }
                 exchanged = true;
             } catch (SeosResourceException e) {
                 readerConnectionInfo.getLog();
                 StatusWord statusWord = StatusWord.UNKNOWN;
-                l_2.b(statusWord, StringDecoder.decode("", '\u00b4', '\u0001'));
+                Intrinsics.checkExpressionValueIsNotNull(statusWord, StringDecoder.decode("", '\u00b4', '\u0001'));
                 Object connectionInfoEvent = readerConnectionInfo.connectionInfoEvent(statusWord);
                 if (connectionInfoEvent != null) {
                     readerConnectionInfo.getChannel().send(connectionInfoEvent);
@@ -53,10 +53,10 @@ public final class ReaderSessionKt {
             try {
                 throw th;
             } finally {
-                b.a(resourceScope, th);
+                CloseableKt.closeFinally(resourceScope, th);
             }
         }
-        b.a(resourceScope, null);
+        CloseableKt.closeFinally(resourceScope, null);
         return exchanged;
     }
 }

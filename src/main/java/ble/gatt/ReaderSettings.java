@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import n.c0.k0;
-import n.h0.d.l_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderSettings implements ConnectionSettings, ClientOptions {
    private final List<Integer> readerIds;
@@ -40,7 +40,7 @@ public final class ReaderSettings implements ConnectionSettings, ClientOptions {
 
    @Override
    public final Set<OpeningType> getOpeningTypes() {
-      return k0.a(OpeningType.PROXIMITY);
+      return SetsKt.setOf(OpeningType.PROXIMITY);
    }
 
    @Override
@@ -203,7 +203,7 @@ public final class ReaderSettings implements ConnectionSettings, ClientOptions {
    }
 
    public ReaderSettings(List<Integer> readerIds) {
-      l_2.f(readerIds, StringDecoder.decode("", '+', '\u0001'));
+      Intrinsics.checkParameterIsNotNull(readerIds, StringDecoder.decode("", '+', '\u0001'));
       this.readerIds = readerIds;
    }
 

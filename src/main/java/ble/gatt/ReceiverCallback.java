@@ -22,7 +22,7 @@ public final class ReceiverCallback extends FunctionReference implements Functio
 
    @Override
    public final KDeclarationContainer getOwner() {
-      return Reflection.b(MobileKeysHostService.class);
+      return Reflection.getOrCreateKotlinClass(MobileKeysHostService.class);
    }
 
    @Override

@@ -11,7 +11,7 @@ public final class ResourceScope implements Closeable {
    private List<Closeable> closeables = new ArrayList<>();
 
    public final <T extends Closeable> T register(T closeable) {
-      Intrinsics.f(closeable, StringDecoder.decode("", 'a', '\0'));
+      Intrinsics.checkParameterIsNotNull(closeable, StringDecoder.decode("", 'a', '\0'));
       this.closeables.add(closeable);
       return closeable;
    }

@@ -16,18 +16,18 @@ import com.assaabloy.mobilekeys.api.util.AndroidComponentUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n.h0.d.g;
-import n.h0.d.l_2;
-import n.x;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class ScanService extends Service {
     public static final ScanServiceCompanion companion;
 
     private static final AtomicBoolean serviceStarted;
-    private static final b log;
+    private static final Logger log;
     private static int notificationId;
     public static String notificationExtraKey;
     public static String stopExtraKey;
@@ -39,7 +39,7 @@ public abstract class ScanService extends Service {
         companion.stopBleService(context);
     }
 
-    public static final b getLog() {
+    public static final Logger getLog() {
         return log;
     }
 
@@ -61,12 +61,12 @@ public abstract class ScanService extends Service {
         notificationId = 432;
         notificationExtraKey = StringCodec.decode(notificationExtraKey, '\u00eb', '\u0001');
         stopExtraKey = StringCodec.decodeWithKey(stopExtraKey, 'j', '9', '\u0002');
-        companion = new ScanServiceCompanion((g) null);
+        companion = new ScanServiceCompanion((DefaultConstructorMarker) null);
         serviceStarted = new AtomicBoolean(false);
-        b logger
-                = c.i(ScanServiceCompanion.class);
+        Logger logger
+                = LoggerFactory.getLogger(ScanServiceCompanion.class);
         if (logger == null) {
-            l_2.n();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             log = logger;
@@ -77,10 +77,10 @@ public abstract class ScanService extends Service {
     }
 
     public BleConnectionManager createScanSession(ScanConfiguration scanConfig, LooperThread eventSink) {
-        l_2.f(scanConfig, StringCodec.decode("", '1', '\u0001'));
-        l_2.f(eventSink, StringCodec.decode("", 's', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(scanConfig, StringCodec.decode("", '1', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(eventSink, StringCodec.decode("", 's', '\u0002'));
         Context applicationContext = getApplicationContext();
-        l_2.b(applicationContext, StringCodec.decode("", '|', '\u0004'));
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, StringCodec.decode("", '|', '\u0004'));
         MobileKeys keys = getMobileKeys();
         return new BleConnectionManager(applicationContext, scanConfig, eventSink, keys);
     }
@@ -88,31 +88,31 @@ public abstract class ScanService extends Service {
     public ScanConfiguration getScanConfiguration() {
 
         ScanConfiguration scanConfiguration = this.getReaderConnectionController().getScanConfiguration();
-        l_2.b(scanConfiguration, StringCodec.decodeWithKey("", 'È', '_', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(scanConfiguration, StringCodec.decodeWithKey("", 'È', '_', '\u0002'));
         return scanConfiguration;
     }
 
     public ReaderConnectionController getReaderConnectionController() {
 
         MobileKeysApi api = MobileKeysApi.getInstance();
-        l_2.b(api, StringCodec.decode("", '/', '\u0003'));
+        Intrinsics.checkExpressionValueIsNotNull(api, StringCodec.decode("", '/', '\u0003'));
         ReaderConnectionController controller = api.getReaderConnectionController();
-        l_2.b(controller, StringCodec.decodeWithKey("", ')', 'Ê', '\u0001'));
+        Intrinsics.checkExpressionValueIsNotNull(controller, StringCodec.decodeWithKey("", ')', 'Ê', '\u0001'));
         return controller;
     }
 
     public MobileKeys getMobileKeys() {
 
         MobileKeysApi api = MobileKeysApi.getInstance();
-        l_2.b(api, StringCodec.decodeWithKey("", '©', '\u0017', '\u0003'));
+        Intrinsics.checkExpressionValueIsNotNull(api, StringCodec.decodeWithKey("", '©', '\u0017', '\u0003'));
         MobileKeys mobileKeys = api.getMobileKeys();
-        l_2.b(mobileKeys, StringCodec.decode("", '\u009e', '\u0002'));
+        Intrinsics.checkExpressionValueIsNotNull(mobileKeys, StringCodec.decode("", '\u009e', '\u0002'));
         return mobileKeys;
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        l_2.f(intent, StringCodec.decode("", '1', '\0'));
+        Intrinsics.checkParameterIsNotNull(intent, StringCodec.decode("", '1', '\0'));
         return (IBinder) null;
     }
 
@@ -149,13 +149,13 @@ public abstract class ScanService extends Service {
         boolean firstStart = serviceStarted.compareAndSet(false, true);
         if (BleSupportHelper.hasBlePermission((Context) this)) {
             MobileKeysApi api = MobileKeysApi.getInstance();
-            l_2.b(api, StringCodec.decodeWithKey("", '~', 'Ü', '\u0001'));
+            Intrinsics.checkExpressionValueIsNotNull(api, StringCodec.decodeWithKey("", '~', 'Ü', '\u0001'));
             if (api.isInitialized() && BleSupportHelper.supportsBle((Context) this)) {
                 if (firstStart) {
 
                     GattHandler handler = LooperThread.create(StringCodec.decodeWithKey("", 'º', '\u0006', '\u0003'));
                     if (handler == null) {
-                        throw new x(StringCodec.decode("", '\u00ee', '\u0005'));
+                        throw new TypeCastException(StringCodec.decode("", '\u00ee', '\u0005'));
                     }
                     this.eventSink = (LooperThread) handler;
                     LooperThread looperThread = this.eventSink;
@@ -176,7 +176,7 @@ public abstract class ScanService extends Service {
 
     public static final class ScanServiceCompanion {
         public final void stopBleService(Context context) {
-            l_2.f(context, StringCodec.decodeWithKey("", '.', 'Â', '\u0001'));
+            Intrinsics.checkParameterIsNotNull(context, StringCodec.decodeWithKey("", '.', 'Â', '\u0001'));
             boolean stopped = ScanService.getServiceStarted().compareAndSet(true, false);
             ScanService.getLog();
             if (stopped) {
@@ -191,7 +191,7 @@ public abstract class ScanService extends Service {
         private ScanServiceCompanion() {
         }
 
-        public ScanServiceCompanion(g marker) {
+        public ScanServiceCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

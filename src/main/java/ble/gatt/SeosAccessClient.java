@@ -18,12 +18,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class SeosAccessClient {
 
-    private static final b LOG = c.i(SeosAccessClient.class);
+    private static final Logger LOG = LoggerFactory.getLogger(SeosAccessClient.class);
     private static final int WAIT_STEP_MS = 20;
     private static final int DEFAULT_WAIT_MS = 2000;
 

@@ -13,23 +13,23 @@ import com.assaabloy.seos.access.util.SeosConstants;
 
 import java.io.Closeable;
 
-import n.h0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class SeosChannel implements Channel, OpeningPolicy, Closeable {
-    private final b logger;
+    private final Logger logger;
     private final MobileKeys mobileKeys;
     private ReaderSession session;
     private boolean connected;
 
     public SeosChannel(MobileKeys mobileKeys) {
-        l_2.f(mobileKeys, StringDecoder.decodeKeyed("", '\u00b6', '\u00b5', '\u0002'));
+        Intrinsics.checkParameterIsNotNull(mobileKeys, StringDecoder.decodeKeyed("", '\u00b6', '\u00b5', '\u0002'));
         this.mobileKeys = mobileKeys;
-        this.logger = c.i(SeosChannel.class);
+        this.logger = LoggerFactory.getLogger(SeosChannel.class);
         if (logger == null) {
-            l_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -46,12 +46,12 @@ public final class SeosChannel implements Channel, OpeningPolicy, Closeable {
             } catch (MobileKeysException e) {
                 String decode = StringDecoder.decode("", '\u009f', '\u0001');
                 StatusWord statusWord = StatusWord.UNKNOWN;
-                l_2.b(statusWord, StringDecoder.decode("", 'R', '\u0000'));
+                Intrinsics.checkExpressionValueIsNotNull(statusWord, StringDecoder.decode("", 'R', '\u0000'));
                 throw new ReaderException(decode, e, statusWord);
             } catch (RuntimeException e) {
                 String decode = StringDecoder.decode("", 'h', '\u0005');
                 StatusWord statusWord = StatusWord.UNKNOWN;
-                l_2.b(statusWord, StringDecoder.decode("", 'I', '\u0000'));
+                Intrinsics.checkExpressionValueIsNotNull(statusWord, StringDecoder.decode("", 'I', '\u0000'));
                 throw new ReaderException(decode, e, statusWord);
             }
         } catch (Throwable thrown) {
@@ -100,20 +100,20 @@ public final class SeosChannel implements Channel, OpeningPolicy, Closeable {
     }
 
     public final ApduResponse sendCommand(byte[] apdu) throws ReaderException {
-        l_2.f(apdu, StringDecoder.decode("", '\u0001', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(apdu, StringDecoder.decode("", '\u0001', '\u0004'));
         String prefix = StringDecoder.decode("", '\u0089', '\u0003');
         new StringBuilder(prefix).append(HexUtils.toHex(apdu));
         ReaderSession session = this.session;
         if (session == null) {
             String message = StringDecoder.decodeKeyed("", '&', '\u00d7', '\u0001');
             StatusWord statusWord = StatusWord.FILE_NOT_FOUND;
-            l_2.b(statusWord, StringDecoder.decodeKeyed("", '\u00f4', '\u00fb', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(statusWord, StringDecoder.decodeKeyed("", '\u00f4', '\u00fb', '\u0003'));
             throw new ReaderException(message, statusWord);
         }
 
         try {
             ApduCommand command = ApduCommand.parse(apdu);
-            l_2.b(command, StringDecoder.decodeKeyed("", '\u00cc', '\u0002', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(command, StringDecoder.decodeKeyed("", '\u00cc', '\u0002', '\u0003'));
             ApduResult result;
             if (command.isSelectAid()) {
                 byte[] data = command.getData();
@@ -121,14 +121,14 @@ public final class SeosChannel implements Channel, OpeningPolicy, Closeable {
                     HexUtils.toHex(data);
                     StatusWord statusWord = StatusWord.FILE_NOT_FOUND;
                     byte[] bytes = statusWord.toBytes();
-                    l_2.b(bytes, StringDecoder.decodeKeyed("", ')', '*', '\u0003'));
-                    l_2.b(statusWord, StringDecoder.decode("", '{', '\u0005'));
+                    Intrinsics.checkExpressionValueIsNotNull(bytes, StringDecoder.decodeKeyed("", ')', '*', '\u0003'));
+                    Intrinsics.checkExpressionValueIsNotNull(statusWord, StringDecoder.decode("", '{', '\u0005'));
                     return new ApduResponse(bytes, statusWord);
                 }
 
                 ApduCommand selectCommand = SeosApduFactory.selectAidCommand(SeosConstants.getSeosAppletAid());
                 result = session.process(selectCommand);
-                if (l_2.a(result.status(), StatusWord.NO_ERROR)) {
+                if (Intrinsics.areEqual(result.status(), StatusWord.NO_ERROR)) {
                     result = AidSelector.selectAid(data);
                 }
             } else {
@@ -138,23 +138,23 @@ public final class SeosChannel implements Channel, OpeningPolicy, Closeable {
             String resultPrefix = StringDecoder.decode("", '\u00d1', '\u0000');
             new StringBuilder(resultPrefix).append(result.toHexString());
             byte[] bytes = result.toBytes();
-            l_2.b(bytes, StringDecoder.decodeKeyed("", '#', 'x', '\u0000'));
+            Intrinsics.checkExpressionValueIsNotNull(bytes, StringDecoder.decodeKeyed("", '#', 'x', '\u0000'));
             StatusWord statusWord = result.status();
-            l_2.b(statusWord, StringDecoder.decode("", 'R', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(statusWord, StringDecoder.decode("", 'R', '\u0003'));
             return new ApduResponse(bytes, statusWord);
         } catch (RuntimeException e) {
             HexUtils.toHex(apdu);
             StatusWord statusWord = StatusWord.WRONG_LENGTH;
             byte[] bytes = statusWord.toBytes();
-            l_2.b(bytes, StringDecoder.decode("", '{', '\u0003'));
-            l_2.b(statusWord, StringDecoder.decodeKeyed("", '\u009a', ';', '\u0002'));
+            Intrinsics.checkExpressionValueIsNotNull(bytes, StringDecoder.decode("", '{', '\u0003'));
+            Intrinsics.checkExpressionValueIsNotNull(statusWord, StringDecoder.decodeKeyed("", '\u009a', ';', '\u0002'));
             return new ApduResponse(bytes, statusWord);
         }
     }
 
     @Override
     public final byte[] transmit(byte[] apdu) {
-        l_2.f(apdu, StringDecoder.decode("", 's', '\u0004'));
+        Intrinsics.checkParameterIsNotNull(apdu, StringDecoder.decode("", 's', '\u0004'));
 
         try {
             return sendCommand(apdu).getData();
@@ -196,8 +196,8 @@ public final class SeosChannel implements Channel, OpeningPolicy, Closeable {
         }
 
         public ApduResponse(byte[] data, StatusWord status) {
-            l_2.f(data, StringDecoder.decodeKeyed("", '\u00ca', '6', '\u0000'));
-            l_2.f(status, StringDecoder.decode("", '\u008f', '\u0002'));
+            Intrinsics.checkParameterIsNotNull(data, StringDecoder.decodeKeyed("", '\u00ca', '6', '\u0000'));
+            Intrinsics.checkParameterIsNotNull(status, StringDecoder.decode("", '\u008f', '\u0002'));
             this.data = data;
             this.status = status;
         }

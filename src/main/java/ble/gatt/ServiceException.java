@@ -1,10 +1,10 @@
 package ble.gatt;
 
-import n.w;
+import kotlin.TuplesKt;
 
 public final class ServiceException extends BaseDto {
     public ServiceException(int callbackId) {
-        super(DtoEvent.Type.SERVICE_ERROR, w.a(StringCipher.decodeExtended("", '\u00d0', '>', '\u0001'), callbackId));
+        super(DtoEvent.Type.SERVICE_ERROR, TuplesKt.to(StringCipher.decodeExtended("", '\u00d0', '>', '\u0001'), callbackId));
     }
 
 }

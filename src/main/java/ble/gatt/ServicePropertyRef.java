@@ -1,10 +1,10 @@
 package ble.gatt;
 
-import n.h0.d.a0;
-import n.h0.d.n_2;
-import n.k0.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class ServicePropertyRef extends n_2 {
+public final class ServicePropertyRef extends MutablePropertyReference0 {
 
     @Override
     public final Object get() {
@@ -21,8 +21,8 @@ public final class ServicePropertyRef extends n_2 {
     }
 
     @Override
-    public final e_2 getOwner() {
-        return a0.b(ReaderSessionController.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ReaderSessionController.class);
     }
 
     @Override

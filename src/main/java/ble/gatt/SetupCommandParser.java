@@ -7,8 +7,8 @@ import com.assaabloy.mobilekeys.endpointApi.dto.RunCdmSession;
 import com.assaabloy.mobilekeys.endpointApi.dto.SetupCommand;
 import com.assaabloy.mobilekeys.endpointApi.dto.SetupCommandType;
 
-import i.a.c.Gson;
-import i.a.c.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class SetupCommandParser {
     }
 
     private static SetupCommandType parseCommandType(String message) {
-        return SetupCommandType.valueOf(new JsonParser().parse(message).d().A(StringDecoder.decode("", (char) 24, '\u0002')).i());
+        return SetupCommandType.valueOf(new JsonParser().parse(message).getAsJsonObject().get(StringDecoder.decode("", (char) 24, '\u0002')).getAsString());
     }
 
     public static SetupCommand parseCommand(String message) {

@@ -2,7 +2,7 @@ package ble.gatt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import n.c0.k_2;
+import kotlin.collections.CollectionsKt;
 
 public final class StringJoinKt {
    public static final <T> String join(CharSequence separator, Iterable<? extends T> items) {
@@ -10,9 +10,9 @@ public final class StringJoinKt {
    }
 
    public static final <T> String joinToString(CharSequence separator, Iterable<? extends T> items, Function1<? super T, String> transform) {
-      Intrinsics.f(separator, StringDecoder.decodeExtended("", '\u0012', '<', '\u0003'));
-      Intrinsics.f(items, StringDecoder.decodeExtended("", '\u00bc', '\u00b3', '\0'));
-      return k_2.Z(items, separator, null, null, 0, null, transform, 30, null);
+      Intrinsics.checkParameterIsNotNull(separator, StringDecoder.decodeExtended("", '\u0012', '<', '\u0003'));
+      Intrinsics.checkParameterIsNotNull(items, StringDecoder.decodeExtended("", '\u00bc', '\u00b3', '\0'));
+      return CollectionsKt.joinToString$default(items, separator, null, null, 0, null, transform, 30, null);
    }
 
    public static String joinToStringDefaults(CharSequence separator, Iterable items, Function1 transform, int mask, Object marker) {

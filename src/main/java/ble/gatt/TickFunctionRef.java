@@ -1,11 +1,11 @@
 package ble.gatt;
 
-import n.h0.c.l_2;
-import n.h0.d.a0;
-import n.h0.d.i_2;
-import n.k0.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class TickFunctionRef extends i_2 implements l_2 {
+public final class TickFunctionRef extends FunctionReference implements Function1 {
    public TickFunctionRef(AbstractDeviceRegistry registry) {
       super(1, registry);
    }
@@ -17,7 +17,7 @@ public final class TickFunctionRef extends i_2 implements l_2 {
    @Override
    public final Object invoke(Object value) {
       this.onTick(((Number)value).longValue());
-      return n.a0.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
@@ -27,8 +27,8 @@ public final class TickFunctionRef extends i_2 implements l_2 {
    }
 
    @Override
-   public final e_2 getOwner() {
-      return a0.b(AbstractDeviceRegistry.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(AbstractDeviceRegistry.class);
    }
 
    @Override
