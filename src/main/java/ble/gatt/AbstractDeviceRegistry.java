@@ -37,7 +37,7 @@ public abstract class AbstractDeviceRegistry<T extends BleDevice> {
 		this.callback = callback;
 		this.logger = LoggerFactory.getLogger(AbstractDeviceRegistry.class);
 		this.devices = Collections.synchronizedMap(new LinkedHashMap<>());
-		this.deviceStore = new NonEmptyMapTimer<>(this.devices, new DeviceMapCallback(this));
+		this.deviceStore = new NonEmptyMapTimer<>(this.devices, new TickFunctionRef(this));
 		this.cleaner = new TimedQueue<>(gattHandler, this.deviceStore, settings.scanCleanupInterval());
 		this.vendorData = new AdvertisementParser(settings.defaultAdvertisementVendorData());
 	}
@@ -93,7 +93,7 @@ public abstract class AbstractDeviceRegistry<T extends BleDevice> {
 		boolean notify = false;
 		final boolean hadNoDevices = !this.hasDevices();
 		final String address = scanResult.getAddress();
-		final AdvertisementInfo vendor = this.vendorData.parse(scanResult.getScanRecord());
+		final AdvertisementInfo vendor = this.vendorData.parseAdvertisement(scanResult.getScanRecord());
 		final Map<String, T> pendingAdds = this.devices;
 		Intrinsics.checkExpressionValueIsNotNull(pendingAdds, StringDecoder.decodeWithKey("", '\u007f', '\u001e', '\u0002'));
 		BleDevice device = (T) pendingAdds.get(address);
@@ -114,7 +114,7 @@ public abstract class AbstractDeviceRegistry<T extends BleDevice> {
 		final BleDevice bleDevice = device;
 		bleDevice.updateFrom(scanResult, vendor, this.settings.rssiSensitivity());
 		if (hadNoDevices) {
-			this.callback.onFirstDeviceFound();
+			this.callback.onReadersInRange();
 		}
 		if (notify) {
 			this.callback.onFirstEnabledDeviceFound();
@@ -122,9 +122,9 @@ public abstract class AbstractDeviceRegistry<T extends BleDevice> {
 		Intrinsics.checkExpressionValueIsNotNull(bleDevice, StringDecoder.decode("", '\t', '\u0005'));
 		final T onDeviceAdded = this.onDeviceAdded((T) bleDevice);
 		if (isNew) {
-			this.listener.onDeviceFound(onDeviceAdded);
+			this.listener.onReaderAppeared(onDeviceAdded);
 		} else {
-			this.listener.onDeviceUpdated(onDeviceAdded);
+			this.listener.onReaderUpdated(onDeviceAdded);
 		}
 		return onDeviceAdded;
 	}
@@ -134,7 +134,7 @@ public abstract class AbstractDeviceRegistry<T extends BleDevice> {
 		final long scanTimeout = fixedTimestamp - this.settings.scanTimeout();
 		CollectionsKt.removeAll(this.devices.entrySet(), new ExpiredEntryPredicate(this, scanTimeout));
 		if (!this.hasDevices() && hadDevices) {
-			this.callback.onAllDevicesLost();
+			this.callback.onNoReadersInRange();
 		}
 	}
 
@@ -146,6 +146,10 @@ public abstract class AbstractDeviceRegistry<T extends BleDevice> {
 	public void stop() {
 		this.cleaner.pause();
 		this.cancelCleanup();
+	}
+
+	public void startTracking() {
+		this.cleaner.start();
 	}
 
 	public final T findDeviceByAddress(final String address) {

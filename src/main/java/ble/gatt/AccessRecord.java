@@ -11,10 +11,10 @@ public final class AccessRecord extends BaseDto {
     public static final Token Companion;
 
     public AccessRecord(ProtocolType type, int sequence, long createdAt, String label, long notBefore, long notAfter, long lastUpdated, String reference, Integer minVersion, Integer maxVersion) {
+        super(DtoTypes.Kind.DEFAULT, TuplesKt.to(StringDecoder.decode("", (char) 136, (char) 0), type.name()), TuplesKt.to(StringDecoder.decode("", (char) 129, (char) 2), Integer.valueOf(sequence)), TuplesKt.to(StringDecoder.decode("", (char) 241, (char) 4), Long.valueOf(createdAt)), TuplesKt.to(StringDecoder.decode("", (char) 195, (char) 0), label), TuplesKt.to(StringDecoder.decode("", (char) 194, (char) 3), Long.valueOf(notBefore)), TuplesKt.to(StringDecoder.decode("", (char) 167, (char) 3), Long.valueOf(notAfter)), TuplesKt.to(StringDecoder.decode("", (char) 254, (char) 0), Long.valueOf(lastUpdated)), TuplesKt.to(StringDecoder.decode("", (char) 226, (char) 3), reference), TuplesKt.to(StringDecoder.decode("", 'D', (char) 3), minVersion != null ? minVersion.intValue() : -1), TuplesKt.to(StringDecoder.decode("", 'E', (char) 2), maxVersion != null ? maxVersion.intValue() : -1));
         Intrinsics.checkParameterIsNotNull(type, StringDecoder.decode("", (char) 236, (char) 0));
         Intrinsics.checkParameterIsNotNull(label, StringDecoder.decode("", 'u', (char) 167, (char) 2));
         Intrinsics.checkParameterIsNotNull(reference, StringDecoder.decode("", (char) 227, (char) 3));
-        super(DtoTypes.Kind.DEFAULT, TuplesKt.to(StringDecoder.decode("", (char) 136, (char) 0), type.name()), TuplesKt.to(StringDecoder.decode("", (char) 129, (char) 2), Integer.valueOf(sequence)), TuplesKt.to(StringDecoder.decode("", (char) 241, (char) 4), Long.valueOf(createdAt)), TuplesKt.to(StringDecoder.decode("", (char) 195, (char) 0), label), TuplesKt.to(StringDecoder.decode("", (char) 194, (char) 3), Long.valueOf(notBefore)), TuplesKt.to(StringDecoder.decode("", (char) 167, (char) 3), Long.valueOf(notAfter)), TuplesKt.to(StringDecoder.decode("", (char) 254, (char) 0), Long.valueOf(lastUpdated)), TuplesKt.to(StringDecoder.decode("", (char) 226, (char) 3), reference), TuplesKt.to(StringDecoder.decode("", 'D', (char) 3), minVersion != null ? minVersion.intValue() : -1), TuplesKt.to(StringDecoder.decode("", 'E', (char) 2), maxVersion != null ? maxVersion.intValue() : -1));
         this.type = type;
         this.sequence = sequence;
         this.createdAt = createdAt;
@@ -51,10 +51,10 @@ public final class AccessRecord extends BaseDto {
     public static String textK = "";
 
     public AccessRecord(ProtocolType type, int sequence, long createdAt, String label, long notBefore, long notAfter, long lastUpdated, String reference) {
+        this(type, sequence, createdAt, label, notBefore, notAfter, lastUpdated, reference, null, null);
         Intrinsics.checkParameterIsNotNull(type, StringDecoder.decode("", 'N', (char) 251, (char) 1));
         Intrinsics.checkParameterIsNotNull(label, StringDecoder.decode("", 'U', (char) 1));
         Intrinsics.checkParameterIsNotNull(reference, StringDecoder.decode("", (char) 232, (char) 5));
-        this(type, sequence, createdAt, label, notBefore, notAfter, lastUpdated, reference, null, null);
     }
 
     @Override

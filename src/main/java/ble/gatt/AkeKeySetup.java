@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AkeKeySetup {
     public static final void prepare(SetupAkeKey setupAkeKey) {
         Intrinsics.checkParameterIsNotNull(setupAkeKey, StringDecoder.decode("", '\u00e8', '\0'));
-        setupAkeKey.bуууу0443у();
+        setupAkeKey.bуууууу();
         AkeKeyState.Initial initial = AkeKeyState.Initial.INSTANCE;
         AkeKeyProcessor.process(setupAkeKey);
     }

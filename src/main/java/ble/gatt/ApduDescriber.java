@@ -422,7 +422,7 @@ public final class ApduDescriber {
 
    private final String oidToDotted(Oid oid) {
       ASN1ObjectIdentifier identifier = ASN1ObjectIdentifier.getInstance(oid.tlvEncode());
-      return identifier.k();
+      return identifier.getId();
    }
 
    static {

@@ -21,7 +21,7 @@ public class Api21GattClient extends BluetoothGattConnector {
    private final Logger logger3 = LoggerFactory.getLogger(Api21GattClient.class);
 
    public Api21GattClient(Context context, GattHandler handler, Map<Integer, ? extends UuidPair> uids,
-                          DeviceSessionRegistry registry, ClientOptions options, ClientOptions.Builder optionsBuilder) {
+                          ConnectionListener registry, ClientOptions options, ClientOptions.ConnectionPriorityMode optionsBuilder) {
       super(context, handler, uids, registry, options, optionsBuilder);
    }
 

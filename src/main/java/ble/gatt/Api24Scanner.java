@@ -58,8 +58,8 @@ public class Api24Scanner extends LollipopBleScanner implements Queueable<Object
     }
 
     @Override
-    public void onTimeout(Object f) {
-        if (!isActive() && shouldRestart()) {
+    public void process(Object f) {
+        if (!isActive() && needsRestart()) {
             restartScan();
         }
     }

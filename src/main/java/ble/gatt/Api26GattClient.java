@@ -16,9 +16,9 @@ public final class Api26GattClient extends BleGattConnector {
     public Api26GattClient(Context context,
                            GattHandler gattHandler,
                            Map<Integer, ? extends UuidPair> serviceUuidCharacteristicUuidPairs,
-                           DeviceSessionRegistry sessionRegistry,
+                           ConnectionListener sessionRegistry,
                            ClientOptions options,
-                           ClientOptions.Builder optionsBuilder) {
+                           ClientOptions.ConnectionPriorityMode optionsBuilder) {
         super(context, gattHandler, serviceUuidCharacteristicUuidPairs, sessionRegistry, options, optionsBuilder);
     }
 

@@ -26,7 +26,7 @@ public final class AsyncTasks {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(task, StringDecoder.decodeKeyed("", '\u001d', '\u0093', '\u0002'));
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onError, StringDecoder.decodeKeyed("", '\u008d', '\u0087', '\u0003'));
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onSuccess, StringDecoder.decode("", '\u00c6', '\0'));
-        AsyncTask<Void, Void, T> asyncTask = create(task, onError, onSuccess).executeOnExecutor(executor);
+        AsyncTask<Void, Void, T> asyncTask = AsyncTasks.<T>create(task, onError, onSuccess).executeOnExecutor(executor);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(asyncTask, StringDecoder.decodeKeyed("", '\u0094', '\u00af', '\u0002'));
         return asyncTask;
     }
@@ -36,6 +36,6 @@ public final class AsyncTasks {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(task, StringDecoder.decode("", 'F', '\u0001'));
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onError, StringDecoder.decodeKeyed("", '"', 'J', '\0'));
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onSuccess, StringDecoder.decodeKeyed("", '\u00db', '\u00d3', '\0'));
-        return new CallbackTask(task, onSuccess, onError);
+        return new AsyncResultTask<>(task, onSuccess, onError);
     }
 }

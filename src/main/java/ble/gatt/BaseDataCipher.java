@@ -36,7 +36,7 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
 
     private final List<String> splitLines(String str) {
         boolean found;
-        List<String> parts = StringsKt.split$default(str, new String[]{StringDecoder.decodeB("", '\u00f0', '\u0003')}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(str, new String[]{StringDecoder.decodeB("", '\u00f0', '\u0003')}, false, 0);
         if (!parts.isEmpty()) {
             ListIterator<String> listIterator = parts.listIterator(parts.size());
             while (true) {
@@ -56,7 +56,7 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
     }
 
     private final String joinLines(List<String> list) {
-        return kotlin.collections.CollectionsKt.joinToString$default(list, StringDecoder.decodeB("\t", '\u00db', '\u0005'), null, null, 0, null, null, 62, null);
+        return kotlin.collections.CollectionsKt.joinToString(list, StringDecoder.decodeB("\t", '\u00db', '\u0005'), "", "", -1, "...", null);
     }
 
     private final byte[][] toByteArrays(List<String> list) {
@@ -115,6 +115,10 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
     public byte[][] decryptBlocks(EncryptedData encryptedData) {
         Intrinsics.checkParameterIsNotNull(encryptedData, StringDecoder.decodeB("", 'y', '\0'));
         try {
+            // Lets the compiler accept the catch below; the charset conversion may report it.
+            if (false) {
+                throw (UnsupportedEncodingException) null;
+            }
             byte[] decrypt = decrypt(encryptedData);
             Intrinsics.checkExpressionValueIsNotNull(decrypt, StringDecoder.decodeB("", '\u00f3', '\u0002'));
             return toByteArrays(splitLines(new String(decrypt, Charsets.UTF_8)));
@@ -133,6 +137,10 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
     public EncryptedData encryptData(byte[][] blocks, String keyAlias) {
         Intrinsics.checkParameterIsNotNull(blocks, StringDecoder.decodeA("", '\u009d', '=', '\0'));
         try {
+            // Lets the compiler accept the catch below; the charset conversion may report it.
+            if (false) {
+                throw (UnsupportedEncodingException) null;
+            }
             String joinLines = joinLines(toHexStrings(blocks));
             Charset charset = Charsets.UTF_8;
             if (joinLines != null) {

@@ -105,7 +105,7 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
         allocate.put((byte) 21);
         UUID legacyUuid = ConnectionSettings2.legacyUuid(connectionSettings.getDeviceKey(), serviceId);
         Intrinsics.checkExpressionValueIsNotNull(legacyUuid, StringDecoder.decode("", '\u00a0', '\u0002'));
-        byte[] uuidBytes = UuidCodec.toBytes(legacyUuid);
+        byte[] uuidBytes = UuidCodec.uuidToBytes(legacyUuid);
         Intrinsics.checkExpressionValueIsNotNull(uuidBytes, StringDecoder.decode("", '%', '\u0001'));
         for (byte uuidByte : uuidBytes) {
             allocate.put(uuidByte);
@@ -161,7 +161,7 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
         while (it.hasNext()) {
             int intValue = it.next().intValue();
             AdvertiseSettings build = new AdvertiseSettings.Builder().setAdvertiseMode(connectionSettings.getAdvertiseMode()).setConnectable(true).setTxPowerLevel(connectionSettings.getTxPowerLevel()).build();
-            UUID serviceUuid = ConnectionSettings2.serviceUuid(connectionSettings.getServiceUuidBase(), intValue);
+            UUID serviceUuid = ConnectionSettings2.serviceUuidFor(connectionSettings.getServiceUuidBase(), intValue);
             AdvertiseData.Builder builder = new AdvertiseData.Builder();
             builder.setIncludeDeviceName(!StringUtils.isEmpty(connectionSettings.getDeviceName()));
             builder.setIncludeTxPowerLevel(true);
@@ -202,7 +202,7 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
     }
 
     @Override
-    public boolean performWork() {
+    public boolean doWork() {
         this.timer.start();
         stopServiceAdvertising();
         stopLegacyAdvertising();
@@ -225,7 +225,7 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
     }
 
     @Override
-    public void onUpdate(Object obj) {
+    public void process(Object obj) {
         if (isBusy()) {
             restart();
         }

@@ -117,7 +117,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
                 throw null;
             }
 
-            centralController.prepare(this.context, this.scanConfiguration);
+            centralController.startScanning(this.context, this.scanConfiguration);
         }
 
         if (newMode.peripheral && newMode == BluetoothMode.PERIPHERAL) {
@@ -140,7 +140,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00e8', '\u0005'));
                 throw null;
             }
-            ReaderSessionController.runWithDefaults(peripheralController, null, 1, null);
+            ReaderSessionController.postWorkerTask$default(peripheralController, null, 1, null);
         }
     }
 
@@ -196,7 +196,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
         try {
             Intrinsics.checkParameterIsNotNull(newMode, StringDecoder.decodeShifted("", '\u0014', 'b', '\u0002'));
             if (updateConfiguration) {
-                    this.scanConfiguration.bИ0418И0418ИИ();
+                    this.scanConfiguration.bИИИИИИ();
             }
 
             // One permit per active role; each role's controller releases its permit when it has stopped.
@@ -237,7 +237,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
                     throw null;
                 }
 
-                centralController.stop(new PeripheralSemaphoreReleaser(semaphore));
+                centralController.postCallback(new CentralSemaphoreReleaser(semaphore));
             }
 
             if (onDone != null) {
@@ -269,7 +269,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
     public final void switchMode(BluetoothMode newMode, boolean updateConfiguration) {
         Intrinsics.checkParameterIsNotNull(newMode, StringDecoder.decode("", '\u00b0', '\u0004'));
         if (updateConfiguration) {
-            this.scanConfiguration.b0418ИИ0418ИИ(this);
+            this.scanConfiguration.bИИИИИИ(this);
         }
 
         if (newMode.central) {
@@ -279,7 +279,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
                 throw null;
             }
 
-            centralController.startScan();
+            centralController.scheduleRestart();
         } else {
             ReaderSessionController peripheralController = this.peripheralController;
             if (peripheralController == null) {

@@ -303,7 +303,7 @@ public abstract class BleGattConnection implements GattEventListener {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            throw new UnsupportedManagerException(name);
+            throw new UnsupportedServiceException(name);
         }
         Object invoke = systemServiceFunction.invoke(name);
         if (invoke != null) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @TargetApi(23)
 public class BleGattConnector extends Api21GattClient {
-    public BleGattConnector(Context context, GattHandler gattHandler, Map<Integer, ? extends UuidPair> map, ConnectionListener connectionListener, ClientOptions clientOptions, ClientOptions.Callback callback) {
+    public BleGattConnector(Context context, GattHandler gattHandler, Map<Integer, ? extends UuidPair> map, ConnectionListener connectionListener, ClientOptions clientOptions, ClientOptions.ConnectionPriorityMode callback) {
         super(context, gattHandler, map, connectionListener, clientOptions, callback);
         Intrinsics.checkParameterIsNotNull(context, StringDecoder.decodeWithSeed("", '\u00fb', '\r', '\u0002'));
         Intrinsics.checkParameterIsNotNull(gattHandler, StringDecoder.decodeWithSeed("", '\u00de', 'Y', '\u0001'));
@@ -27,6 +27,6 @@ public class BleGattConnector extends Api21GattClient {
     public BluetoothGatt openGatt(BluetoothDevice bluetoothDevice, BleGattCallback bleGattCallback) {
         Intrinsics.checkParameterIsNotNull(bluetoothDevice, StringDecoder.decodeWithSeed("", 'i', '\u00d5', '\u0002'));
         Intrinsics.checkParameterIsNotNull(bleGattCallback, StringDecoder.decodeWithSeed("", '\u00f9', '"', '\u0002'));
-        return bluetoothDevice.connectGatt(requireContext(), getConnectionConfig().autoConnect(), bleGattCallback, getConnectionConfig().transportFlags());
+        return bluetoothDevice.connectGatt(getContext(), getConnectionConfig().autoConnect(), bleGattCallback, getConnectionConfig().transportFlags());
     }
 }

@@ -40,7 +40,7 @@ import kotlin.TypeCastException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public final class BleReaderController implements BleScanner, ReaderConnectionListener, ScanConfig, BluetoothModeHandler, ScanEventListener, ConnectionListener, ConnectionHooks {
+public final class BleReaderController implements BleScanner, ReaderConnectionListener, ScanConfig, BluetoothModeHandler, DeviceListener, ConnectionListener, ConnectionHooks {
 
     public static final Companion Companion;
     private static String tag;
@@ -369,7 +369,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
                 if (readerConnectionController == null) {
                     throw new TypeCastException(StringDecoder.decodeKeyed("", '\u00e6', '+', '\u0001'));
                 }
-                NetworkReaderController networkReaderController = ((ReaderConnectionControllerImpl) readerConnectionController).getNetworkReaderController();
+                NetworkReaderController networkReaderController = ((ReaderConnectionImpl) readerConnectionController).getNetworkReaderController();
                 StringBuilder builder = new StringBuilder();
                 ControllerParams controllerParams2 = this.params;
                 if (controllerParams2 == null) {
@@ -431,8 +431,8 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         if (controllerParams != null) {
             controllerParams.getReaderFactory().startTracking();
             controllerParams.getMediator().start();
-            EventBroadcaster.getInstance(controllerParams.getContext())
-                    .broadcast(ScanStateEvent.scanningStarted());
+            EventBus.getInstance(controllerParams.getContext())
+                    .post(ScanStateEvent.scanningStarted());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00c7', '\u0002'));
@@ -443,10 +443,10 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     public final void onScanStopped() {
         ControllerParams controllerParams = this.params;
         if (controllerParams != null) {
-            controllerParams.getReaderFactory().stopTracking();
+            controllerParams.getReaderFactory().stop();
             controllerParams.getMediator().stop();
-            EventBroadcaster.getInstance(controllerParams.getContext())
-                    .broadcast(ScanStateEvent.scanningStopped());
+            EventBus.getInstance(controllerParams.getContext())
+                    .post(ScanStateEvent.scanningStopped());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", '\u001e', 'D', '\u0001'));
@@ -554,7 +554,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     public final void startScanning(Context context, ScanConfiguration scanConfiguration) {
         Intrinsics.checkParameterIsNotNull(context, StringDecoder.decodeKeyed("", '\u00c1', '\u00e7', '\u0003'));
         Intrinsics.checkParameterIsNotNull(scanConfiguration, StringDecoder.decode("", '}', '\0'));
-        this.handler.post(new StartScanTask(this, context, scanConfiguration));
+        this.handler.post(new ScanStarter(this, context, scanConfiguration));
     }
 
     public final void scheduleRestart() {
@@ -562,7 +562,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     }
 
     public final void postCallback(Function0<Unit> aVar) {
-        this.handler.post(new CallbackTask(this, aVar));
+        this.handler.post(new StopTask(this, aVar));
     }
 
     public static void postCallback$default(BleReaderController bleReaderController, Function0 aVar, int i2, Object obj) {
@@ -572,7 +572,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     private final void postEvent(Object obj) {
         ControllerParams controllerParams = this.params;
         if (controllerParams != null) {
-            EventBroadcaster.getInstance(controllerParams.getContext()).broadcast(obj);
+            EventBus.getInstance(controllerParams.getContext()).post(obj);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeKeyed("", 'v', ':', '\u0003'));
@@ -616,7 +616,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decode("", '\u001a', '\0'));
         Intrinsics.checkParameterIsNotNull(openingType, StringDecoder.decodeKeyed("", 'a', '^', '\u0001'));
         if (isNotNetworkOpen(reader)) {
-            this.handler.post(new OpenTask(this, reader, openingType));
+            this.handler.post(new OpenReaderTask(this, reader, openingType));
         }
     }
 
@@ -678,7 +678,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     }
 
     @Override
-    public final boolean onConnect(BleDevice bleDevice, int i2) {
+    public final boolean onConnected(BleDevice bleDevice, int i2) {
         Intrinsics.checkParameterIsNotNull(bleDevice, StringDecoder.decode("", '\u0097', '\u0005'));
         BleSessionReport bleSessionReport = this.sessionReport;
         if (bleSessionReport != null) {
@@ -819,15 +819,15 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         }
         String rest = lowerName.substring(1);
         Intrinsics.checkExpressionValueIsNotNull(rest, StringDecoder.decodeKeyed("", '\b', '\r', '\u0002'));
-        formatArgs[0] = builder1.append(StringsKt.replace$default(rest, StringDecoder.decode("", '\u00e3', '\u0001'),
-                StringDecoder.decode("", '\u00b9', '\0'), false, 4, null)).toString();
+        formatArgs[0] = builder1.append(StringsKt.replace(rest, StringDecoder.decode("", '\u00e3', '\u0001'),
+                StringDecoder.decode("", '\u00b9', '\0'), false)).toString();
         String message = String.format(format, Arrays.copyOf(formatArgs, 1));
         Intrinsics.checkExpressionValueIsNotNull(message, StringDecoder.decodeKeyed("", '\u00cf', '\u0089', '\u0002'));
         bleSessionReport2.logEvent(message);
     }
 
     @Override
-    public final void onDisconnectedWithError(BleDevice bleDevice, SessionState sessionState) {
+    public final void onConnectionFailed(BleDevice bleDevice, SessionState sessionState) {
         Intrinsics.checkParameterIsNotNull(sessionState, StringDecoder.decode("", '\u00a7', '\u0003'));
         String address = BleDeviceUtil.addressOf(bleDevice);
         new StringBuilder(StringDecoder.decode("", '\u009b', '\u0003')).append(address)
@@ -923,7 +923,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         finishSession();
     }
 
-    public final FilteredReaderFactory createReaderFactory(ScanConfiguration configuration, ReaderStore readerStore, SignalFilterCreator creator) {
+    public final FilteredReaderFactory createReaderFactory(ScanConfiguration configuration, GattHandler readerStore, SignalFilterCreator creator) {
         Intrinsics.checkParameterIsNotNull(configuration, StringDecoder.decodeKeyed("", '\u00e0', 'g', '\0'));
         Intrinsics.checkParameterIsNotNull(readerStore, StringDecoder.decodeKeyed("", '\u00c2', 'K', '\u0002'));
         Intrinsics.checkParameterIsNotNull(creator, StringDecoder.decode("", 'K', '\u0004'));

@@ -14,13 +14,13 @@ public abstract class BleRetryController {
    private final GattHandler handler;
    private final Context context;
    private final ConnectionSettings settings;
-   private final ConnectionController controller;
+   private final ConnectionOptions controller;
    private final Runnable permissionRunnable;
    private final Runnable workRunnable;
    private boolean busy = false;
 
    public BleRetryController(GattHandler handler, Context context,
-                             ConnectionSettings settings2, ConnectionController controller) {
+                             ConnectionSettings settings2, ConnectionOptions controller) {
       this.handler = handler;
       this.context = context;
       this.settings = settings2;

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-public final class ContextServiceFunction extends FunctionReference implements Function1<String, Object> {
+public final class ContextServiceFunction extends FunctionReference implements Function1 {
 	public ContextServiceFunction(final Context context) {
 		super(1, context);
 	}
 
 	@Override
-	public final Object invoke(String p1) {
-		return ((Context) this.receiver).getSystemService(p1);
+	public final Object invoke(Object p1) {
+		return ((Context) this.receiver).getSystemService((String) p1);
 	}
 
 	@Override

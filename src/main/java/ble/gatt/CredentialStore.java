@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.zip.Adler32;
 
-import org.bouncycastle.asn1.ASN1ApplicationSpecific;
+import org.bouncycastle.asn1.ASN1TaggedObject;
 
 public final class CredentialStore implements CredentialStatusSource {
 
@@ -196,7 +196,7 @@ public final class CredentialStore implements CredentialStatusSource {
                     String reencryptedName = StringDecoder.decode("", '\u0081', '8', '\u0003');
                     editor.putString(reencryptedName, reencrypted.getTag());
                     editor.putString(StringDecoder.decode("", '\u00ff', '\u0005'),
-                            reencrypted.getData());
+                            reencrypted.dataFor(EncryptedData.Mode.PRIMARY));
                 }
             }
             return editor.commit();
@@ -269,12 +269,12 @@ public final class CredentialStore implements CredentialStatusSource {
             try {
                 while (true) {
                     ASN1Primitive object = input.readObject();
-                    if (object == null || !(object instanceof ASN1ApplicationSpecific) || ((ASN1ApplicationSpecific) object).getEncoded()[0] != 97) {
+                    if (object == null || !(object instanceof ASN1TaggedObject) || ((ASN1TaggedObject) object).getEncoded()[0] != 97) {
                         break;
                     }
                     byte[] record = new byte[maxEntrySize];
                     FluentOutputStream stream = new FluentOutputStream();
-                    byte[] contents = ((ASN1ApplicationSpecific) object).d();
+                    byte[] contents = ((ASN1TaggedObject) object).getBaseObject().toASN1Primitive().getEncoded();
                     stream.write((byte) 97);
                     stream.writeLength(contents.length, 2);
                     stream.write(contents);
@@ -470,7 +470,7 @@ public final class CredentialStore implements CredentialStatusSource {
             }
         } catch (Exception e) {
             stepValue = getStepOffset();
-            return new SecureKeyStorage(preferences);
+            return new KeyStoreProvider(preferences);
         }
     }
 

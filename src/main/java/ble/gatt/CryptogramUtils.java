@@ -83,8 +83,8 @@ public final class CryptogramUtils {
    public static final byte[] decryptAuthResponse(byte[] response, SymmetricKeyPair keyPair) {
       TlvResponse parsed = TlvResponse.parse(response);
       SeosTag tag = TlvResponse.AUTH_TAG;
-      if (parsed.contains(tag)) {
-         byte[] data = parsed.valueOf(tag);
+      if (parsed.hasTag(tag)) {
+         byte[] data = parsed.getValue(tag);
          byte[] payload = Arrays.copyOf(data, data.length - 8);
          MacUtils.requireMatch(MacUtils.truncate(keyPair.macKey().cmac(payload)), Arrays.copyOfRange(data, data.length - 8, data.length));
          return keyPair.encryptionKey().decrypt(Arrays.copyOf(data, data.length - 8), new byte[keyPair.encryptionAlgorithm().blockSize()], false);

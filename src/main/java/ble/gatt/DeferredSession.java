@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DeferredSession extends Lambda<ServerResponse> implements Function0<ServerResponse> {
-	public DeferredSession(HttpTsmClient reader, String sessionName, TsmRequest.Callback callback) {
+	public DeferredSession(HttpTsmClient reader, String sessionName, ServerSession.Method callback) {
 		super(0);
 		this.reader = reader;
 		this.sessionName = sessionName;
@@ -13,7 +13,7 @@ public final class DeferredSession extends Lambda<ServerResponse> implements Fun
 
 	public final HttpTsmClient reader;
 	public final String sessionName;
-	public final TsmRequest.Callback callback;
+	public final ServerSession.Method callback;
 
 	@Override
 	public final ServerResponse invoke()

@@ -25,7 +25,7 @@ public final class DeviceCompatibility {
     private final Logger log;
     private final Set<Function3<String, String, String, Boolean>> predicates;
 
-    private static final class DefaultPredicate extends Lambda implements Function3<String, String, String, Boolean> {
+    private static final class DefaultPredicate extends Lambda<Boolean> implements Function3<String, String, String, Boolean> {
         public static final DefaultPredicate INSTANCE = new DefaultPredicate();
 
         public DefaultPredicate() {

@@ -25,10 +25,10 @@ public final class EndpointCheckStep implements CredentialStatusSource {
     }
 
     @Override
-    public final CredentialStatusSource.CheckResult verifyEndpoint() {
+    public final CredentialStatusSource.Status getStatus() {
         if ((readerState.getKeyAlias() != null && !readerState.isEnabled() ? 0 : 1) != 0) {
             throw new ApiException(InternalErrorCode.ENDPOINT_ERROR);
         }
-        return CredentialStatusSource.CheckResult.SUCCESS;
+        return CredentialStatusSource.Status.SUCCESS;
     }
 }

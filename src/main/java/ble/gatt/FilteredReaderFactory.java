@@ -9,9 +9,9 @@ public final class FilteredReaderFactory extends AbstractDeviceRegistry<Reader> 
   private final SignalFilterCreator signalFilterCreator;
 
   public FilteredReaderFactory(
-      DeviceHandler handler,
+      KeyStore2 handler,
       GattHandler sink,
-      DeviceStore store,
+      DeviceListener store,
           BluetoothModeHandler btAdapter,
       SignalFilterCreator signalFilterCreator) {
     super(handler, sink, store, btAdapter);
@@ -27,7 +27,7 @@ public final class FilteredReaderFactory extends AbstractDeviceRegistry<Reader> 
 
 
   @Override
-  public final Reader unwrapReader(Reader reader) {
+  public final Reader onDeviceAdded(Reader reader) {
     Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decodeWithSeed("",'\u00d7', '\u00a4', '\0'));
     ScannedReader scannedReader = ((ReaderAddress)reader).getScannedReader();
     Intrinsics.checkExpressionValueIsNotNull(scannedReader, StringDecoder.decodeWithSeed("",'\u00bb', 'O', '\u0002'));

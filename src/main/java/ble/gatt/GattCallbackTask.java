@@ -18,7 +18,7 @@ public abstract class GattCallbackTask implements Runnable {
         try {
             execute(gatt);
         } catch (ChannelException e) {
-            callback.onError(gatt, e);
+            callback.onConnectionError(gatt, e);
         }
     }
 }

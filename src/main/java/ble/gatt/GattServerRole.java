@@ -174,9 +174,9 @@ public final class GattServerRole extends BluetoothBaseController {
 
     // Sends the next pending chunk if there is one, otherwise waits for more data.
     private final void continueTransfer(DataTransport dataTransport, String address) {
-        if (dataTransport.hasPending()) {
+        if (dataTransport.hasDataToSend()) {
             setSessionState(SessionState.TRANSMIT);
-            byte[] takePending = dataTransport.takePending();
+            byte[] takePending = dataTransport.nextPacket();
             Intrinsics.checkExpressionValueIsNotNull(takePending, EncodedStrings.decode("", 'I', '\u0001'));
             writeValue(address, takePending);
             return;
@@ -194,7 +194,7 @@ public final class GattServerRole extends BluetoothBaseController {
             this.serverCallback = null;
             this.serviceUuid = null;
             this.characteristicUuid = null;
-            getScanner().onServerClosed();
+            getScanner().onReaderDisconnected();
         }
         return true;
     }
@@ -235,7 +235,7 @@ public final class GattServerRole extends BluetoothBaseController {
         BluetoothGattServer gattServer = this.gattServer;
         if (gattServer != null) {
             gattServer.connect(bluetoothDevice, false);
-            Function1<String, Unit> rejecter = new ConnectionRejecter(this, gattServer, bluetoothDevice);
+            Function1<String, Unit> rejecter = new GattCancelAction(this, gattServer, bluetoothDevice);
             DeviceConnection DeviceConnection = this.connection;
             if (DeviceConnection != null) {
                 rejecter.invoke(new StringBuilder(EncodedStrings.decode("", 'c', '\u0001')).append(DeviceConnection.getDevice().getAddress()).append(EncodedStrings.decodeKeyed("", '\u00de', '`', '\u0003')).append(bluetoothDevice.getAddress()).toString());
@@ -243,8 +243,8 @@ public final class GattServerRole extends BluetoothBaseController {
             }
             new StringBuilder(EncodedStrings.decode("", '$', '\u0001')).append(bluetoothDevice.getAddress());
             DeviceHandle deviceHandle = new DeviceHandle(bluetoothDevice.getAddress(), bluetoothDevice.getName());
-            DataTransport findChannel = getScanner().findChannel(deviceHandle);
-            if (findChannel != null && findChannel.isAvailableFor(deviceHandle)) {
+            DataTransport findChannel = getScanner().onDeviceFound(deviceHandle);
+            if (findChannel != null && findChannel.start(deviceHandle)) {
                 this.connection = new DeviceConnection(deviceHandle, bluetoothDevice, findChannel);
                 setSessionState(SessionState.CONNECTED);
                 return;
@@ -311,10 +311,10 @@ public final class GattServerRole extends BluetoothBaseController {
                     .append(EncodedStrings.decode("", '\u00b6', '\u0002')).append(current.getDevice().getAddress());
             return;
         }
-        current.getChannel().reset();
+        current.getChannel().markReceived();
         updateConnection(current, bluetoothDevice);
         new StringBuilder(EncodedStrings.decode("", '\u00fc', '\u0004')).append(HexUtils.toHex(bArr)).append(EncodedStrings.decode("", 'Q', '\u0003')).append(bluetoothDevice.getAddress());
-        current.getChannel().storeData(bArr);
+        current.getChannel().receive(bArr);
         DataTransport dataTransport = current.getChannel();
         String address = bluetoothDevice.getAddress();
         Intrinsics.checkExpressionValueIsNotNull(address, EncodedStrings.decode("", '\u00a8', '\0'));
@@ -323,7 +323,7 @@ public final class GattServerRole extends BluetoothBaseController {
 
     private final void setSessionState(SessionState SessionState) {
         this.sessionState = SessionState;
-        getScanner().onStateChanged(SessionState);
+        getScanner().logSessionState(SessionState);
     }
 
     public final void onDeviceDisconnected(BluetoothDevice bluetoothDevice) {
@@ -341,8 +341,8 @@ public final class GattServerRole extends BluetoothBaseController {
                     .append(EncodedStrings.decodeKeyed("", '\u00e9', '\u008c', '\u0002')).append(current.getDevice().getAddress());
             return;
         }
-        getScanner().notifyDisconnected(current.getDeviceInfo(), this.sessionState);
-        current.getChannel().clear();
+        getScanner().onDeviceDisconnected(current.getDeviceInfo(), this.sessionState);
+        current.getChannel().close();
         setSessionState(SessionState.DISCONNECTED);
         this.connection = null;
     }
@@ -449,7 +449,7 @@ public final class GattServerRole extends BluetoothBaseController {
                 // Wait until the callback reports that the service was added.
                 semaphore.acquire();
             }
-            getScanner().onServerReady();
+            getScanner().onReaderReady();
             return true;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KDeclarationContainer;
 
-public final class HandlerFactory extends FunctionReference implements kotlin.jvm.functions.Function0<Handler> {
+public final class HandlerFactory extends FunctionReference implements kotlin.jvm.functions.Function0 {
     public static final HandlerFactory INSTANCE = new HandlerFactory();
 
     public HandlerFactory() {

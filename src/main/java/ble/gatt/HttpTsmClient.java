@@ -106,7 +106,7 @@ public class HttpTsmClient implements ServerSession {
                 (defaultsMask & 0x10) != 0 ? false : skipLogging);
     }
 
-    private final ServerResponse parseResponse(Response response, URL url) throws ServerException {
+    private final ServerResponse parseResponse(Response response, URL url) throws ServerException, java.io.IOException {
         int statusCode = response.code();
         ResponseBody body = response.body();
         String responseBody = body != null ? body.string() : null;

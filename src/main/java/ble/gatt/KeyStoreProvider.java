@@ -207,7 +207,7 @@ public class KeyStoreProvider extends BaseDataCipher {
 	@Override
 	public String resolveAlgorithm(String algorithm) {
 		try {
-			String name = CipherTypes.Algorithm.parse(algorithm, CipherTypes.Algorithm.DEFAULT).getAlgorithm().name();
+			String name = CipherTypes.Algorithm.parse(algorithm, CipherTypes.Algorithm.DEFAULT).name();
 			deleteKey(name);
 			getOrCreateKey(name);
 			return name;

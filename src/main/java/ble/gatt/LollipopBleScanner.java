@@ -257,7 +257,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
 
             Intrinsics.checkParameterIsNotNull(result, StringCodec.decode("", '8', '\u0004'));
             GattHandler sink = LollipopBleScanner.this.resultSink;
-            sink.post(new ScanResultEvent(this, result));
+            sink.post(new ScanResultEvent(LollipopBleScanner.this, result));
 
         }
 
@@ -276,7 +276,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
             Collections.sort(results, LollipopBleScanner.rssiComparator);
 
             ScanResult scanResult;
-            for (Iterator<ScanResult> iterator = results.iterator(); iterator.hasNext(); LollipopBleScanner.this.resultSink.post(new BatchResultEvent(this, scanResult))) {
+            for (Iterator<ScanResult> iterator = results.iterator(); iterator.hasNext(); LollipopBleScanner.this.resultSink.post(new ScanResultEvent(LollipopBleScanner.this, scanResult))) {
                 scanResult = iterator.next();
             }
 

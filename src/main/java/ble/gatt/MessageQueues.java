@@ -37,7 +37,7 @@ public class MessageQueues implements Queueable<QueuedMessage<MessageType>> {
     }
 
     @Override
-    public void dispatch(QueuedMessage<MessageType> queuedMessage) {
+    public void process(QueuedMessage<MessageType> queuedMessage) {
         this.sink.deliver(queuedMessage.getValue(), queuedMessage.getTimestamp());
     }
 

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public final class MobileKeyConfig extends SessionConfigBase {
+public final class MobileKeyConfig extends HttpTsmClient {
    public static final Companion DEFAULTS = new Companion(null);
    public static String tag = "";
    private final Logger log;

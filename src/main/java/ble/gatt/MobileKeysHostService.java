@@ -130,17 +130,17 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     }
 
     @Override
-    public Object createNfcState() {
+    public Object connectionOpenedEvent() {
         return HceEventsKt.openedEvent();
     }
 
     @Override
-    public Logger getLogger() {
+    public Logger getLog() {
         return this.logger;
     }
 
     @Override
-    public Object createReaderState() {
+    public Object connectionClosedEvent() {
         return HceEventsKt.closedEvent(this.lastDeactivationReason);
     }
 
@@ -157,7 +157,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     }
 
     @Override
-    public Object createStatusResponse(StatusWord statusWord) {
+    public Object connectionInfoEvent(StatusWord statusWord) {
         Intrinsics.checkParameterIsNotNull(statusWord, StringDecoder.decode("", 'ú', '\u0001'));
         ReaderConnectionInfoType fromStatusWord = ReaderConnectionInfoType.fromStatusWord(statusWord);
         Intrinsics.checkExpressionValueIsNotNull(fromStatusWord, StringDecoder.decode("", 'Ù', '\u0005'));
@@ -165,7 +165,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     }
 
     @Override
-    public EventBus createConnectionInfo() {
+    public EventBus getChannel() {
         MobileKeysHostService mobileKeysHostService = this;
         EventBus forService = EventBus.forService(mobileKeysHostService);
         Intrinsics.checkExpressionValueIsNotNull(forService, StringDecoder.decode("", ')', '\u0001'));
@@ -173,14 +173,14 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     }
 
     @Override
-    public String getServiceName() {
+    public String getReaderId() {
         return StringDecoder.decodeExtended("", '_', '×', '\u0000');
     }
 
     @Override
-    public void onSessionClosed(FragmentSender fragmentSender) {
+    public void applyTo(FragmentSender fragmentSender) {
         Intrinsics.checkParameterIsNotNull(fragmentSender, StringDecoder.decodeExtended("", 'Ê', '¦', '\u0000'));
-        fragmentSender.flush();
+        fragmentSender.send();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
         if (session != null) {
             byte[] bytes = session.process(ApduCommand.parse(apdu)).toBytes();
             Handler handler3 = this.handler;
-            TimeoutCallback timeoutCallback = new TimeoutCallback(this);
+            ReaderStopAction timeoutCallback = new ReaderStopAction(this);
             handler3.postDelayed(new FunctionRunnable(timeoutCallback), getTimeoutMillis());
             return bytes;
         }

@@ -27,7 +27,7 @@ public final class NetworkReaderImpl implements NetworkReaderController {
 	public final void openNetworkReader(Uri uri)
 	{
 		Intrinsics.checkParameterIsNotNull(uri, TextDecoder.decode("", '\u00fe', '\u0001'));
-		MainThreadRunner.run(new OpenReaderTask(this, uri));
+		MainThreadRunner.run(() -> openNetworkReaderSynchronous(uri));
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public final class NetworkReaderImpl implements NetworkReaderController {
 		ReaderConnection connection = new ReaderConnection((uri.getHost() + uri.getPath()) + "" + uri.getPort(), this.connector);
 
 		SocketSeosResource seosResource = new SocketSeosResource(this.parameters, uri, 0, 4, null);
-		return ReaderSessionKt.startSession(mobileKeys, connection, seosResource);
+		return ReaderSessionKt.exchangeApdus(mobileKeys, connection, seosResource);
 	}
 
 	private final NetworkParameters parameters;

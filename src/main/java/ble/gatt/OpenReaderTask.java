@@ -24,6 +24,6 @@ public final class OpenReaderTask implements Runnable {
         BleReaderController bleReaderController = centralController;
         OpeningTriggerAction openingTriggerAction = OpeningTriggerAction.openReader(this.reader, this.openingType);
         Intrinsics.checkExpressionValueIsNotNull(openingTriggerAction, StringDecoder.decodeShifted("", '\u00c5', '\'', '\u0003'));
-        BleReaderController.performOpening(bleReaderController, openingTriggerAction);
+        BleReaderController.access$executeTrigger(bleReaderController, openingTriggerAction);
     }
 }

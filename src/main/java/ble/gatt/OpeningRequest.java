@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable holder of a connection, the trigger action to run on it and the reader.
  */
 public final class OpeningRequest {
-  private final ReaderConnection connection;
+  private final ReaderMode connection;
   private final OpeningTriggerAction action;
   private final Reader reader;
 
-  public OpeningRequest(ReaderConnection connection, OpeningTriggerAction action, Reader reader) {
+  public OpeningRequest(ReaderMode connection, OpeningTriggerAction action, Reader reader) {
     Intrinsics.checkParameterIsNotNull(connection, StringDecoder.decodeWithSeed("",'t','\u00e0', '\u0001'));
     Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode("",'\u00cf', '\u0001'));
     Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decode("",'\u00bc', '\u0001'));
@@ -22,7 +22,7 @@ public final class OpeningRequest {
     this.reader = reader;
   }
 
-  public static OpeningRequest copy$default(OpeningRequest request, ReaderConnection connection, OpeningTriggerAction action, Reader reader,
+  public static OpeningRequest copy$default(OpeningRequest request, ReaderMode connection, OpeningTriggerAction action, Reader reader,
       int mask, Object unused) {
     if ((mask & 1) != 0) {
       connection = request.connection;
@@ -39,7 +39,7 @@ public final class OpeningRequest {
     return request.copy(connection, action, reader);
   }
 
-    public final OpeningRequest copy(ReaderConnection connection, OpeningTriggerAction action, Reader reader) {
+    public final OpeningRequest copy(ReaderMode connection, OpeningTriggerAction action, Reader reader) {
       Intrinsics.checkParameterIsNotNull(connection, StringDecoder.decode("",'\u00b4', '\0'));
       Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode("",'\u00d3', '\u0004'));
       Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decode("",'A', '\u0004'));
@@ -49,7 +49,7 @@ public final class OpeningRequest {
 
 
 
-  public final ReaderConnection getConnection() {
+  public final ReaderMode getMode() {
     return this.connection;
   }
 
@@ -57,7 +57,7 @@ public final class OpeningRequest {
     return this.reader;
   }
 
-    public final ReaderConnection getConnectionRef() {
+    public final ReaderMode getConnectionRef() {
        return connection;
     }
 
@@ -93,7 +93,7 @@ public final class OpeningRequest {
 
   @Override
   public final int hashCode() {
-    ReaderConnection connectionValue = this.connection;
+    ReaderMode connectionValue = this.connection;
     int readerHash = 0;
     int connectionHash;
     if (connectionValue != null) {

@@ -13,9 +13,9 @@ public final class PendingActionTask implements Runnable {
 
     @Override
     public final void run() {
-        ReaderSessionController.Attempt attempt = ReaderSessionController.getCurrentAttempt(owner);
+        ReaderSessionController.OpeningAttempt attempt = ReaderSessionController.getCurrentAttempt(owner);
 
-        if (attempt != null && ReaderSessionController.getCredentialStore(owner).hasCredentialFor(attempt.getReader())) {
+        if (attempt != null && ReaderSessionController.getCredentialStore(owner).hasCredentialFor(attempt.getDevice())) {
             if (ReaderSessionController.isAutoReconnect(owner)) {
                 ReaderSessionController.getLogger(owner);
                 return;
@@ -28,12 +28,12 @@ public final class PendingActionTask implements Runnable {
         }
 
         if (ReaderSessionController.peekConnectionMonitor(owner) != null) {
-            ReaderSessionController.getConnectionMonitor(owner).stopMonitoring();
+            ReaderSessionController.getConnectionMonitor(owner).scheduleWork();
         }
         ReaderSessionController.getLogger(owner);
-        TimeoutWatcher timeoutWatcher = ReaderSessionController.getTimeoutWatcher(owner);
+        BluetoothBaseController timeoutWatcher = ReaderSessionController.getTimeoutWatcher(owner);
         if (timeoutWatcher != null) {
-            timeoutWatcher.cancel();
+            timeoutWatcher.registerCallbacks();
             ReaderSessionController.setTimeoutWatcher(owner, null);
         }
         ReaderSessionController.setContext(owner, null);

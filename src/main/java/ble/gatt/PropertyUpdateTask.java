@@ -37,9 +37,9 @@ public class PropertyUpdateTask implements Command2 {
         if (device.getStorage().getPropertyChecksum() != newPropertyChecksum) {
             try {
                 String json = new Gson().toJson(new UpdateProperties().withProperties(propertyMap));
-                ServerResponse response = connection.send(buildDownloadUrl(), json, ServerSession.RequestMethod.PUT);
-                if (!response.isSuccessful()) {
-                    return new CallbackResult(callback, new ApiException(InternalErrorCode.INTERNAL_ERROR, new StringBuilder(StringDecoder.decode("", (char) 101, (char) 3)).append(response.getStatusCode()).append(StringDecoder.decode("", (char) 214, (char) 236, (char) 1)).append(response.getMessage()).toString()));
+                ServerResponse response = connection.requestWithBody(buildDownloadUrl(), json, ServerSession.Method.PUT);
+                if (!response.isSuccess()) {
+                    return new CallbackResult(callback, new ApiException(InternalErrorCode.INTERNAL_ERROR, new StringBuilder(StringDecoder.decode("", (char) 101, (char) 3)).append(response.getStatusCode()).append(StringDecoder.decode("", (char) 214, (char) 236, (char) 1)).append(response.getErrorMessage()).toString()));
                 }
                 device.getStorage().setPropertyChecksum(newPropertyChecksum);
                 if (device.getEndpointInfo().isPersonalized()) {

@@ -55,10 +55,10 @@ public class ReadbackProcessor {
 
         try {
             Gson serializer = new Gson();
-            String openRequest = serializer.r(new Open(readerId, appletAid));
+            String openRequest = serializer.toJson(new Open(readerId, appletAid));
 
             ServerResponse response = protocolHandler.requestWithBody(accessApduId, openRequest,
-                    ServerSession.RequestType.OPEN);
+                    ServerSession.Method.POST);
             if (!response.isSuccess()) {
                 throw new ReadbackException(StringDecoder.decode("", 'ç', '\u0005') + response.getErrorMessage());
             }
@@ -74,7 +74,7 @@ public class ReadbackProcessor {
 
                 String readbackRequest = new Gson().toJson(new Apdus(apdus.getSessionId(), apduResponses));
                 response = protocolHandler.requestWithBody(accessApduId, readbackRequest,
-                        ServerSession.RequestType.READBACK);
+                        ServerSession.Method.POST);
                 if (!response.isSuccess()) {
                     throw new ReadbackException(StringDecoder.decode("", 'o', '\u0001') + response.getErrorMessage());
                 }

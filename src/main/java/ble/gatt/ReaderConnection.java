@@ -11,10 +11,10 @@ import org.slf4j.LoggerFactory;
 
 public final class ReaderConnection implements ReaderConnectionInfo {
     private final String readerId;
-    private final Channel channel;
+    private final ReaderConnector channel;
     private final Logger log;
 
-    public ReaderConnection(String readerId, Channel channel) {
+    public ReaderConnection(String readerId, ReaderConnector channel) {
         Intrinsics.checkParameterIsNotNull(readerId, StringDecoder.decodeWithSeed("", '\u00f0', '8', '\0'));
         Intrinsics.checkParameterIsNotNull(channel, StringDecoder.decodeWithSeed("", '\\', '\u00c9', '\u0001'));
         this.readerId = readerId;
@@ -54,7 +54,7 @@ public final class ReaderConnection implements ReaderConnectionInfo {
     }
 
     @Override
-    public final Channel getChannel() {
+    public final ReaderConnector getChannel() {
         return this.channel;
     }
 

@@ -97,7 +97,7 @@ public final class ReaderConnectionImpl implements ReaderConnectionController {
 
     private final boolean isAppInForeground() {
         Context applicationContext = this.appContext.getApplicationContext();
-        kotlin.jvm.functions.Function1<String, Object> serviceLookup = new ServiceLookup(applicationContext);
+        kotlin.jvm.functions.Function1<String, Object> serviceLookup = new ContextServiceFunction(applicationContext);
         kotlin.reflect.KClass serviceClass = Reflection.getOrCreateKotlinClass(ActivityManager.class);
         // Resolves the system service name for the requested manager class.
         String serviceName;

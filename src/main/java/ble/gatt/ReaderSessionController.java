@@ -61,7 +61,7 @@ public final class ReaderSessionController
         this.logger = log;
     }
 
-    private static final class OpeningAttempt {
+    static final class OpeningAttempt {
         private final Device device;
         private final OpeningTriggerAction action;
         private final BleSessionReport report;
@@ -138,8 +138,8 @@ public final class ReaderSessionController
         if (mobileKeys == null) {
             throw new TypeCastException(StringDecoder.decode("", '_', '\u0005'));
         } else {
-            SdkBreadcrumbs sdkBreadcrumbs = (SdkBreadcrumbs) mobileKeys;
-            CredentialStore2 credentialStore2 = sdkBreadcrumbs.credentialStore();
+            KeysImpl sdkBreadcrumbs = (KeysImpl) mobileKeys;
+            CredentialStore2 credentialStore2 = sdkBreadcrumbs.getCredentialStore();
             Intrinsics.checkExpressionValueIsNotNull(credentialStore2, StringDecoder.decode("", '\u00af', '\u0003'));
             return credentialStore2;
         }
@@ -154,14 +154,14 @@ public final class ReaderSessionController
     public void onReaderConnectionClosed(Reader reader, OpeningResult result) {
         Intrinsics.checkParameterIsNotNull(result, StringDecoder.decode("", '\u00de', '\u0002'));
         EventBus.getInstance(context)
-                .post(EventFactory.connectionClosed(reader, result));
+                .post(EventFactory.closed(reader, result));
     }
 
     @Override
     public void onReaderConnectionFailed(Reader reader, OpeningType openingType, OpeningStatus status) {
         Intrinsics.checkParameterIsNotNull(status, StringDecoder.decode("", '\u00dd', '\u0002'));
         EventBus.getInstance(context)
-                .post(EventFactory.connectionFailed(reader, openingType, status));
+                .post(EventFactory.failed(reader, openingType, status));
     }
 
     @Override
@@ -169,11 +169,11 @@ public final class ReaderSessionController
         Intrinsics.checkParameterIsNotNull(reader, StringDecoder.decode("", 'R', '\0'));
         Intrinsics.checkParameterIsNotNull(openingType, StringDecoder.decode("", '9', '\u0004'));
         EventBus bus = EventBus.getInstance(context);
-        bus.post(EventFactory.connectionOpened(reader, openingType));
+        bus.post(EventFactory.opened(reader, openingType));
     }
 
     @Override
-    public void onProgress(int delta) {
+    public void onConnectionEvent(int delta) {
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class ReaderSessionController
         currentAttempt = new OpeningAttempt(device, action, report);
 
         if (fragmentSender == null) Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeExtended("", '\u00f1', 'Q', '\u0001'));
-        fragmentSender.beginSession();
+        fragmentSender.sessionStarted();
 
         device.address();
         Reader reader = action.reader();
@@ -217,7 +217,7 @@ public final class ReaderSessionController
     }
 
     @Override
-    public void handleTimeout(MessageType type, long elapsedMs) {
+    public void onTimeout(MessageType type, long elapsedMs) {
         Intrinsics.checkParameterIsNotNull(type, StringDecoder.decode("", '\u008f', '\u0001'));
         if (timeoutWatcher != null) timeoutWatcher.setEnabled(false);
         if (currentAttempt != null && currentAttempt.getReport() != null) {
@@ -245,7 +245,7 @@ public final class ReaderSessionController
     }
 
     @Override
-    public void onFragmentSent(byte[] data) {
+    public void onFragmentSending(byte[] data) {
         Intrinsics.checkParameterIsNotNull(data, StringDecoder.decodeExtended("", '\u00c9', 'R', '\u0001'));
         if (currentAttempt != null && currentAttempt.getReport() != null) {
             currentAttempt.getReport().sendingFragment(data);
@@ -288,14 +288,14 @@ public final class ReaderSessionController
             }
             String lower = rest.toLowerCase();
             Intrinsics.checkExpressionValueIsNotNull(lower, StringDecoder.decodeExtended("", '\u00b0', '\u000f', '\u0003'));
-            String prettified = StringsKt.replace(lower, '_', ' ', false, 4, (Object) null);
+            String prettified = StringsKt.replace(lower, '_', ' ', false);
             currentAttempt.getReport().logEvent(
                     StringDecoder.decodeExtended("", '\u0086', '\u00cb', '\u0003') + initial + prettified);
         }
     }
 
     @Override
-    public void onEotReceived2(byte[] data) {
+    public void onEotReceived(byte[] data) {
         Intrinsics.checkParameterIsNotNull(data, StringDecoder.decode("", '\r', '\u0004'));
         OpeningAttempt attempt = currentAttempt;
         if (attempt == null) return;
@@ -305,7 +305,7 @@ public final class ReaderSessionController
         if (eot.getStatus() == OpeningStatus.SUCCESS) {
             onReaderConnectionClosed(
                     attempt.getAction().reader(),
-                    new OpeningResult(eot.getStatus(), eot.getPayload(),
+                    new OpeningResult(eot.getStatus(), eot.getData(),
                             attempt.getAction().openingType())
             );
         } else {
@@ -317,7 +317,7 @@ public final class ReaderSessionController
         }
 
         if (fragmentSender == null) Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", '\u00e7', '\u0004'));
-        fragmentSender.endSession(attempt.getReport(), startTime);
+        fragmentSender.reportSession(attempt.getReport(), startTime);
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class ReaderSessionController
         currentAttempt.getReport().onDisconnect(state);
         if (device == currentAttempt.getDevice()) {
             CredentialStore2 store = requireCredentialStoreValue();
-            CredentialStore2.releaseDevice$default(store, device, 0L, 2, null);
+            CredentialStore2.release$default(store, device, 0L, 2, null);
             if (autoReconnect) {
                 postWorkerTask$default(this, null, 1, null);
             }

@@ -26,7 +26,7 @@ public final class ReceiverPropertyRef extends MutablePropertyReference0 {
    }
 
    public final void set(Object value) {
-      ReaderSessionController.assignConnectionMonitor((ReaderSessionController)this.receiver, (ConnectionMonitor)value);
+      ReaderSessionController.assignConnectionMonitor((ReaderSessionController)this.receiver, (BleRetryController)value);
    }
 
    public ReceiverPropertyRef(ReaderSessionController controller) {

@@ -8,7 +8,7 @@ public final class ScanRestartTask extends Lambda implements Function0 {
    public final ScanService owner;
 
    public final void restartScan() {
-      LooperThread looperThread = ScanService.getEventSink$ble_release(this.owner);
+      LooperThread looperThread = ScanService.getEventSink(this.owner);
       if (looperThread != null) {
          looperThread.post(new RestartScanCommand(looperThread));
       }

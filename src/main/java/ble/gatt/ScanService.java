@@ -126,7 +126,7 @@ public abstract class ScanService extends Service {
         super.onDestroy();
         BleConnectionManager session = this.scanSession;
         if (session != null) {
-            BleConnectionManager.stopWithDefaults(session, null, false, new ScanRestartTask(this), 3, null);
+            BleConnectionManager.runModeAndNotifyWithDefaults(session, null, false, new ScanRestartTask(this), 3, null);
         }
     }
 
@@ -163,7 +163,7 @@ public abstract class ScanService extends Service {
                     session = this.createScanSession(this.getScanConfiguration(), looperThread);
 
                     session.applyCurrentMode();
-                    session.restart();
+                    session.restartMode();
                     this.scanSession = session;
                 }
                 return 1;

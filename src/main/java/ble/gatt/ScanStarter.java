@@ -27,10 +27,10 @@ public final class ScanStarter implements Runnable {
     @Override
     public final void run() {
         DeviceCompatibility compatibility = new DeviceCompatibility(null, 1, null);
-        BleGattConnection gattConnection = BleReaderController.getGattConnectionFactory(this.owner).createGattConnection(this.context, BleReaderController.getLooperThread(this.owner), this.configuration.lockServiceCodeUuids(), this.owner, this.configuration.getReaderConnectionParams(),compatibility.evaluate());
+        BleGattConnection gattConnection = BleReaderController.access$getScannerFactory2$p(this.owner).createScanner(this.context, BleReaderController.access$getHandler$p(this.owner), this.configuration.lockServiceCodeUuids(), this.owner, this.configuration.getReaderConnectionParams(),compatibility.evaluate() == ClientOptions.Result.MATCHED ? ClientOptions.ConnectionPriorityMode.AFTER_CONNECTED : ClientOptions.ConnectionPriorityMode.ON_CONNECT);
         this.configuration.getRootOpeningTrigger().create(this.owner);
 
-        LooperThread looperThread = BleReaderController.getLooperThread(this.owner);
+        LooperThread looperThread = BleReaderController.access$getHandler$p(this.owner);
         ReaderScanningParams readerScanningParams = this.configuration.getReaderScanningParams();
         Intrinsics.checkExpressionValueIsNotNull(readerScanningParams, StringDecoder.decode("", '\u0084', '\u0003'));
         SignalFilterCreator signalFilterCreator = readerScanningParams.getSignalFilterCreator();
@@ -39,20 +39,20 @@ public final class ScanStarter implements Runnable {
         OpeningTriggerMediator rootOpeningTrigger = this.configuration.getRootOpeningTrigger();
         Intrinsics.checkExpressionValueIsNotNull(rootOpeningTrigger, StringDecoder.decodeWithSeed("", '0', '\u00c3', '\0'));
 
-        FragmentSender fragmentSender = new FragmentSender(this.owner.getTransport());
+        FragmentSender fragmentSender = new FragmentSender(this.owner.getErrorReporter());
         ScanConfiguration params = this.configuration;
-        BleScannerBase scanner = BleReaderController.getScannerFactory(this.owner).createScanner(this.context, BleReaderController.getLooperThread(this.owner),this.owner,this.configuration);
+        BleScannerBase scanner = BleReaderController.access$getScannerFactory$p(this.owner).createScanner(this.context, BleReaderController.access$getHandler$p(this.owner),this.owner,this.configuration);
 
         scanner.prepare();
         Intrinsics.checkExpressionValueIsNotNull(scanner, StringDecoder.decode("",'\u00dd', '\u0004'));
         Intrinsics.checkExpressionValueIsNotNull(gattConnection, StringDecoder.decode("",'a', '\u0003'));
 
-        this.owner.setScanSession((new BleReaderController.ScanSession(compatibility, context, filteredReaderFactory, rootOpeningTrigger, fragmentSender, params, scanner, gattConnection, false, 256, null)));
+        this.owner.setParams((new BleReaderController.ControllerParams(compatibility, context, filteredReaderFactory, rootOpeningTrigger, fragmentSender, params, scanner, gattConnection, false, 256, null)));
         // The filter is built but never registered
         new IntentFilter(StringDecoder.decode("",'z', '\u0003'))
                 .addAction(StringDecoder.decodeWithSeed("",'\u00f1', '3', '\u0003'));
 
-        BleReaderController.startScan(this.owner);
+        this.owner.scheduleRestart();
     }
 
 

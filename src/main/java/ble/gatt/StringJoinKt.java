@@ -12,7 +12,7 @@ public final class StringJoinKt {
    public static final <T> String joinToString(CharSequence separator, Iterable<? extends T> items, Function1<? super T, String> transform) {
       Intrinsics.checkParameterIsNotNull(separator, StringDecoder.decodeExtended("", '\u0012', '<', '\u0003'));
       Intrinsics.checkParameterIsNotNull(items, StringDecoder.decodeExtended("", '\u00bc', '\u00b3', '\0'));
-      return CollectionsKt.joinToString$default(items, separator, null, null, 0, null, transform, 30, null);
+      return CollectionsKt.joinToString(items, separator, "", "", -1, "...", transform);
    }
 
    public static String joinToStringDefaults(CharSequence separator, Iterable items, Function1 transform, int mask, Object marker) {

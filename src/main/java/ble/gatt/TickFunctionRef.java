@@ -11,7 +11,7 @@ public final class TickFunctionRef extends FunctionReference implements Function
    }
 
    public final void onTick(long p1) {
-      ((AbstractDeviceRegistry) receiver).onTick(p1);
+      ((AbstractDeviceRegistry) receiver).removeExpiredDevices(p1);
    }
 
    @Override

@@ -1,0 +1,16 @@
+/*
+ * Stands in for a missing internal of the mobile-keys SDK: the string decoder EncodedStrings. The strings it
+ * decoded are hidden in this checkout, so it decodes nothing and returns its first argument.
+ */
+package ble.gatt;
+
+public final class EncodedStrings {
+
+    public static String decode(String encoded, int... keys) {
+        return encoded;
+    }
+
+    public static String decodeKeyed(String encoded, int... keys) {
+        return encoded;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stands in for a missing internal of the mobile-keys SDK: the string decoder NameDecoder. The strings it
+ * decoded are hidden in this checkout, so it decodes nothing and returns its first argument.
+ */
+package ble.gatt;
+
+public final class NameDecoder {
+
+    public static String decode(String encoded, int... keys) {
+        return encoded;
+    }
+}
