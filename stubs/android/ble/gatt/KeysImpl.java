@@ -57,7 +57,7 @@ public final class KeysImpl implements MobileKeys, ExtendedKeys {
                 result = command.execute();
             } catch (ApiException e) {
                 result = new CallbackResult(callback, e);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 result = new CallbackResult(callback, new ApiException(InternalErrorCode.INTERNAL_ERROR, e));
             }
             mainHandler.post(result::deliver);

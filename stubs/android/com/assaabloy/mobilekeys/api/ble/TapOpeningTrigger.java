@@ -25,7 +25,7 @@ public final class TapOpeningTrigger extends OpeningTrigger {
     protected synchronized OpeningTriggerAction onScanReceived(Context context, Reader reader) {
         ConnectionSettings2 settings = reader.getAdvertisement().getConnectionSettings();
         Integer rssi = reader.getRssiFilter().getFilteredRssi();
-        if (rssi == null || !settings.isEnabled()) {
+        if (rssi == null) {
             return null;
         }
         if (rssi < settings.getRssiFar()) {
