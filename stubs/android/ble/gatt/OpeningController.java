@@ -6,17 +6,11 @@ package ble.gatt;
 
 public final class OpeningController {
 
-    private final boolean debug;
-
+    /** The flag (false in the checkout) is not used by the transports made here. */
     public OpeningController(boolean debug) {
-        this.debug = debug;
     }
 
     public DataTransport createTransport(ClientOptions options, ConnectionHooks hooks, GattHandler handler, OpeningPolicy policy) {
         return new DataTransport(options, hooks, handler, policy);
-    }
-
-    public boolean isDebug() {
-        return debug;
     }
 }

@@ -19,7 +19,7 @@ public final class OpeningTriggerMediator extends OpeningTrigger {
 
     private final List<OpeningTrigger> triggers = new CopyOnWriteArrayList<>();
     private BleScanner scanner;
-    private boolean started;
+    private volatile boolean started;
 
     public OpeningTriggerMediator(OpeningTrigger... triggers) {
         for (OpeningTrigger trigger : triggers) {
@@ -49,12 +49,9 @@ public final class OpeningTriggerMediator extends OpeningTrigger {
         started = false;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
+    /** What to do with a scanned reader: the first trigger that wants it opened decides, while scanning runs. */
     public OpeningRequest onScanReceivedInternal(Context context, Reader reader) {
-        for (OpeningTrigger trigger : triggers) {
+        for (OpeningTrigger trigger : started ? triggers : Collections.<OpeningTrigger>emptyList()) {
             OpeningTriggerAction action = trigger.onScanReceived(context, reader);
             if (action != null) {
                 ReaderMode[] mode = {ReaderMode.NONE};
