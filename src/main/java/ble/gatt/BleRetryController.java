@@ -5,22 +5,22 @@ import android.content.Context;
 
 import com.assaabloy.mobilekeys.api.ble.BleSupportHelper;
 
-import q.g.b;
-import q.g.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class BleRetryController {
-   private static final b logger = c.i(BleRetryController.class);
+   private static final Logger logger = LoggerFactory.getLogger(BleRetryController.class);
 
    private final GattHandler handler;
    private final Context context;
    private final ConnectionSettings settings;
-   private final ConnectionController controller;
+   private final ConnectionOptions controller;
    private final Runnable permissionRunnable;
    private final Runnable workRunnable;
    private boolean busy = false;
 
    public BleRetryController(GattHandler handler, Context context,
-                             ConnectionSettings settings2, ConnectionController controller) {
+                             ConnectionSettings settings2, ConnectionOptions controller) {
       this.handler = handler;
       this.context = context;
       this.settings = settings2;
@@ -86,7 +86,7 @@ public abstract class BleRetryController {
       return settings;
    }
 
-   public static b getLogger() {
+   public static Logger getLogger() {
       return logger;
    }
 

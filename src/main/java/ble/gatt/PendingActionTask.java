@@ -1,21 +1,21 @@
 package ble.gatt;
 
-import n.h0.c.a;
+import kotlin.jvm.functions.Function0;
 
 public final class PendingActionTask implements Runnable {
     public final ReaderSessionController owner;
-    public final a onDone;
+    public final Function0 onDone;
 
-    public PendingActionTask(ReaderSessionController owner, a onDone) {
+    public PendingActionTask(ReaderSessionController owner, Function0 onDone) {
         this.owner = owner;
         this.onDone = onDone;
     }
 
     @Override
     public final void run() {
-        ReaderSessionController.Attempt attempt = ReaderSessionController.getCurrentAttempt(owner);
+        ReaderSessionController.OpeningAttempt attempt = ReaderSessionController.getCurrentAttempt(owner);
 
-        if (attempt != null && ReaderSessionController.getCredentialStore(owner).hasCredentialFor(attempt.getReader())) {
+        if (attempt != null && ReaderSessionController.getCredentialStore(owner).hasCredentialFor(attempt.getDevice())) {
             if (ReaderSessionController.isAutoReconnect(owner)) {
                 ReaderSessionController.getLogger(owner);
                 return;
@@ -28,23 +28,23 @@ public final class PendingActionTask implements Runnable {
         }
 
         if (ReaderSessionController.peekConnectionMonitor(owner) != null) {
-            ReaderSessionController.getConnectionMonitor(owner).stopMonitoring();
+            ReaderSessionController.getConnectionMonitor(owner).scheduleWork();
         }
         ReaderSessionController.getLogger(owner);
-        TimeoutWatcher timeoutWatcher = ReaderSessionController.getTimeoutWatcher(owner);
+        BluetoothBaseController timeoutWatcher = ReaderSessionController.getTimeoutWatcher(owner);
         if (timeoutWatcher != null) {
-            timeoutWatcher.cancel();
+            timeoutWatcher.registerCallbacks();
             ReaderSessionController.setTimeoutWatcher(owner, null);
         }
         ReaderSessionController.setContext(owner, null);
 
         // A pending action takes precedence over this task's own completion callback.
-        a pendingAction = ReaderSessionController.getPendingAction(owner);
+        Function0 pendingAction = ReaderSessionController.getPendingAction(owner);
         if (pendingAction != null) {
             pendingAction.invoke();
             return;
         }
-        a finalAction = onDone;
+        Function0 finalAction = onDone;
         if (finalAction != null) {
             finalAction.invoke();
         }
