@@ -6,7 +6,8 @@ package com.assaabloy.seos.access.util;
 
 public final class SeosConstants {
 
-    private static final byte[] SEOS_APPLET_AID = {(byte) 0xA0, 0x00, 0x00, 0x04, 0x40, 0x00, 0x01, 0x01, 0x00, 0x01};
+    // A proprietary (F0) AID of this stand-in's own; the HCE service's apduservice.xml lists the same.
+    private static final byte[] SEOS_APPLET_AID = {(byte) 0xF0, 0x53, 0x54, 0x41, 0x4E, 0x44, 0x49, 0x4E};
 
     private SeosConstants() {
     }
