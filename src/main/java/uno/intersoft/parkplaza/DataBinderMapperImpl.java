@@ -999,4 +999,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached only when the layout id is registered here and view[0].getTag() returned null.
     throw new RuntimeException("view must have a tag");
   }
+
+  /**
+   * Maps a root tag such as "layout/fragment_login_0" back to the id of its layout. Returns 0 for a
+   * tag of a layout this mapper does not register.
+   */
+  @Override
+  public int getLayoutId(final String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      final int layoutId = R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+      return layoutCodes.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The name of a layout variable, looked up among the ids of BR. Returns null for an unknown id.
+   */
+  @Override
+  public String convertBrIdToString(final int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
+    return null;
+  }
 }

@@ -85,6 +85,23 @@ public class MobileKeyFragmentBinding extends MobileKeyBinding  {
     }
 
     @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (uno.intersoft.parkplaza.BR.arrivalDate == variableId) {
+            setArrivalDate((java.lang.String) variable);
+        } else if (uno.intersoft.parkplaza.BR.mobileKeyState == variableId) {
+            setMobileKeyState((MobileKeyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

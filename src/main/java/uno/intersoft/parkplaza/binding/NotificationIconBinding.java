@@ -40,6 +40,16 @@ public class NotificationIconBinding extends NotificationIconBase  {
     }
 
     @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;

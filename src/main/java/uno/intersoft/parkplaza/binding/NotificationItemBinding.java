@@ -15,7 +15,7 @@ import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsView
  * Row binding for one notification: shows the item's title, image and date, and forwards clicks on
  * the row to the presenter.
  */
-public class NotificationItemBinding extends NotificationItemBase implements uno.intersoft.parkplaza.generated.callback.OnClickListener.Listener  {
+public class NotificationItemBinding extends ListItemNotificationsBinding implements uno.intersoft.parkplaza.generated.callback.OnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -93,6 +93,23 @@ public class NotificationItemBinding extends NotificationItemBase implements uno
                 presenter.navigateToDetails(item.getId());
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (uno.intersoft.parkplaza.BR.item == variableId) {
+            setItem((NotificationItem) variable);
+        } else if (uno.intersoft.parkplaza.BR.presenter == variableId) {
+            setPresenter((NotificationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
     }
 
     @Override

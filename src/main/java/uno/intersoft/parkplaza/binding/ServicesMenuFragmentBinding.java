@@ -90,6 +90,23 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
     }
 
     @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (uno.intersoft.parkplaza.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (uno.intersoft.parkplaza.BR.services == variableId) {
+            setServices((ServicesMenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -113,10 +130,10 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
         // the list and the empty text are shown alternately
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // Example: with enabled true, the list gets false and the empty text gets true. With
+            // Example: with enabled true, the list gets true and the empty text gets false. With
             // enabled false it is the reverse.
-            uno.intersoft.presentation.binding.BindingAdapters.setVisible(this.list, enabledNot);
-            uno.intersoft.presentation.binding.BindingAdapters.setVisible(this.emptyText, enabled);
+            uno.intersoft.presentation.binding.BindingAdapters.setVisible(this.list, enabled);
+            uno.intersoft.presentation.binding.BindingAdapters.setVisible(this.emptyText, enabledNot);
         }
     }
 
