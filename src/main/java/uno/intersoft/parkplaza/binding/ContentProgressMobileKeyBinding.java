@@ -1,0 +1,104 @@
+package uno.intersoft.parkplaza.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import uno.intersoft.parkplaza.BR;
+import uno.intersoft.parkplaza.R;
+import uno.intersoft.presentation.binding.BindingAdapters;
+
+/**
+ * Binds a progress panel that is shown while progress is set.
+ */
+public class ContentProgressMobileKeyBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progressText, 1);
+    }
+
+    public final TextView progressText;
+    private final FrameLayout container;
+    private boolean progress;
+    private long mDirtyFlags = -1L;
+
+    public ContentProgressMobileKeyBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ContentProgressMobileKeyBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.progressText = (TextView) bindings[1];
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.progress == variableId) {
+            setProgress((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setProgress(final boolean progress) {
+        this.progress = progress;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.progress);
+        super.requestRebind();
+    }
+
+    public boolean getProgress() {
+        return progress;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final boolean progress = this.progress;
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setVisible(this.container, progress);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package uno.intersoft.parkplaza.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import uno.intersoft.parkplaza.R;
+
+/**
+ * The PDF screen: the app bar over the document. It shows the back and drawer buttons of the app
+ * bar.
+ */
+public class FragmentPdfViewBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"custom_toolbar", "content_pdf_view"},
+            new int[] {1, 2},
+            new int[] {R.layout.custom_toolbar, R.layout.content_pdf_view});
+        sViewsWithIds = null;
+    }
+
+    public final AppBarBinding2 appBarLayout;
+    public final ContentPdfViewBinding contentPdfView;
+    private final CoordinatorLayout container;
+    private long mDirtyFlags = -1L;
+
+    public FragmentPdfViewBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentPdfViewBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.appBarLayout = (AppBarBinding2) bindings[1];
+        this.contentPdfView = (ContentPdfViewBinding) bindings[2];
+        setContainedBinding(this.appBarLayout);
+        setContainedBinding(this.contentPdfView);
+        this.container = (CoordinatorLayout) bindings[0];
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        appBarLayout.invalidateAll();
+        contentPdfView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (appBarLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (contentPdfView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.appBarLayout.setShowNavigation(true);
+            this.appBarLayout.setShowMenu(true);
+        }
+        executeBindingsOn(appBarLayout);
+        executeBindingsOn(contentPdfView);
+    }
+
+    /**
+     * Uses the default binding component registered with DataBindingUtil.
+     */
+    public static FragmentPdfViewBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pdf_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}

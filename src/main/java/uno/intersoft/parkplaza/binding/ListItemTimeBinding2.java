@@ -1,0 +1,129 @@
+package uno.intersoft.parkplaza.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import uno.intersoft.parkplaza.BR;
+import uno.intersoft.presentation.binding.BindingAdapters;
+
+/**
+ * Binds one hour or minute of the reservation time picker, in two digits, highlighted when
+ * selected; a tap calls the click listener.
+ */
+public class ListItemTimeBinding2 extends ListItemTimeBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    private final TextView container;
+    private long mDirtyFlags = -1L;
+
+    public ListItemTimeBinding2(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ListItemTimeBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.container = (TextView) bindings[0];
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.timeUnit == variableId) {
+            setTimeUnit((Integer) variable);
+        } else if (BR.isSelected == variableId) {
+            setIsSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setClickListener(final View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTimeUnit(final int timeUnit) {
+        this.timeUnit = timeUnit;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.timeUnit);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsSelected(final boolean isSelected) {
+        this.isSelected = isSelected;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.isSelected);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final View.OnClickListener clickListener = this.clickListener;
+        final int timeUnit = this.timeUnit;
+        final boolean isSelected = this.isSelected;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.container.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.container, String.format(java.util.Locale.ROOT, "%02d", timeUnit));
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            BindingAdapters.setHighlighted(this.container, isSelected);
+        }
+    }
+}
