@@ -40,6 +40,14 @@ protected ServicesMenuBinding(final Object bindingComponent, final View root, fi
 
 public abstract void setEnabled(boolean enabled);
 
+public boolean getEnabled() {
+    return enabled;
+}
+
 public abstract void setServices(ServicesMenuViewModel services);
+
+public ServicesMenuViewModel getServices() {
+    return services;
+}
 
 }
