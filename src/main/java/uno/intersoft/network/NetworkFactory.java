@@ -23,6 +23,13 @@ public final class NetworkFactory {
         return buildRetrofit(baseUrl, buildHttpClient(logging));
     }
 
+    /**
+     * A Moshi built like the one that each service's converter reads and writes JSON with.
+     */
+    public static final Moshi createJson() {
+        return moshiBuilder.build();
+    }
+
     private static final OkHttpClient buildHttpClient(boolean logging) {
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(okhttp3.logging.HttpLoggingInterceptor.Logger.DEFAULT);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

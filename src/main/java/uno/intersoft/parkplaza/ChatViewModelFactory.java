@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uno.intersoft.parkplaza.core.session.SessionStore;
+import uno.intersoft.parkplaza.network.socket.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.interactor.ChatRepository;
-import uno.intersoft.parkplaza.domain.interactor.OrderRepository;
+import uno.intersoft.parkplaza.domain.usecase.ChatRepository;
+import uno.intersoft.parkplaza.domain.usecase.OrderRepository;
 import uno.intersoft.parkplaza.presentation.main.chat.ChatViewModel;
 
 final class ChatViewModelFactory extends Lambda<ChatViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChatViewModel> {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.data.repository.ReservationRepository;
+import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
 import uno.intersoft.parkplaza.presentation.main.checkout.CheckoutPresenter;
 
 /**

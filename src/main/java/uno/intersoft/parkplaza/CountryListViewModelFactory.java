@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.interactor.CountryUseCase;
+import uno.intersoft.parkplaza.domain.usecase.CountryUseCase;
 import uno.intersoft.parkplaza.presentation.main.countrylist.CountryListViewModel;
 
 final class CountryListViewModelFactory extends Lambda<CountryListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CountryListViewModel> {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.interactor.MobileKeyUseCase;
+import uno.intersoft.parkplaza.domain.usecase.MobileKeyUseCase;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.endpoint_registration.EndpointRegistrationViewModel;
 
 final class EndpointRegistrationViewModelFactory extends Lambda<EndpointRegistrationViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EndpointRegistrationViewModel> {

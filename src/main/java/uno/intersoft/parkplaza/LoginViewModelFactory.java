@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.interactor.PasswordRecoveryUseCase;
-import uno.intersoft.parkplaza.domain.interactor.UserUseCase;
+import uno.intersoft.parkplaza.domain.usecase.PasswordRecoveryUseCase;
+import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
 import uno.intersoft.parkplaza.presentation.login.login.LoginViewModel;
 
 final class LoginViewModelFactory extends Lambda<LoginViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoginViewModel> {

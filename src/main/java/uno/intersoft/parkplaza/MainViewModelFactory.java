@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uno.intersoft.parkplaza.account.session.SessionStore;
+import uno.intersoft.parkplaza.network.socket.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.data.repository.OrderRepository;
-import uno.intersoft.parkplaza.data.repository.ParkingRepository;
-import uno.intersoft.parkplaza.data.repository.NotificationRepository;
-import uno.intersoft.parkplaza.data.repository.VehicleRepository;
+import uno.intersoft.parkplaza.domain.usecase.OrderRepository;
+import uno.intersoft.parkplaza.domain.usecase.ParkingRepository;
+import uno.intersoft.parkplaza.domain.usecase.NotificationRepository;
+import uno.intersoft.parkplaza.domain.usecase.VehicleRepository;
 import uno.intersoft.parkplaza.presentation.main.MainViewModel;
 
 /**

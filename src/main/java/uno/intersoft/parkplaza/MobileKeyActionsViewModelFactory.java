@@ -26,6 +26,6 @@ final class MobileKeyActionsViewModelFactory extends Lambda<MobileKeySetupViewMo
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // As in MobileKeyViewModelFactory, the caller must supply the first argument as a t_2, or
         // the cast throws ClassCastException.
-        return new MobileKeySetupViewModel((SavedStateHandle) parameters.component1(), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+        return new MobileKeySetupViewModel(ServiceLocator.savedStateHandle(parameters), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

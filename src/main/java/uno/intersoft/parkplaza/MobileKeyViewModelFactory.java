@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.interactor.UpdateArrivalDateUseCase;
+import uno.intersoft.parkplaza.domain.usecase.UpdateArrivalDateUseCase;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyViewModel;
 
 final class MobileKeyViewModelFactory extends Lambda<MobileKeyViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MobileKeyViewModel> {
@@ -25,6 +25,6 @@ final class MobileKeyViewModelFactory extends Lambda<MobileKeyViewModel> impleme
         // The first argument comes from the caller's parameters rather than the scope, and it is
         // read before either lookup. A value that is not a t_2 makes the cast throw
         // ClassCastException.
-        return new MobileKeyViewModel((SavedStateHandle) parameters.component1(), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (UpdateArrivalDateUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateArrivalDateUseCase.class), null, null));
+        return new MobileKeyViewModel(ServiceLocator.savedStateHandle(parameters), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (UpdateArrivalDateUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateArrivalDateUseCase.class), null, null));
     }
 }

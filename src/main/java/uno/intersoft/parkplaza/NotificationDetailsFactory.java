@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.data.repository.NotificationRepository;
+import uno.intersoft.parkplaza.domain.usecase.NotificationRepository;
 import uno.intersoft.parkplaza.presentation.main.notification_details.NotificationDetailsViewModel;
 
 /**

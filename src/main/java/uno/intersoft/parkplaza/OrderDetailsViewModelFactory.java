@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uno.intersoft.parkplaza.core.session.SessionStore;
+import uno.intersoft.parkplaza.network.socket.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.interactor.OrderRepository;
+import uno.intersoft.parkplaza.domain.usecase.OrderRepository;
 import uno.intersoft.parkplaza.presentation.main.order_details.OrderDetailsViewModel;
 
 final class OrderDetailsViewModelFactory extends Lambda<OrderDetailsViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderDetailsViewModel> {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.data.repository.ReservationRepository;
-import uno.intersoft.parkplaza.data.repository.ServiceRepository;
+import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
+import uno.intersoft.parkplaza.domain.usecase.ServiceRepository;
 import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.PredefinedServiceReservationViewModel;
 
 /**
@@ -34,7 +34,7 @@ final class PredefinedServiceReservationFactory extends Lambda<PredefinedService
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // The caller must pass a t_2 as the first value of params. Another type throws
         // ClassCastException, and null passes the cast into the constructor.
-        SavedStateHandle handle = (SavedStateHandle) params.component1();
+        SavedStateHandle handle = ServiceLocator.savedStateHandle(params);
         return new PredefinedServiceReservationViewModel(
                 handle,
                 receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),

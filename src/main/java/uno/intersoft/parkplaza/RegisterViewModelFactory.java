@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.interactor.UserUseCase;
+import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
 import uno.intersoft.parkplaza.presentation.login.register.RegisterViewModel;
 
 final class RegisterViewModelFactory extends Lambda<RegisterViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RegisterViewModel> {

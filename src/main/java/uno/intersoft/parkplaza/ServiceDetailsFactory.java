@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uno.intersoft.parkplaza.account.session.SessionStore;
+import uno.intersoft.parkplaza.network.socket.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.data.repository.ReservationRepository;
-import uno.intersoft.parkplaza.data.repository.ServiceRepository;
+import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
+import uno.intersoft.parkplaza.domain.usecase.ServiceRepository;
 import uno.intersoft.parkplaza.presentation.main.service_details.ServiceDetailsViewModel;
 
 /**

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.data.repository.ReservationRepository;
-import uno.intersoft.parkplaza.data.repository.ServiceRepository;
+import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
+import uno.intersoft.parkplaza.domain.usecase.ServiceRepository;
 import uno.intersoft.parkplaza.presentation.main.service_reservation.ServiceReservationViewModel;
 
 /**
@@ -30,7 +30,7 @@ final class ServiceReservationFactory extends Lambda<ServiceReservationViewModel
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // The first value in params must be a t_2. Any other type throws ClassCastException here,
         // while null passes the cast and reaches the constructor.
-        SavedStateHandle handle = (SavedStateHandle) params.component1();
+        SavedStateHandle handle = ServiceLocator.savedStateHandle(params);
         return new ServiceReservationViewModel(
                 handle,
                 receiver.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),

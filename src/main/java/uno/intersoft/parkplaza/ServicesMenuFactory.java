@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.data.repository.ReservationRepository;
-import uno.intersoft.parkplaza.data.repository.ServiceRepository;
+import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
+import uno.intersoft.parkplaza.domain.usecase.ServiceRepository;
 import uno.intersoft.parkplaza.presentation.main.services_menu.ServicesMenuViewModel;
 
 /**

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.interactor.CategoriesUseCase;
-import uno.intersoft.parkplaza.domain.interactor.ServiceRepository;
+import uno.intersoft.parkplaza.domain.usecase.CategoriesUseCase;
+import uno.intersoft.parkplaza.domain.usecase.ServiceRepository;
 import uno.intersoft.parkplaza.presentation.main.services.ServiceViewModel;
 
 final class ServicesViewModelFactory extends Lambda<ServiceViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServiceViewModel> {
@@ -25,6 +25,6 @@ final class ServicesViewModelFactory extends Lambda<ServiceViewModel> implements
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The caller must pass a t_2 as the first parameter. It is read before any scope lookup,
         // so a wrong type throws ClassCastException before the three dependencies are fetched.
-        return new ServiceViewModel((SavedStateHandle) parameters.component1(), (CategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(CategoriesUseCase.class), null, null), (ServiceRepository) scope.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+        return new ServiceViewModel(ServiceLocator.savedStateHandle(parameters), (CategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(CategoriesUseCase.class), null, null), (ServiceRepository) scope.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

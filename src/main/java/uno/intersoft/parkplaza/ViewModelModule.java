@@ -9,21 +9,21 @@ import org.koin.core.definition.DefinitionFactory;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 
-import uno.intersoft.parkplaza.domain.interactor.CategoriesUseCase;
-import uno.intersoft.parkplaza.domain.interactor.CategoryRepository;
-import uno.intersoft.parkplaza.domain.interactor.ChatRepository;
-import uno.intersoft.parkplaza.domain.interactor.CompanyUseCase;
-import uno.intersoft.parkplaza.domain.interactor.CountryUseCase;
-import uno.intersoft.parkplaza.domain.interactor.MobileKeyUseCase;
-import uno.intersoft.parkplaza.domain.interactor.NotificationRepository;
-import uno.intersoft.parkplaza.domain.interactor.OrderRepository;
-import uno.intersoft.parkplaza.domain.interactor.ParkingRepository;
-import uno.intersoft.parkplaza.domain.interactor.PasswordRecoveryUseCase;
-import uno.intersoft.parkplaza.domain.interactor.ReservationRepository;
-import uno.intersoft.parkplaza.domain.interactor.ServiceRepository;
-import uno.intersoft.parkplaza.domain.interactor.UpdateArrivalDateUseCase;
-import uno.intersoft.parkplaza.domain.interactor.UserUseCase;
-import uno.intersoft.parkplaza.domain.interactor.VehicleRepository;
+import uno.intersoft.parkplaza.domain.usecase.CategoriesUseCase;
+import uno.intersoft.parkplaza.domain.usecase.PreferencesUseCase;
+import uno.intersoft.parkplaza.domain.usecase.ChatRepository;
+import uno.intersoft.parkplaza.domain.usecase.CompaniesUseCase;
+import uno.intersoft.parkplaza.domain.usecase.CountryUseCase;
+import uno.intersoft.parkplaza.domain.usecase.MobileKeyUseCase;
+import uno.intersoft.parkplaza.domain.usecase.NotificationRepository;
+import uno.intersoft.parkplaza.domain.usecase.OrderRepository;
+import uno.intersoft.parkplaza.domain.usecase.ParkingRepository;
+import uno.intersoft.parkplaza.domain.usecase.PasswordRecoveryUseCase;
+import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
+import uno.intersoft.parkplaza.domain.usecase.ServiceRepository;
+import uno.intersoft.parkplaza.domain.usecase.UpdateArrivalDateUseCase;
+import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
+import uno.intersoft.parkplaza.domain.usecase.VehicleRepository;
 
 /**
  * Registers use case and repository types, not view models, though the view model factories below
@@ -62,7 +62,7 @@ final class ViewModelModule extends Lambda<kotlin.Unit> implements Function1<org
         definition.setKind(kind);
         module.declareDefinition(definition, new Options(false, false));
         CategoryRepositoryFactory categoryRepositoryFactory = CategoryRepositoryFactory.INSTANCE;
-        BeanDefinition definition2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CategoryRepository.class));
+        BeanDefinition definition2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PreferencesUseCase.class));
         definition2.setDefinition(categoryRepositoryFactory);
         definition2.setKind(kind);
         module.declareDefinition(definition2, new Options(false, false));
@@ -72,7 +72,7 @@ final class ViewModelModule extends Lambda<kotlin.Unit> implements Function1<org
         definition3.setKind(kind);
         module.declareDefinition(definition3, new Options(false, false));
         CompanyUseCaseFactory companyUseCaseFactory = CompanyUseCaseFactory.INSTANCE;
-        BeanDefinition definition4 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CompanyUseCase.class));
+        BeanDefinition definition4 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(CompaniesUseCase.class));
         definition4.setDefinition(companyUseCaseFactory);
         definition4.setKind(kind);
         module.declareDefinition(definition4, new Options(false, false));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uno.intersoft.parkplaza.account.session.SessionStore;
+import uno.intersoft.parkplaza.network.socket.SessionStore;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeViewModel;
 

@@ -177,6 +177,62 @@ public final class AppPreferences extends PreferenceModel {
         wasDenyLocationClicked.setValue(this, PROPERTIES[24], value);
     }
 
+    public final String getAccessToken() {
+        return accessToken.getValue(this, PROPERTIES[25]);
+    }
+    public final void setAccessToken(String value) {
+        accessToken.setValue(this, PROPERTIES[25], value);
+    }
+
+    /**
+     * Ids of the orders with status 1, each followed by a comma ("5,9,").
+     */
+    public final String getActiveOrderIds() {
+        return activeOrderIds.getValue(this, PROPERTIES[26]);
+    }
+    public final void setActiveOrderIds(String value) {
+        activeOrderIds.setValue(this, PROPERTIES[26], value);
+    }
+
+    // Members that callers use under another name: each reads or writes the same stored value as
+    // the member it calls.
+    public final String getDeviceId2() {
+        return getDeviceId();
+    }
+    public final boolean isUserLoggedIn2() {
+        return isUserLoggedIn();
+    }
+    public final String getVisibleFragment2() {
+        return getVisibleFragment();
+    }
+    public final String getCurrentScreen() {
+        return getVisibleFragment();
+    }
+    public final void setCurrentScreen(String value) {
+        setVisibleFragment(value);
+    }
+    public final int getNotificationNumber2() {
+        return getNotificationNumber();
+    }
+    public final boolean isArrivalDontShowButtonClicked() {
+        return getArrivalDontShowButtonClicked();
+    }
+    public final boolean isArrivalDateSent() {
+        return getArrivalDateSent();
+    }
+    public final void setHasNewNotification(boolean value) {
+        setNotificationIconVisible(value);
+    }
+    public final String getToken() {
+        return getAccessToken();
+    }
+    /**
+     * The orders and notifications requests name the user by the username they logged in with.
+     */
+    public final String getUserId() {
+        return getUsername();
+    }
+
     /**
      * The declarations below mirror PROPERTIES entry for entry, including the two unnamed
      * preferences. Instance fields and initializer blocks run in this textual order for every new
@@ -217,6 +273,8 @@ public final class AppPreferences extends PreferenceModel {
         stringPref(this, null, null, 3, null);
     }
     private final IntPref wasDenyLocationClicked = intPref(this, null, 0, 3, null);
+    private final StringPref accessToken = stringPref(this, null, null, 3, null);
+    private final StringPref activeOrderIds = stringPref(this, null, null, 3, null);
 
     /**
      * Being static, this array is built once at class load, before any instance creates its
@@ -248,7 +306,9 @@ public final class AppPreferences extends PreferenceModel {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "arrivalDateSelected", "getArrivalDateSelected()Ljava/lang/String;", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "endpointUsername", "getEndpointUsername()Ljava/lang/String;", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "mobileKey", "getMobileKey()Ljava/lang/String;", 0)),
-            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "wasDenyLocationClicked", "getWasDenyLocationClicked()I", 0))
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "wasDenyLocationClicked", "getWasDenyLocationClicked()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPreferences.class, "activeOrderIds", "getActiveOrderIds()Ljava/lang/String;", 0))
     };
 
 }

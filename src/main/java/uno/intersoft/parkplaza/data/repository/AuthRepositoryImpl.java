@@ -30,6 +30,13 @@ public final class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
+    public Single<LoginResult> login(String userName, String password, String devOS, String devId) {
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        return remoteDataSource.login(userName, password, devOS, devId);
+    }
+
+    @Override
     public Single<ArrivalDateResponse> register(
             String userName,
             String password,

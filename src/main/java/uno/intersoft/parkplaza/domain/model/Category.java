@@ -1,0 +1,32 @@
+package uno.intersoft.parkplaza.domain.model;
+
+/**
+ * A category of a company's services; footer categories are shown in the slider below the list.
+ */
+public final class Category {
+    private long id;
+    private long companyId;
+    private String name;
+    private String image;
+    private boolean footer;
+
+    public long getId() {
+        return id;
+    }
+
+    public long getCompanyId() {
+        return companyId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public boolean isFooter() {
+        return footer;
+    }
+}

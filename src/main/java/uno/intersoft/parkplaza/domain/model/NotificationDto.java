@@ -1,0 +1,32 @@
+package uno.intersoft.parkplaza.domain.model;
+
+/**
+ * A notification the backend holds for the guest; date is "yyyy-MM-dd HH:mm".
+ */
+public final class NotificationDto {
+    private String id;
+    private String title;
+    private String description;
+    private String date;
+    private String imageUrl;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}
