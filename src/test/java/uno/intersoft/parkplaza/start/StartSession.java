@@ -53,6 +53,8 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         screens.mkdirs();
+        uno.intersoft.parkplaza.server.BackendServer backend = uno.intersoft.parkplaza.server.BackendServer.start();
+        System.setProperty("api.base.url", backend.baseUrl());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = launcher.getComponent().getClassName();

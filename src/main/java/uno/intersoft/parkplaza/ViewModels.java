@@ -1,0 +1,41 @@
+package uno.intersoft.parkplaza;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Registers the view-model factories as Koin 2.0 view models, as its viewModel { } does: a factory
+ * definition marked as a view model, so that getViewModel and by viewModel() find it.
+ */
+final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin.core.module.Module, kotlin.Unit> {
+    public static final ViewModels INSTANCE = new ViewModels();
+
+    ViewModels() {
+        super(1);
+    }
+
+    @Override
+    public kotlin.Unit invoke(org.koin.core.module.Module module) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private static <T extends ViewModel> void viewModel(org.koin.core.module.Module module, Class<T> type,
+                                                        Function2<Scope, DefinitionParameters, T> factory) {
+        BeanDefinition<T> definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+        definition.setDefinition(factory);
+        definition.setKind(Kind.Factory);
+        module.declareDefinition(definition, new Options(false, false));
+        ModuleExtKt.setIsViewModel(definition);
+    }
+}

@@ -1,0 +1,82 @@
+package uno.intersoft.parkplaza.data;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.RobolectricTestRunner;
+
+import kotlin.jvm.internal.Reflection;
+import retrofit2.HttpException;
+import uno.intersoft.parkplaza.ServiceLocator;
+import uno.intersoft.parkplaza.domain.model.CountryResponse;
+import uno.intersoft.parkplaza.domain.usecase.CountryUseCase;
+import uno.intersoft.parkplaza.server.BackendServer;
+import uno.intersoft.parkplaza.server.BackendStore;
+
+/**
+ * The country list's data path: CountryUseCase from the app's graph, over the API, against the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CountryListDataTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        GlobalContextKt.stopKoin();
+        System.clearProperty("api.base.url");
+        server.stop();
+    }
+
+    private CountryUseCase countryUseCase() {
+        ServiceLocator.initialize();
+        return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(CountryUseCase.class), null, null);
+    }
+
+    private static List<String> names(List<CountryResponse> countries) {
+        return countries.stream().map(CountryResponse::getName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void theCountriesAreTheServers() {
+        List<CountryResponse> countries = countryUseCase().getCountries(false).blockingGet();
+
+        assertEquals(server.store.countries.stream().map(BackendStore.Country::name).collect(Collectors.toList()),
+                names(countries));
+        assertEquals(server.store.countries.get(0).id(), countries.get(0).getId());
+    }
+
+    @Test
+    public void onlyAForcedRefreshAsksTheServerAgain() {
+        assertEquals(3, countryUseCase().getCountries(false).blockingGet().size());
+        server.store.countries.add(new BackendStore.Country(4, "Slovenia", null));
+
+        // Another screen's use case shares the loaded list.
+        assertEquals(3, countryUseCase().getCountries(false).blockingGet().size());
+        assertEquals("Slovenia", countryUseCase().getCountries(true).blockingGet().get(3).getName());
+        assertEquals(4, countryUseCase().getCountries(false).blockingGet().size());
+    }
+
+    @Test
+    public void anHttpErrorReachesTheCallerAsAnError() {
+        System.setProperty("api.base.url", server.baseUrl() + "missing/");
+
+        countryUseCase().getCountries(true).test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
+                .assertError(error -> error instanceof HttpException && ((HttpException) error).code() == 404);
+    }
+}
