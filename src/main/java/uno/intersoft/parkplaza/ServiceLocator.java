@@ -40,7 +40,8 @@ public final class ServiceLocator {
         koin.modules(Arrays.asList(
                 ModuleKt.module(false, false, ConfigModule.INSTANCE),
                 ModuleKt.module(false, false, DataModule.INSTANCE),
-                ModuleKt.module(false, false, ViewModelModule.INSTANCE)));
+                ModuleKt.module(false, false, ViewModelModule.INSTANCE),
+                ModuleKt.module(false, false, ViewModels.INSTANCE)));
         loadedInto = koin;
     }
 

@@ -14,6 +14,9 @@ import uno.intersoft.parkplaza.domain.model.Service2
 /** Holds nothing: log-in and registration keep no answer. */
 class AuthCacheDataSource
 
+/** Holds nothing yet: ParkingCacheRepositoryImpl declares no member. */
+class ParkingCacheDataSource
+
 class CountryCacheDataSource {
     @Volatile
     var countries: List<CountryResponse>? = null

@@ -1,0 +1,4 @@
+package uno.intersoft.parkplaza.domain.repository;
+
+public interface ParkingCacheRepository {
+}
