@@ -2,6 +2,7 @@ package uno.intersoft.parkplaza.data.source
 
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import java.util.concurrent.ConcurrentHashMap
 import uno.intersoft.parkplaza.domain.entity.OrderEntity
 import uno.intersoft.parkplaza.domain.model.Category
 import uno.intersoft.parkplaza.domain.model.CountryResponse
@@ -23,7 +24,7 @@ class CountryCacheDataSource {
 }
 
 class CategoryCacheDataSource {
-    private val categories = java.util.concurrent.ConcurrentHashMap<Long, List<Category>>()
+    private val categories = ConcurrentHashMap<Long, List<Category>>()
 
     fun save(companyId: Long, list: List<Category>) {
         categories[companyId] = list
@@ -36,8 +37,8 @@ class CategoryCacheDataSource {
 }
 
 class ServicesCacheDataSource {
-    private val services = java.util.concurrent.ConcurrentHashMap<Pair<Long, Long>, List<Service2>>()
-    private val menus = java.util.concurrent.ConcurrentHashMap<Long, List<Service2>>()
+    private val services = ConcurrentHashMap<Pair<Long, Long>, List<Service2>>()
+    private val menus = ConcurrentHashMap<Long, List<Service2>>()
 
     fun saveServices(companyId: Long, categoryId: Long, list: List<Service2>): SingleSource<List<Service2>> =
         Single.fromCallable { services[companyId to categoryId] = list; list }

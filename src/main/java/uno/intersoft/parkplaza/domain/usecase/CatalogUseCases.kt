@@ -37,6 +37,7 @@ class CompaniesUseCase(private val remote: CompanyRemoteDataSource) {
 
 class CategoriesUseCase(private val remote: CategoryRemoteDataSource, private val cache: CategoryCacheDataSource) {
 
+    /** The company's categories; the company alone names them, so countryName is not sent. */
     fun getCategories(
         countryName: String?, companyId: Long, deviceId: String, lang: String, devOs: String, appId: Int
     ): Single<List<Category>> =
@@ -51,7 +52,7 @@ class PreferencesUseCase(val preferences: AppPreferences)
 
 class ServiceRepository(private val repository: ServicesRepository, private val preferences: AppPreferences) {
 
-    /** The services of a company's category; the app sends no location. */
+    /** The services of a company's category; the category names them, and the app sends no location. */
     fun getServices(countryName: String?, companyId: Long, categoryId: Long, lang: String): Single<List<Service2>> =
         repository.fetchServices(preferences.deviceId, companyId, categoryId, lang, 0f, 0f)
 
