@@ -1,20 +1,13 @@
 package uno.intersoft.parkplaza.utilities
 
 /**
- * A value handed out through LiveData that is to be acted on once, such as a result to show.
+ * A value that is handled once: getContentIfNotHandled hands it out the first time only.
  */
-open class Event<out T>(private val content: T) {
-
+class Event<out T>(private val content: T) {
     var hasBeenHandled = false
         private set
 
-    /** The content the first time, null after that. */
-    fun getContentIfNotHandled(): T? {
-        if (hasBeenHandled) return null
-        hasBeenHandled = true
-        return content
-    }
+    fun getContentIfNotHandled(): T? = if (hasBeenHandled) null else content.also { hasBeenHandled = true }
 
-    /** The content, whether or not it was handled. */
     fun peekContent(): T = content
 }
