@@ -14,6 +14,16 @@ import org.koin.core.definition.Options;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import uno.intersoft.parkplaza.presentation.login.LoginScreenViewModel;
+import uno.intersoft.parkplaza.presentation.login.login.LoginViewModel;
+import uno.intersoft.parkplaza.presentation.login.login_need.LoginNeedViewModel;
+import uno.intersoft.parkplaza.presentation.logout.LogoutViewModel;
+import uno.intersoft.parkplaza.presentation.main.MainViewModel;
+import uno.intersoft.parkplaza.presentation.main.countrylist.CountryListViewModel;
+import uno.intersoft.parkplaza.presentation.main.mobile_key.endpoint_registration.EndpointRegistrationViewModel;
+import uno.intersoft.parkplaza.presentation.welcome.WelcomeViewModel;
+import uno.intersoft.parkplaza.presentation.welcome.splash.SplashViewModel;
+
 /**
  * Registers the view-model factories as Koin 2.0 view models, as its viewModel { } does: a factory
  * definition marked as a view model, so that getViewModel and by viewModel() find it.
@@ -27,6 +37,15 @@ final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin
 
     @Override
     public kotlin.Unit invoke(org.koin.core.module.Module module) {
+        viewModel(module, CountryListViewModel.class, CountryListViewModelFactory.INSTANCE);
+        viewModel(module, EndpointRegistrationViewModel.class, EndpointRegistrationViewModelFactory.INSTANCE);
+        viewModel(module, LoginNeedViewModel.class, LoginNeedViewModelFactory.INSTANCE);
+        viewModel(module, LoginViewModel.class, LoginViewModelFactory.INSTANCE);
+        viewModel(module, LogoutViewModel.class, LogoutViewModelFactory.INSTANCE);
+        viewModel(module, MainViewModel.class, MainViewModelFactory.INSTANCE);
+        viewModel(module, SplashViewModel.class, SplashViewModelFactory.INSTANCE);
+        viewModel(module, WelcomeViewModel.class, WelcomeFactory.INSTANCE);
+        viewModel(module, LoginScreenViewModel.class, (scope, parameters) -> new LoginScreenViewModel());
         return kotlin.Unit.INSTANCE;
     }
 

@@ -11,10 +11,10 @@ import androidx.navigation.fragment.findNavController
  */
 abstract class BaseFragment : Fragment() {
 
-    abstract fun getViewModel(): BaseViewModel?
+    abstract fun getBaseViewModel(): BaseViewModel?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel()?.navigationCommands?.observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
+        getBaseViewModel()?.navigationCommands?.observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
     }
 }

@@ -22,7 +22,7 @@ class LoginActivity : BaseActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
         val inflater = navController.navInflater
-        val navGraph = inflater.inflate(R.navigation.nav_graph_login)
+        val navGraph = inflater.inflate(R.xml.nav_graph_login)
         // The start destination comes from the launching intent; without the
         // "loginStartingGraphFragment" extra the graph opens on loginNeedFragment.
         navGraph.startDestination = intent.getIntExtra("loginStartingGraphFragment", R.id.loginNeedFragment)

@@ -124,6 +124,16 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         return resources.displayMetrics.density
     }
 
+    /**
+     * The screen's diagonal in inches, from its size in pixels and its dots per inch.
+     */
+    fun getScreenSizeInches(): Double {
+        val displayMetrics = resources.displayMetrics
+        val width = displayMetrics.widthPixels / displayMetrics.xdpi.toDouble()
+        val height = displayMetrics.heightPixels / displayMetrics.ydpi.toDouble()
+        return Math.sqrt(width * width + height * height)
+    }
+
     fun getContentHeightDp(): Int {
         val displayMetrics = resources.displayMetrics
         val heightSquared = Math.pow(displayMetrics.heightPixels.toDouble(), 2.0)
@@ -387,7 +397,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         mainViewModel.socketSnapshot.observe(
             this,
             Observer { notify ->
-                notify.statusCode == "01"
+                notify.code == "01"
             }
         )
 
@@ -443,7 +453,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
             Timber.d("notify$it")
             // Status 1 resets the drawer to its logged-out look: generic greeting, log-in footer,
             // both badges hidden.
-            if (it.status == 1) {
+            if (it.type == 1) {
                 val userNameWelcome =
                     getString(R.string.label_hi_there, "there").trim() + ", "
                 navHeaderBinding.setGreeting(userNameWelcome)

@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uno.intersoft.parkplaza.domain.entity.OrderResponse;
-import uno.intersoft.parkplaza.ui.model.OrderDetails;
-import uno.intersoft.parkplaza.ui.model.OrderMapper;
+import uno.intersoft.parkplaza.domain.entity.OrderEntity;
+import uno.intersoft.parkplaza.model.ui.OrderDetails;
+import uno.intersoft.parkplaza.model.ui.OrderMapper;
 
 /**
  * Maps the raw order list to OrderDetails for fetchEndpoints. The raw cast in the first method
@@ -22,9 +22,9 @@ final class MainViewModel$a<T, R> implements Function {
         return mapToEndpoints((List) obj);
     }
 
-    public final List<OrderDetails> mapToEndpoints(List<OrderResponse> list) {
+    public final List<OrderDetails> mapToEndpoints(List<OrderEntity> list) {
         // The list must not be null.
         Intrinsics.checkNotNullParameter(list, "it");
-        return OrderMapper.toDetails(list);
+        return OrderMapper.toOrderDetailsList(list);
     }
 }

@@ -28,11 +28,11 @@ import uno.intersoft.parkplaza.domain.usecase.OrderRepository;
 import uno.intersoft.parkplaza.domain.usecase.ParkingRepository;
 import uno.intersoft.parkplaza.domain.usecase.VehicleRepository;
 import uno.intersoft.parkplaza.network.response.ArrivalDateResponse;
-import uno.intersoft.parkplaza.socket.repository.NotifyState;
-import uno.intersoft.parkplaza.socket.repository.SessionStore;
-import uno.intersoft.parkplaza.socket.repository.model.OrderNotification;
-import uno.intersoft.parkplaza.ui.model.OrderDetails;
-import uno.intersoft.parkplaza.ui.model.OrderNotifyInfo;
+import uno.intersoft.parkplaza.network.socket.response.NotifyState;
+import uno.intersoft.parkplaza.network.socket.SessionStore;
+import uno.intersoft.parkplaza.network.socket.response.OrderNotification;
+import uno.intersoft.parkplaza.model.ui.OrderDetails;
+import uno.intersoft.parkplaza.model.ui.OrderNotifyInfo;
 import uno.intersoft.presentation.base.BaseViewModel;
 
 /**
@@ -73,15 +73,15 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         this.logoutInProgress = new MutableLiveData<>();
         // Each socket stream is wrapped as LiveData once here, so every observer shares the same
         // wrapper.
-        LiveData liveData = LiveDataReactiveStreams.fromPublisher(socketRepository.getSocketResponseSnapshot());
+        LiveData liveData = LiveDataReactiveStreams.fromPublisher(socketRepository.observeSocketResponseSnapshot());
         Intrinsics.checkNotNullExpressionValue(liveData, "LiveDataReactiveStreams.\u2026SocketResponseSnapshot())");
         this.socketSnapshot = liveData;
         this.hasEndpoints = new MutableLiveData<>();
         this.disposables = new CompositeDisposable();
-        LiveData liveData2 = LiveDataReactiveStreams.fromPublisher(socketRepository.getSocketResponseNotify());
+        LiveData liveData2 = LiveDataReactiveStreams.fromPublisher(socketRepository.observeSocketResponseNotify());
         Intrinsics.checkNotNullExpressionValue(liveData2, "LiveDataReactiveStreams.\u2026veSocketResponseNotify())");
         this.socketNotify = liveData2;
-        LiveData liveData3 = LiveDataReactiveStreams.fromPublisher(socketRepository.getSocketResponseMessages());
+        LiveData liveData3 = LiveDataReactiveStreams.fromPublisher(socketRepository.observeSocketResponseMessages());
         Intrinsics.checkNotNullExpressionValue(liveData3, "LiveDataReactiveStreams.\u2026SocketResponseMessages())");
         this.socketMessages = liveData3;
     }

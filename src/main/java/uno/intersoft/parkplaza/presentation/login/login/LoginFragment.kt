@@ -32,7 +32,7 @@ import uno.intersoft.presentation.q.FormHelper
 
 class LoginFragment : BaseFragment() {
     private val loginViewModel: LoginViewModel by viewModel()
-    override fun getViewModel(): BaseViewModel = loginViewModel
+    override fun getBaseViewModel(): BaseViewModel = loginViewModel
 
     private fun createValidateClickListener(binding: FragmentLoginBinding): View.OnClickListener =
         View.OnClickListener { validateInputs(binding) }

@@ -313,5 +313,5 @@ class RegisterFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getViewModel(): BaseViewModel = registerViewModel
+    override fun getBaseViewModel(): BaseViewModel = registerViewModel
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.model.response.ArrivalDateResponse;
+import uno.intersoft.parkplaza.network.response.ArrivalDateResponse;
 import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
 import uno.intersoft.presentation.Resource;
 import uno.intersoft.presentation.base.BaseViewModel;

@@ -247,7 +247,7 @@ class CategoryListFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return categoriesViewModel
     }
 }

@@ -153,7 +153,7 @@ class ChatFragment : BaseFragment() {
 		}
 	}
 
-	override fun getViewModel(): BaseViewModel = chatViewModel
+	override fun getBaseViewModel(): BaseViewModel = chatViewModel
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

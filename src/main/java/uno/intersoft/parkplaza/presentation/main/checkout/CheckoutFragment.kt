@@ -42,7 +42,7 @@ class CheckoutFragment : BaseFragment() {
     private val checkoutViewModel: CheckoutViewModel by navArgs()
     private val checkoutItems: MutableList<CheckoutItem> = mutableListOf()
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getBaseViewModel(): BaseViewModel? {
         return checkoutPresenter
     }
     override fun onPause() {

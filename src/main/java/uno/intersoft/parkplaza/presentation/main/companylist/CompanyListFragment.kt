@@ -27,7 +27,7 @@ class CompanyListFragment : BaseFragment() {
     private val sharedViewModel by navArgs<CompanyListFragmentArgs>()
     private val viewModel by viewModel<CompanyListViewModel>()
 
-    override fun getViewModel() = viewModel
+    override fun getBaseViewModel() = viewModel
 
     private fun bindAppBar(binding: FragmentCompanyListBinding) {
         // The host must be MainActivity; the cast throws otherwise.

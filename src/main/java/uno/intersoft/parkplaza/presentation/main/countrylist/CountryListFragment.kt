@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.binding.FragmentCountryListBinding
-import uno.intersoft.parkplaza.domain.model.Country
+import uno.intersoft.parkplaza.ui.model.Country
 import uno.intersoft.parkplaza.prepareScreen
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.Resource
@@ -21,15 +21,15 @@ class CountryListFragment : BaseFragment() {
 
     private val viewModel by viewModel<CountryListViewModel>()
 
-    override fun getViewModel() = viewModel
+    override fun getBaseViewModel() = viewModel
 
     private fun bindAppBar(binding: FragmentCountryListBinding) {
         // The host must be MainActivity; the cast throws otherwise.
         val main = activity as MainActivity
         binding.appBarLayout.setDrawerToggleListener(main.createDrawerToggleListener())
         // This list is a top-level screen, so it has the drawer and no back arrow.
-        binding.appBarLayout.setDrawerEnabled(true)
-        binding.appBarLayout.setBackEnabled(false)
+        binding.appBarLayout.setShowMenu(true)
+        binding.appBarLayout.setShowNavigation(false)
     }
 
     private fun setupList(binding: FragmentCountryListBinding, adapter: CountryListAdapter) {

@@ -731,7 +731,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
         return binding.root
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun onResume() {
         super.onResume()

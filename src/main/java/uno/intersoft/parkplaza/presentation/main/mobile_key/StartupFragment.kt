@@ -281,5 +281,5 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 }

@@ -115,7 +115,7 @@ class NotificationDetailsFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return detailsViewModel
     }
 }

@@ -108,7 +108,7 @@ class NotificationsFragment : BaseFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 }

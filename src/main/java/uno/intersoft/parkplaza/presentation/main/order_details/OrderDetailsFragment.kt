@@ -126,7 +126,7 @@ class OrderDetailsFragment : BaseFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 }

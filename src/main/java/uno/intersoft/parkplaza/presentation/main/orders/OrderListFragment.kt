@@ -29,7 +29,7 @@ class OrderListFragment : BaseFragment() {
 
     private val viewModelLazy: Lazy<*>
 
-    override fun getViewModel(): OrderListViewModel {
+    private fun getViewModel(): OrderListViewModel {
         return viewModelLazy.value as OrderListViewModel
     }
 
@@ -189,6 +189,7 @@ class OrderListFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun getBaseViewModel(): BaseViewModel? = getViewModel()
 
     init {
         // The ViewModel is resolved on first use rather than when the fragment is constructed.

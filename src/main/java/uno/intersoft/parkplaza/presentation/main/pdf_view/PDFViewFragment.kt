@@ -94,7 +94,7 @@ class PDFViewFragment : BaseFragment() {
         pdfView!!.id = R.id.pdfViewPager
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -41,7 +41,7 @@ class SelfCheckInFragment : BaseFragment() {
         appBarLayout.navigation = (activity as MainActivity).createNavigateUpListener()
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -153,7 +153,7 @@ class ServiceDetailsFragment : BaseFragment() {
         contentServiceDetails.secondary = item.type == 6 || item.type == 1
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 }

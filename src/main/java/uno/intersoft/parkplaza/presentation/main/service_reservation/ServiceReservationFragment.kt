@@ -271,7 +271,7 @@ class ServiceReservationFragment : BaseFragment() {
     }
     // endregion Override Methods
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -48,7 +48,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
     private val navArgs: ServiceReservationPredefinedFragmentArgs by navArgs()
     val dateAdapter = DateTimeAdapter()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun onResume() {
         super.onResume()

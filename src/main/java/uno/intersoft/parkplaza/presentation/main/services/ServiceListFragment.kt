@@ -23,7 +23,7 @@ import uno.intersoft.presentation.extensions.stopRefreshing
 
 class ServiceListFragment : BaseFragment() {
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
     private val viewModel: ServiceViewModel by viewModel()
     private val navArgs: ServiceListArgs by navArgs()
 

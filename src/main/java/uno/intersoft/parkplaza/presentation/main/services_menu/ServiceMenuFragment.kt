@@ -25,7 +25,7 @@ class ServiceMenuFragment : BaseFragment() {
 
     private val args: ServiceMenuFragmentArgs by navArgs()
 
-    override fun getViewModel(): BaseViewModel
+    override fun getBaseViewModel(): BaseViewModel
         = viewModel
 
     private val viewModel: ServicesMenuViewModel by viewModel()

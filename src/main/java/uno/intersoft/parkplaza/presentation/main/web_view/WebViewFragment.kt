@@ -29,7 +29,7 @@ class WebViewFragment : BaseFragment() {
     private val args by navArgs<WebViewArgs>()
     private var link: String? = null
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     private inner class FragmentWebViewClient(private val binding: FragmentWebViewBinding) : WebViewClient() {
 

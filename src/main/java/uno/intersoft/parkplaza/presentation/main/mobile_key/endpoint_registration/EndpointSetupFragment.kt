@@ -83,7 +83,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
         super.onDestroyView()
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 }
