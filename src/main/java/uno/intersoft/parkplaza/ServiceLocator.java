@@ -24,9 +24,6 @@ import uno.intersoft.parkplaza.network.ApiService;
  */
 public final class ServiceLocator {
 
-    /** The address used when neither the system property nor the string resource names one. */
-    private static final String DEFAULT_BASE_URL = "http://localhost:8080/";
-
     private static KoinApplication loadedInto;
 
     private ServiceLocator() {
@@ -50,16 +47,15 @@ public final class ServiceLocator {
     }
 
     /**
-     * The backend's address: the system property api.base.url when set, else the string resource
-     * api_base_url, else DEFAULT_BASE_URL.
+     * The backend's address: the system property api.base.url when set, else the setting
+     * api_base_url.
      */
     static String getBaseUrl(Context context) {
         String url = System.getProperty("api.base.url");
         if (url != null && !url.isEmpty()) {
             return url;
         }
-        int id = context.getResources().getIdentifier("api_base_url", "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : DEFAULT_BASE_URL;
+        return context.getString(R.string.api_base_url);
     }
 
     static ApiService createApi(Context context) {

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -27,6 +29,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -55,6 +58,8 @@ public class StartSession {
         screens.mkdirs();
         uno.intersoft.parkplaza.server.BackendServer backend = uno.intersoft.parkplaza.server.BackendServer.start();
         System.setProperty("api.base.url", backend.baseUrl());
+        // What the device's FirebaseInitProvider does at process start (Robolectric starts no providers).
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = launcher.getComponent().getClassName();
@@ -90,7 +95,7 @@ public class StartSession {
     /** Lets the app run, follows the Activities it starts and finishes, then prints the screen. */
     private void show(String what) throws Exception {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next != null) {
                 stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
