@@ -6,7 +6,7 @@ package uno.intersoft.presentation
  */
 data class Resource<out T>(val status: ResourceStatus, val data: T?, val error: String?)
 
-abstract class ResourceStatus {
+sealed class ResourceStatus {
     object Idle : ResourceStatus()
     object Loading : ResourceStatus()
     object Success : ResourceStatus()

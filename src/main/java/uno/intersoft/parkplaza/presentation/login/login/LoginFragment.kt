@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentLoginBinding
-import uno.intersoft.parkplaza.data.model.ArrivalDateResponse
-import uno.intersoft.parkplaza.data.model.LoginResult
+import uno.intersoft.parkplaza.network.response.ArrivalDateResponse
+import uno.intersoft.parkplaza.network.response.LoginResult
 import uno.intersoft.parkplaza.presentation.login.LoginActivity
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeActivity
 import uno.intersoft.parkplaza.utilities.Event
@@ -148,7 +148,7 @@ class LoginFragment : BaseFragment() {
      */
     private fun handleLoginResult(binding: FragmentLoginBinding, resource: Resource<Event<LoginResult>>?) = resource?.let {
         it.data?.peekContent()?.let { data ->
-            when (data.code) {
+            when (data.status) {
                 0 -> this.finishWithResult()
                 1 -> {
                     val errorMessage = if (data.message.isNotEmpty()) data.message else getString(R.string.error_unknown)
@@ -167,7 +167,7 @@ class LoginFragment : BaseFragment() {
      */
     private fun handleSignupResult(binding: FragmentLoginBinding, resource: Resource<Event<ArrivalDateResponse>>?) = resource?.let {
         it.data?.peekContent()?.let { data ->
-            when (data.code) {
+            when (data.status) {
                 0 -> this.finishWithResult()
                 1 -> {
                     val errorMessage = if (data.message.isNotEmpty()) data.message else getString(R.string.error_unknown)

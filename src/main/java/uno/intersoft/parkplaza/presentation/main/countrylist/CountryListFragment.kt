@@ -52,6 +52,7 @@ class CountryListFragment : BaseFragment() {
                 ResourceStatus.Success, ResourceStatus.ErrorStatus -> {
                     binding.contentCountries.swipeRefreshLayout.stopRefreshing()
                 }
+                ResourceStatus.Idle -> {}
             }
             // Null data keeps the list the adapter already shows.
             data?.let { adapter.submitList(it) }
