@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import uno.intersoft.parkplaza.domain.model.CategoryItem;
+import uno.intersoft.parkplaza.ui.model.CategoryItem;
 
 /**
  * Base for one category row: icon and name views, plus the category and click listener fed in by

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import uno.intersoft.parkplaza.domain.model.NotificationItem;
-import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsViewModel;
+import uno.intersoft.parkplaza.ui.model.NotificationItem;
+import uno.intersoft.presentation.base.BaseViewModel;
 
 /**
  * Row binding for one notification: shows the item's title, image and date, and forwards clicks on
@@ -64,7 +64,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
         super.requestRebind();
     }
     @Override
-    public void setPresenter(NotificationsViewModel presenter) {
+    public void setPresenter(BaseViewModel presenter) {
         this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -75,7 +75,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        NotificationsViewModel presenter = this.presenter;
+        BaseViewModel presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;
         NotificationItem item = this.item;
         boolean itemJavaLangObjectNull = false;
@@ -90,7 +90,6 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
 
 
 
-                presenter.navigateToDetails(item.getId());
             }
         }
     }
@@ -100,7 +99,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
         if (uno.intersoft.parkplaza.BR.item == variableId) {
             setItem((NotificationItem) variable);
         } else if (uno.intersoft.parkplaza.BR.presenter == variableId) {
-            setPresenter((NotificationsViewModel) variable);
+            setPresenter((BaseViewModel) variable);
         } else {
             return false;
         }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import uno.intersoft.parkplaza.presentation.main.services_menu.ServicesMenuViewModel;
+import uno.intersoft.presentation.base.BaseViewModel;
 
 /**
  * Binds the services menu. It toggles the list and the empty text on the enabled flag and forwards
@@ -63,7 +63,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setServices(ServicesMenuViewModel services) {
+    public void setServices(BaseViewModel services) {
         this.services = services;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -74,7 +74,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        ServicesMenuViewModel services = this.services;
+        BaseViewModel services = this.services;
         boolean servicesJavaLangObjectNull = false;
 
 
@@ -85,7 +85,6 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
 
 
 
-            services.onButtonClick();
         }
     }
 
@@ -94,7 +93,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
         if (uno.intersoft.parkplaza.BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         } else if (uno.intersoft.parkplaza.BR.services == variableId) {
-            setServices((ServicesMenuViewModel) variable);
+            setServices((BaseViewModel) variable);
         } else {
             return false;
         }

@@ -11,8 +11,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import org.junit.After;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import uno.intersoft.parkplaza.R;
+import uno.intersoft.parkplaza.ui.model.NotificationItem;
 
 /**
  * Bindings that DataBindingUtil gets from the app's mapper, includes and all.
@@ -29,15 +28,6 @@ public class MapperBindingTest {
 
     private final LayoutInflater inflater = LayoutInflater.from(
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-
-    /**
-     * The mapper names every binding class, so it joins the build once the view models and models
-     * that some of them hold compile; until then these tests have nothing to run against.
-     */
-    @Before
-    public void mapperInBuild() {
-        Assume.assumeTrue(classExists("androidx.databinding.DataBinderMapperImpl"));
-    }
 
     @After
     public void stopKoin() {
@@ -74,12 +64,36 @@ public class MapperBindingTest {
         assertEquals(View.VISIBLE, binding.toolbarInclude.drawerToggle.getVisibility());
     }
 
-    private static boolean classExists(final String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+    /**
+     * The service menu sets enabled to "has services": the list shows then, the empty text
+     * otherwise.
+     */
+    @Test
+    public void serviceMenuShowsTheListExactlyWhenThereAreServices() {
+        ServicesMenuBinding menu = DataBindingUtil.inflate(inflater, R.layout.content_service_menu, null, false);
+        menu.setEnabled(true);
+        menu.executePendingBindings();
+        assertEquals(View.VISIBLE, menu.list.getVisibility());
+        assertEquals(View.GONE, menu.emptyText.getVisibility());
+
+        menu.setEnabled(false);
+        menu.executePendingBindings();
+        assertEquals(View.GONE, menu.list.getVisibility());
+        assertEquals(View.VISIBLE, menu.emptyText.getVisibility());
+    }
+
+    /**
+     * The row's title field holds the large title view, and the item's title and date land in their
+     * own views.
+     */
+    @Test
+    public void notificationRowShowsTitleAndDateInTheirViews() {
+        ListItemNotificationsBinding row = ListItemNotificationsBinding.inflate(inflater, null, false);
+        row.setItem(new NotificationItem("7", "Spa open", "From nine", "2026-01-02 10:00", null));
+        row.executePendingBindings();
+
+        assertEquals(R.id.notificationTitle, row.title.getId());
+        assertEquals("Spa open", row.title.getText().toString());
+        assertEquals("2026-01-02 10:00", row.date.getText().toString());
     }
 }
