@@ -134,5 +134,8 @@ public final class App extends Application implements MobileKeyHost {
 
         org.koin.core.context.GlobalContextKt.startKoin(new SetupModule());
         PreferenceStore.Companion.init(this);
+        // The app's modules, before any screen: a screen's layout can create a fragment that
+        // looks up its view model before the screen itself calls ServiceLocator.initialize().
+        ServiceLocator.initialize();
     }
 }
