@@ -21,6 +21,8 @@ import uno.intersoft.parkplaza.presentation.logout.LogoutViewModel;
 import uno.intersoft.parkplaza.presentation.main.MainViewModel;
 import uno.intersoft.parkplaza.presentation.main.countrylist.CountryListViewModel;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.endpoint_registration.EndpointRegistrationViewModel;
+import uno.intersoft.parkplaza.presentation.main.notification_details.NotificationDetailsViewModel;
+import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.splash.SplashViewModel;
 
@@ -43,6 +45,8 @@ final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin
         viewModel(module, LoginViewModel.class, LoginViewModelFactory.INSTANCE);
         viewModel(module, LogoutViewModel.class, LogoutViewModelFactory.INSTANCE);
         viewModel(module, MainViewModel.class, MainViewModelFactory.INSTANCE);
+        viewModel(module, NotificationDetailsViewModel.class, NotificationDetailsFactory.INSTANCE);
+        viewModel(module, NotificationsViewModel.class, NotificationsFactory.INSTANCE);
         viewModel(module, SplashViewModel.class, SplashViewModelFactory.INSTANCE);
         viewModel(module, WelcomeViewModel.class, WelcomeFactory.INSTANCE);
         viewModel(module, LoginScreenViewModel.class, (scope, parameters) -> new LoginScreenViewModel());

@@ -11,12 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.ui.model.NotificationItem;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsViewModel;
 
 /**
  * Base for one notification row: its title, image and date, the item they show and the presenter.
- * The presenter is typed BaseViewModel until NotificationsViewModel compiles; till then a tap on
- * the row calls nothing.
  */
 public abstract class ListItemNotificationsBinding extends ViewDataBinding {
 
@@ -28,7 +26,7 @@ public abstract class ListItemNotificationsBinding extends ViewDataBinding {
      * Set through the setters below and read by the subclass during its pass.
      */
     protected NotificationItem item;
-    protected BaseViewModel presenter;
+    protected NotificationsViewModel presenter;
 
     protected ListItemNotificationsBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final TextView title, final AppCompatImageView image, final TextView date) {
@@ -44,9 +42,9 @@ public abstract class ListItemNotificationsBinding extends ViewDataBinding {
         return item;
     }
 
-    public abstract void setPresenter(BaseViewModel presenter);
+    public abstract void setPresenter(NotificationsViewModel presenter);
 
-    public BaseViewModel getPresenter() {
+    public NotificationsViewModel getPresenter() {
         return presenter;
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import uno.intersoft.parkplaza.ui.model.NotificationItem;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsViewModel;
 
 /**
  * Row binding for one notification: shows the item's title, image and date, and forwards clicks on
@@ -64,7 +64,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
         super.requestRebind();
     }
     @Override
-    public void setPresenter(BaseViewModel presenter) {
+    public void setPresenter(NotificationsViewModel presenter) {
         this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -75,7 +75,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        BaseViewModel presenter = this.presenter;
+        NotificationsViewModel presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;
         NotificationItem item = this.item;
         boolean itemJavaLangObjectNull = false;
@@ -90,6 +90,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
 
 
 
+                presenter.navigateToDetails(item.getId());
             }
         }
     }
@@ -99,7 +100,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
         if (uno.intersoft.parkplaza.BR.item == variableId) {
             setItem((NotificationItem) variable);
         } else if (uno.intersoft.parkplaza.BR.presenter == variableId) {
-            setPresenter((BaseViewModel) variable);
+            setPresenter((NotificationsViewModel) variable);
         } else {
             return false;
         }
