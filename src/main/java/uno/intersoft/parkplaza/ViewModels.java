@@ -20,6 +20,8 @@ import uno.intersoft.parkplaza.presentation.login.login_need.LoginNeedViewModel;
 import uno.intersoft.parkplaza.presentation.logout.LogoutViewModel;
 import uno.intersoft.parkplaza.presentation.main.MainViewModel;
 import uno.intersoft.parkplaza.presentation.main.countrylist.CountryListViewModel;
+import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeySetupViewModel;
+import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyViewModel;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.endpoint_registration.EndpointRegistrationViewModel;
 import uno.intersoft.parkplaza.presentation.main.notification_details.NotificationDetailsViewModel;
 import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsViewModel;
@@ -45,6 +47,8 @@ final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin
         viewModel(module, LoginViewModel.class, LoginViewModelFactory.INSTANCE);
         viewModel(module, LogoutViewModel.class, LogoutViewModelFactory.INSTANCE);
         viewModel(module, MainViewModel.class, MainViewModelFactory.INSTANCE);
+        viewModel(module, MobileKeySetupViewModel.class, MobileKeyActionsViewModelFactory.INSTANCE);
+        viewModel(module, MobileKeyViewModel.class, MobileKeyViewModelFactory.INSTANCE);
         viewModel(module, NotificationDetailsViewModel.class, NotificationDetailsFactory.INSTANCE);
         viewModel(module, NotificationsViewModel.class, NotificationsFactory.INSTANCE);
         viewModel(module, SplashViewModel.class, SplashViewModelFactory.INSTANCE);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyViewModel;
 
 /**
  * Abstract base for the mobile key layout. The generated subclass supplies the views by slot and
@@ -53,6 +53,6 @@ protected MobileKeyBinding(final Object bindingComponent, final View root, final
 
 public abstract void setArrivalDate(String arrivalDate);
 
-public abstract void setMobileKeyState(BaseViewModel mobileKeyState);
+public abstract void setMobileKeyState(MobileKeyViewModel mobileKeyState);
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyViewModel;
 import uno.intersoft.parkplaza.utilities.FitsSystemWindowsExceptTopFrameLayout;
 
 /**
@@ -81,7 +81,7 @@ public class MobileKeyFragmentBinding extends MobileKeyBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMobileKeyState(BaseViewModel mobileKeyState) {
+    public void setMobileKeyState(MobileKeyViewModel mobileKeyState) {
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MobileKeyFragmentBinding extends MobileKeyBinding  {
         if (uno.intersoft.parkplaza.BR.arrivalDate == variableId) {
             setArrivalDate((java.lang.String) variable);
         } else if (uno.intersoft.parkplaza.BR.mobileKeyState == variableId) {
-            setMobileKeyState((BaseViewModel) variable);
+            setMobileKeyState((MobileKeyViewModel) variable);
         } else {
             return false;
         }

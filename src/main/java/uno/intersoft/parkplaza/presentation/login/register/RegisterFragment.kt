@@ -29,7 +29,7 @@ import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
 import uno.intersoft.presentation.o.KeyboardHelper.hideKeyboard
 import uno.intersoft.presentation.extensions.showSnackbar
-import uno.intersoft.presentation.utils.DateFormatter
+import uno.intersoft.presentation.util.DateFormatter
 import uno.intersoft.presentation.q.FormHelper
 
 class RegisterFragment : BaseFragment() {

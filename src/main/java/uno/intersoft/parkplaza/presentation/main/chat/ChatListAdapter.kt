@@ -9,7 +9,7 @@ import uno.intersoft.parkplaza.binding.ListItemChatHeaderBinding
 import uno.intersoft.parkplaza.binding.ListItemChatMessageBinding
 import uno.intersoft.parkplaza.domain.model.ChatDateHeader
 import uno.intersoft.parkplaza.domain.model.OrderNotifyInfo
-import uno.intersoft.presentation.util.date.DateFormatter
+import uno.intersoft.presentation.util.DateFormatter
 
 /**
  * Flattens messages into a list of date-header and message rows.

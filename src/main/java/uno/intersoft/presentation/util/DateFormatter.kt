@@ -1,0 +1,44 @@
+package uno.intersoft.presentation.util
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's date texts: stored dates ("yyyy-MM-dd HH:mm", as the arrival date is kept and read
+ * back), shown dates and the birth date a guest types ("dd-MM-yyyy").
+ */
+class DateFormatter {
+
+    companion object {
+        private const val STORED = "yyyy-MM-dd HH:mm"
+
+        fun format(date: Date): String = SimpleDateFormat(STORED, Locale.US).format(date)
+
+        /** A stored date as the guest reads it; "" for none. */
+        fun formatDate(stored: String?): String {
+            if (stored.isNullOrEmpty()) return ""
+            val date = SimpleDateFormat(STORED, Locale.US).parse(stored) ?: return ""
+            return SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US).format(date)
+        }
+
+        fun isSameDay(first: Date?, second: Date?): Boolean {
+            if (first == null || second == null) return false
+            val a = Calendar.getInstance().apply { time = first }
+            val b = Calendar.getInstance().apply { time = second }
+            return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+        }
+
+        /** A real calendar date written "dd-MM-yyyy". */
+        fun isValidDate(text: String): Boolean {
+            val format = SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }
+            return try {
+                format.parse(text) != null && text.length == 10
+            } catch (e: ParseException) {
+                false
+            }
+        }
+    }
+}
