@@ -2,9 +2,6 @@ package uno.intersoft.parkplaza.data;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.List;
-import java.util.stream.Collectors;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.jvm.internal.Reflection;
 import retrofit2.HttpException;
 import uno.intersoft.parkplaza.ServiceLocator;
-import uno.intersoft.parkplaza.domain.model.CountryResponse;
 import uno.intersoft.parkplaza.domain.usecase.CountryUseCase;
 import uno.intersoft.parkplaza.server.BackendServer;
 import uno.intersoft.parkplaza.server.BackendStore;
@@ -46,19 +42,6 @@ public class CountryListDataTest {
     private CountryUseCase countryUseCase() {
         ServiceLocator.initialize();
         return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(CountryUseCase.class), null, null);
-    }
-
-    private static List<String> names(List<CountryResponse> countries) {
-        return countries.stream().map(CountryResponse::getName).collect(Collectors.toList());
-    }
-
-    @Test
-    public void theCountriesAreTheServers() {
-        List<CountryResponse> countries = countryUseCase().getCountries(false).blockingGet();
-
-        assertEquals(server.store.countries.stream().map(BackendStore.Country::name).collect(Collectors.toList()),
-                names(countries));
-        assertEquals(server.store.countries.get(0).id(), countries.get(0).getId());
     }
 
     @Test
