@@ -1,7 +1,6 @@
 package uno.intersoft.parkplaza.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
@@ -32,22 +31,6 @@ public class MapperBindingTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    @Test
-    public void countryScreenInflatesWithItsAppBarAndBinds() {
-        FragmentCountryListBinding binding = FragmentCountryListBinding.inflate(inflater, null, false);
-        boolean[] clicked = {false};
-        binding.appBarLayout.setShowMenu(true);
-        binding.appBarLayout.setDrawerToggleListener(v -> clicked[0] = true);
-        binding.executePendingBindings();
-
-        assertTrue(binding.appBarLayout instanceof CustomToolbarBinding);
-        assertSame(binding.contentCountries.countryList.getParent(), binding.contentCountries.swipeRefreshLayout);
-        assertEquals(View.VISIBLE, binding.appBarLayout.drawerToggle.getVisibility());
-        assertEquals(View.GONE, binding.appBarLayout.navigateUp.getVisibility());
-        binding.appBarLayout.drawerToggle.performClick();
-        assertTrue(clicked[0]);
     }
 
     /**

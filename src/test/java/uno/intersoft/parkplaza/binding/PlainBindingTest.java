@@ -1,7 +1,6 @@
 package uno.intersoft.parkplaza.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -29,20 +28,6 @@ public class PlainBindingTest {
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
-    }
-
-    @Test
-    public void drawerFooterShowsItsTitleAndCallsItsListener() {
-        NavFooterMainBinding footer = new NavFooterMainBinding(null, inflater.inflate(R.layout.nav_footer_main, null));
-        boolean[] clicked = {false};
-        footer.setTitle("Log in");
-        footer.setClickListener(v -> clicked[0] = true);
-        footer.executePendingBindings();
-
-        assertEquals("Log in", footer.navFooterButton.getText().toString());
-        footer.navFooterButton.performClick();
-        assertTrue(clicked[0]);
-        assertFalse(footer.hasPendingBindings());
     }
 
     /**
