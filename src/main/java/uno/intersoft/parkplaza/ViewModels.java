@@ -25,6 +25,9 @@ import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyViewModel;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.endpoint_registration.EndpointRegistrationViewModel;
 import uno.intersoft.parkplaza.presentation.main.notification_details.NotificationDetailsViewModel;
 import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsViewModel;
+import uno.intersoft.parkplaza.presentation.main.pdf_view.PdfViewViewModel;
+import uno.intersoft.parkplaza.presentation.main.self_check_in.SelfCheckInViewModel;
+import uno.intersoft.parkplaza.presentation.main.web_view.WebViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.splash.SplashViewModel;
 
@@ -51,7 +54,10 @@ final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin
         viewModel(module, MobileKeyViewModel.class, MobileKeyViewModelFactory.INSTANCE);
         viewModel(module, NotificationDetailsViewModel.class, NotificationDetailsFactory.INSTANCE);
         viewModel(module, NotificationsViewModel.class, NotificationsFactory.INSTANCE);
+        viewModel(module, PdfViewViewModel.class, PdfViewFactory.INSTANCE);
+        viewModel(module, SelfCheckInViewModel.class, SelfCheckInFactory.INSTANCE);
         viewModel(module, SplashViewModel.class, SplashViewModelFactory.INSTANCE);
+        viewModel(module, WebViewModel.class, WebViewFactory.INSTANCE);
         viewModel(module, WelcomeViewModel.class, WelcomeFactory.INSTANCE);
         viewModel(module, LoginScreenViewModel.class, (scope, parameters) -> new LoginScreenViewModel());
         return kotlin.Unit.INSTANCE;

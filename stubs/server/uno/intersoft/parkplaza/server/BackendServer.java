@@ -48,6 +48,7 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(store, http);
         http.createContext("/", server::handle);
+        http.createContext("/documents/", server::document);
         http.start();
         return server;
     }
@@ -85,6 +86,25 @@ public final class BackendServer {
         byte[] body = json.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** GET /documents/NAME: the stored document as a PDF of its pages; an unknown one is a 404. */
+    private void document(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/documents/".length());
+        List<String> pages;
+        synchronized (store) {
+            pages = store.documents.get(name);
+        }
+        if (pages == null) {
+            handle(exchange); // the API's 404 for an address it does not know
+            return;
+        }
+        byte[] body = PdfDocument.of(pages);
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -90,6 +90,8 @@ public final class BackendStore {
     public final List<Order> orders = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
+    /** Documents that services link to, by file name: the text of each page. */
+    public final Map<String, List<String>> documents = new LinkedHashMap<>();
 
     /** A store holding the sample data that the start and the tests begin with. */
     public static BackendStore withSampleData() {
@@ -126,6 +128,8 @@ public final class BackendStore {
                 "2024-05-28 09:00", null));
         s.notifications.add(new Notification("2", "guest@example.org", "Welcome", "Your room 204 is ready.",
                 "2024-05-29 14:00", null));
+        s.documents.put("house-rules.pdf", List.of("Check-in from 2 pm, check-out by 11 am.",
+                "The pool is open from 8 am to 8 pm.", "Quiet hours are from 10 pm to 7 am."));
         return s;
     }
 

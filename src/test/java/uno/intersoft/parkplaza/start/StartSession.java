@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -127,7 +128,8 @@ public class StartSession {
     private void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = name(view) != null ? "#" + name(view) + " " : "";
-        String text = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : "";
+        String text = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\""
+                : view instanceof WebView ? "<" + ((WebView) view).getUrl() + ">" : "";
         if (!id.isEmpty() || !text.isEmpty()) System.out.println(indent + id + view.getClass().getSimpleName() + " " + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");

@@ -48,8 +48,8 @@ class PDFViewFragment : BaseFragment() {
     }
 
     private fun setupAppBar(binding: FragmentPdfViewBinding) = with(binding) {
-        appBarLayout.toggle = (activity as MainActivity).createDrawerToggleListener()
-        appBarLayout.navigation = (activity as MainActivity).createNavigateUpListener()
+        appBarLayout.drawerToggleListener = (activity as MainActivity).createDrawerToggleListener()
+        appBarLayout.navigateUpListener = (activity as MainActivity).createNavigateUpListener()
     }
 
     private fun setupPdfView(binding: FragmentPdfViewBinding) = with(binding) {

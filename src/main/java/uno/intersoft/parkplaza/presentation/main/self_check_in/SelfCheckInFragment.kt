@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.ServiceLocator
-import uno.intersoft.parkplaza.binding.FragmentSelfCheckInBinding
+import uno.intersoft.parkplaza.binding.SelfCheckInBinding
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
@@ -20,7 +20,7 @@ class SelfCheckInFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentSelfCheckInBinding.inflate(inflater, container, false)
+        val binding = SelfCheckInBinding.inflate(inflater, container, false)
 
         // Setup runs only while a context is attached. Otherwise the bare inflated layout is
         // returned, and both paths return the same root.
@@ -35,10 +35,10 @@ class SelfCheckInFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun setupAppBar(binding: FragmentSelfCheckInBinding) = with(binding) {
+    private fun setupAppBar(binding: SelfCheckInBinding) = with(binding) {
         // Only the navigate-up listener is set here, with no drawer toggle. The cast throws if the
         // hosting activity is not a MainActivity.
-        appBarLayout.navigation = (activity as MainActivity).createNavigateUpListener()
+        toolbarInclude.navigateUpListener = (activity as MainActivity).createNavigateUpListener()
     }
 
     override fun getBaseViewModel(): BaseViewModel {

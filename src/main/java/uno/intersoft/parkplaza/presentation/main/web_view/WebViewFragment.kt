@@ -35,13 +35,13 @@ class WebViewFragment : BaseFragment() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            stopRefreshing(binding.contentWebView.swipeRefreshLayout)
+            binding.contentWebView.swipeRefreshLayout.stopRefreshing()
             // Only hosts are compared, so every path on those hosts matches, and the loyalty URL's
             // path and query play no part.
             val host = Uri.parse(url).host
-            val webcheckinHost = Uri.parse("https://webcheckin.lodging.example/").host
+            val webcheckinHost = Uri.parse("https://webcheckin.hotelgroup.example/").host
             // Pull-to-refresh is switched off on the check-in and loyalty pages
-            if (host == webcheckinHost || Uri.parse(url).host == Uri.parse("https://loyalty.points.example/LoyaltyUser/LogIn?ReturnUrl=%2F%3Ftarget%3Dpoints").host) {
+            if (host == webcheckinHost || Uri.parse(url).host == Uri.parse("https://loyalty.hotelgroup.example/LoyaltyUser/LogIn?ReturnUrl=%2F%3Ftarget%3Dpoints").host) {
                 // Nothing in this class turns it back on, so it stays off for later pages.
                 swipeRefreshLayout.isEnabled = false
                 swipeRefreshLayout.isRefreshing = false
@@ -50,15 +50,15 @@ class WebViewFragment : BaseFragment() {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            startRefreshing(binding.contentWebView.swipeRefreshLayout)
+            binding.contentWebView.swipeRefreshLayout.startRefreshing()
         }
     }
 
     private fun setupAppBarLayout(binding: FragmentWebViewBinding) {
-        binding.appBarLayout.setBackClickListener(
+        binding.appBarLayout.setNavigateUpListener(
                 when (val activity = activity) {
                     is MainActivity -> activity.createNavigateUpListener()
-                    is LoginActivity -> activity.backClickListener
+                    is LoginActivity -> activity.getBackClickListener()
                     is WelcomeActivity -> activity.backClickListener
                     else -> return
                 }

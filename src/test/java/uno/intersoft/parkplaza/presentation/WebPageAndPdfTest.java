@@ -1,0 +1,107 @@
+package uno.intersoft.parkplaza.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static uno.intersoft.parkplaza.presentation.HomeScreenTest.run;
+import static uno.intersoft.parkplaza.presentation.HomeScreenTest.texts;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.navigation.Navigation;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import uno.intersoft.parkplaza.R;
+import uno.intersoft.parkplaza.presentation.main.MainActivity;
+import uno.intersoft.parkplaza.server.BackendServer;
+
+/**
+ * The web page screen (drawer links, the hosts it treats apart) and the PDF screen (a document from
+ * the backend stand-in, a failed download).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageAndPdfTest {
+
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(500);
+    }
+
+    @After
+    public void stop() {
+        GlobalContextKt.stopKoin();
+        System.clearProperty("api.base.url");
+        server.stop();
+    }
+
+    private void open(int destination, String argument, String value) throws InterruptedException {
+        Bundle arguments = new Bundle();
+        arguments.putString(argument, value);
+        Navigation.findNavController(main, R.id.main_nav_fragment).navigate(destination, arguments);
+        run(1500);
+    }
+
+    @Test
+    public void theDrawersSelfCheckInOpensItsWebPage() throws Exception {
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.self_check_in, 0);
+        run(500);
+
+        assertEquals("https://webcheckin.hotelgroup.example", ((WebView) main.findViewById(R.id.webView)).getUrl());
+    }
+
+    @Test
+    public void pullToRefreshGoesOffOnlyOnTheAppsCheckInAndLoyaltyHosts() throws Exception {
+        open(R.id.webViewFragment2, "link", server.baseUrl() + "services/1");
+        WebView page = main.findViewById(R.id.webView);
+        SwipeRefreshLayout refresh = main.findViewById(R.id.contentWebView);
+
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        assertTrue(refresh.isEnabled());
+
+        // The drawer's loyalty link, followed to another page on its host.
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://loyalty.hotelgroup.example/LoyaltyUser/Points");
+        assertFalse(refresh.isEnabled());
+    }
+
+    @Test
+    public void aPdfServiceShowsTheDocumentsPages() throws Exception {
+        open(R.id.pdfViewFragment, "pdfURL", server.baseUrl() + "documents/house-rules.pdf");
+
+        ViewPager pages = main.findViewById(R.id.pdfViewPager);
+        assertEquals(server.store.documents.get("house-rules.pdf").size(), pages.getAdapter().getCount());
+        assertTrue(pages.getChildCount() > 0);
+    }
+
+    @Test
+    public void aFailedDownloadShowsTheGeneralError() throws Exception {
+        open(R.id.pdfViewFragment, "pdfURL", server.baseUrl() + "documents/no-such.pdf");
+
+        assertNull(main.findViewById(R.id.pdfViewPager));
+        assertTrue(texts(main.getWindow().getDecorView(), new ArrayList<>()).contains(main.getString(R.string.error_general)));
+    }
+}
