@@ -72,7 +72,7 @@ public final class BackendStore {
 
     /** A notification for one guest, or for every guest when userName is null. */
     public record Notification(String id, String userName, String title, String description, String date,
-                               String imageUrl) {}
+                               String imageUrl, String name) {}
 
     public static final int ORDER_IN_PROGRESS = 1;
     public static final int ORDER_DONE = 2;
@@ -123,9 +123,9 @@ public final class BackendStore {
         s.addOrder("guest@example.org", ORDER_DONE, "2024-05-30 10:00", 1, "Massage");
         s.messages.add(new Message(1, 1, "Your order is being prepared.", "2024-06-01 19:35"));
         s.notifications.add(new Notification("1", null, "Pool hours", "The pool is open from 8 am to 8 pm.",
-                "2024-05-28 09:00", null));
+                "2024-05-28 09:00", null, "Hotel Adriatic"));
         s.notifications.add(new Notification("2", "guest@example.org", "Welcome", "Your room 204 is ready.",
-                "2024-05-29 14:00", null));
+                "2024-05-29 14:00", null, "Hotel Adriatic"));
         return s;
     }
 

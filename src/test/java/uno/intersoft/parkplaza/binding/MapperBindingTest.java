@@ -72,7 +72,7 @@ public class MapperBindingTest {
     @Test
     public void notificationRowShowsTitleAndDateInTheirViews() {
         ListItemNotificationsBinding row = ListItemNotificationsBinding.inflate(inflater, null, false);
-        row.setItem(new NotificationItem("7", "Spa open", "From nine", "2026-01-02 10:00", null));
+        row.setItem(new NotificationItem("7", "Spa open", "From nine", "2026-01-02 10:00", null, null));
         row.executePendingBindings();
 
         assertEquals(R.id.notificationTitle, row.title.getId());

@@ -1,7 +1,7 @@
 package uno.intersoft.parkplaza.domain.model;
 
 /**
- * A notification the backend holds for the guest; date is "yyyy-MM-dd HH:mm".
+ * A notification the backend holds for the guest; date is "yyyy-MM-dd HH:mm", name is its sender's.
  */
 public final class NotificationDto {
     private String id;
@@ -9,6 +9,7 @@ public final class NotificationDto {
     private String description;
     private String date;
     private String imageUrl;
+    private String name;
 
     public String getId() {
         return id;
@@ -28,5 +29,9 @@ public final class NotificationDto {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public String getName() {
+        return name;
     }
 }

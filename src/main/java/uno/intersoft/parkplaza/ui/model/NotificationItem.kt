@@ -10,7 +10,8 @@ data class NotificationItem(
     val title: String?,
     val description: String?,
     val date: String?,
-    val imageUrl: String?
+    val imageUrl: String?,
+    val name: String?
 )
 
 object NotificationMappers {
@@ -20,7 +21,8 @@ object NotificationMappers {
         notification.title,
         notification.description,
         notification.date,
-        notification.imageUrl
+        notification.imageUrl,
+        notification.name
     )
 
     @JvmStatic

@@ -13,8 +13,13 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
+import io.reactivex.schedulers.Schedulers
+
+import org.koin.android.ext.android.inject
+
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.data.repository.AppPreferences
+import uno.intersoft.parkplaza.domain.usecase.VehicleRepository
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 
 /**
@@ -23,8 +28,12 @@ import uno.intersoft.parkplaza.presentation.main.MainActivity
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val session = AppPreferences()
+    private val pushTokenUseCase: VehicleRepository by inject()
 
-    override fun onNewToken(token: String) {}
+    override fun onNewToken(token: String) {
+        // A new token goes to the backend as MainActivity's start sends the current one; a failure is dropped.
+        pushTokenUseCase.registerPushToken(token).subscribeOn(Schedulers.io()).subscribe({}, {})
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
@@ -47,7 +56,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Group "4" also records a pending notification in preferences before the notification
             // is posted.
             if (groupId.equals("4")) {
-                MainActivity.notificationEvent().postValue(true)
+                MainActivity.notificationStatus.postValue(true)
                 session.setHasNewNotification(true)
             }
 

@@ -12,7 +12,7 @@ import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.ViewIds
 import uno.intersoft.parkplaza.binding.FragmentNotificationDetailsBinding
-import uno.intersoft.parkplaza.data.model.NotificationItem
+import uno.intersoft.parkplaza.ui.model.NotificationItem
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
@@ -51,6 +51,7 @@ class NotificationDetailsFragment : BaseFragment() {
                 ResourceStatus.Loading -> binding.contentNotificationDetails.loading = true
                 ResourceStatus.Success -> binding.contentNotificationDetails.loading = false
                 ResourceStatus.ErrorStatus -> binding.contentNotificationDetails.loading = false
+                ResourceStatus.Idle -> {}
             }
 
             val data = resource.data
@@ -83,7 +84,7 @@ class NotificationDetailsFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The shared drawer flag resets when the fragment is destroyed, not when its view is.
-        MainActivity.drawerEnabled.value = false
+        MainActivity.notificationStatus.value = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,8 +29,8 @@ public final class NotificationsAdapter extends ListAdapter<NotificationItem, No
 
         public final void bind(NotificationItem notificationItem, NotificationsViewModel notificationsViewModel) {
             ListItemNotificationsBinding listItemNotificationsBinding = this.binding;
-            listItemNotificationsBinding.setNotificationItem(notificationItem);
-            listItemNotificationsBinding.setViewModel(notificationsViewModel);
+            listItemNotificationsBinding.setItem(notificationItem);
+            listItemNotificationsBinding.setPresenter(notificationsViewModel);
             listItemNotificationsBinding.executePendingBindings();
         }
     }

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentNotificationsBinding
-import uno.intersoft.parkplaza.domain.model.NotificationItem
+import uno.intersoft.parkplaza.ui.model.NotificationItem
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
@@ -53,7 +53,7 @@ class NotificationsFragment : BaseFragment() {
         super.onResume()
         // Clears the activity-wide loading flag every time this screen comes back to the
         // foreground.
-        MainActivity.loadingState.value = false
+        MainActivity.notificationStatus.value = false
         viewModel.openNotificationsScreen()
     }
 
@@ -93,6 +93,7 @@ class NotificationsFragment : BaseFragment() {
                     binding.contentNotifications.isLoading = true
                     binding.contentNotifications.swipeRefreshLayout.startRefreshing()
                 }
+                ResourceStatus.Idle -> {}
             }
 
             // False for null as well as empty data, including a Loading state that carries no
@@ -100,7 +101,7 @@ class NotificationsFragment : BaseFragment() {
             binding.contentNotifications.hasItems = !res.data.isNullOrEmpty()
 
             // Null data leaves the adapter's current list untouched rather than clearing it.
-            res.data?.let { adapter.setNotifications(it) }
+            res.data?.let { adapter.submitList(it) }
 
             // Every error shows the same generic message; the error's own content is not
             // displayed.
