@@ -3,16 +3,22 @@ package uno.intersoft.parkplaza.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,7 +37,11 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The host's start: launches the manifest's launcher Activity under Robolectric and reads steps
@@ -82,10 +92,46 @@ public class StartSession {
                 case "type": ((EditText) find(top().getWindow().getDecorView(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
                 case "back": top().onBackPressed(); break;
                 case "wait": Thread.sleep(words.length > 1 ? Long.parseLong(words[1]) : 500); break;
+                // Firebase Messaging's part: deliver a push (push KEY=VALUE ...), tap the notification posted last (open).
+                case "push": push(line.trim().substring(4)); break;
+                case "open": open(); break;
                 default: System.out.println("Steps: tap ID|TEXT, type ID TEXT, back, wait [MS]"); continue;
             }
             show(line.trim());
         }
+    }
+
+    /** Delivers a push message to the app's messaging service as Firebase Messaging does; a value runs to the next KEY=. */
+    private void push(String pairs) throws Exception {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("host@fcm.googleapis.com");
+        Matcher pair = Pattern.compile("(\\S+)=(.*?)(?=\\s+\\S+=|\\s*$)").matcher(pairs.trim());
+        while (pair.find()) message.addData(pair.group(1), pair.group(2));
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+        ((FirebaseMessagingService) Robolectric.buildService(Class.forName(name).asSubclass(Service.class), event).create().get())
+                .onMessageReceived(message.build());
+        StatusBarNotification last = lastNotification();
+        System.out.println("   notifications: " + (last == null ? "none" : "last \"" + last.getNotification().extras.get("android.title") + "\""));
+    }
+
+    /** Taps the notification posted last: its pending intent goes to the Activity on top when that is single top. */
+    private void open() throws Exception {
+        StatusBarNotification last = lastNotification();
+        Intent intent = shadowOf(last.getNotification().contentIntent).getSavedIntent();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && intent.getComponent().getClassName().equals(top().getClass().getName())) {
+            stack.peek().newIntent(intent);
+        } else {
+            last.getNotification().contentIntent.send();
+        }
+        if ((last.getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(last.getTag(), last.getId());
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static StatusBarNotification lastNotification() {
+        return Arrays.stream(notifications().getActiveNotifications()).max(Comparator.comparingLong(n -> n.getNotification().when)).orElse(null);
     }
 
     private Activity top() {
@@ -137,7 +183,7 @@ public class StartSession {
     private View find(View view, String idOrText) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (idOrText.equals(name(view))) return view;
-        if (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) return tappable(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), idOrText);
@@ -145,6 +191,11 @@ public class StartSession {
             }
         }
         return view == top().getWindow().getDecorView() ? fail(idOrText) : null;
+    }
+
+    /** A text is tapped where its row or item takes the tap: its nearest clickable view. */
+    private static View tappable(View view) {
+        return view.isClickable() || !(view.getParent() instanceof View) ? view : tappable((View) view.getParent());
     }
 
     private static String name(View view) {
