@@ -26,6 +26,10 @@ import uno.intersoft.parkplaza.presentation.main.mobile_key.endpoint_registratio
 import uno.intersoft.parkplaza.presentation.main.notification_details.NotificationDetailsViewModel;
 import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeViewModel;
+import uno.intersoft.parkplaza.presentation.main.categories.CategoryListViewModel;
+import uno.intersoft.parkplaza.presentation.main.companylist.CompanyListViewModel;
+import uno.intersoft.parkplaza.presentation.main.service_details.ServiceDetailsViewModel;
+import uno.intersoft.parkplaza.presentation.main.services.ServiceViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.splash.SplashViewModel;
 
 /**
@@ -54,6 +58,10 @@ final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin
         viewModel(module, SplashViewModel.class, SplashViewModelFactory.INSTANCE);
         viewModel(module, WelcomeViewModel.class, WelcomeFactory.INSTANCE);
         viewModel(module, LoginScreenViewModel.class, (scope, parameters) -> new LoginScreenViewModel());
+        viewModel(module, CompanyListViewModel.class, CompanyListViewModelFactory.INSTANCE);
+        viewModel(module, CategoryListViewModel.class, CategoriesViewModelFactory.INSTANCE);
+        viewModel(module, ServiceViewModel.class, ServicesViewModelFactory.INSTANCE);
+        viewModel(module, ServiceDetailsViewModel.class, ServiceDetailsFactory.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -29,10 +29,28 @@ public final class BackendStore {
     public record Company(long id, long countryId, String name, String image, String description, String mobileFlag,
                           String upgradeContent) {}
 
-    public record Category(long id, long companyId, String name, String image, boolean footer) {}
+    /** label is the text of the service list's filter, selected "true" to highlight the category's services. */
+    public record Category(long id, long companyId, String name, String image, boolean footer, String label,
+                           String selected) {
+        Category(long id, long companyId, String name, String image, boolean footer) {
+            this(id, companyId, name, image, footer, null, null);
+        }
+    }
 
+    /** categoryName is what the service list's filter matches; items are the service's entries (its children). */
     public record Service(long id, long companyId, long categoryId, long parentId, int type, String name, String title,
-                          String description, String image, String url, double price) {}
+                          String description, String image, String url, double price, String categoryName,
+                          List<String> images, List<Service> items) {
+        Service(long id, long companyId, long categoryId, long parentId, int type, String name, String title,
+                String description, String image, String url, double price) {
+            this(id, companyId, categoryId, parentId, type, name, title, description, image, url, price, null, null, null);
+        }
+
+        Service withItems(List<Service> entries) {
+            return new Service(id, companyId, categoryId, parentId, type, name, title, description, image, url, price,
+                    categoryName, images, entries);
+        }
+    }
 
     public static final class Account {
         public final String userName;
@@ -126,7 +144,37 @@ public final class BackendStore {
                 "2024-05-28 09:00", null));
         s.notifications.add(new Notification("2", "guest@example.org", "Welcome", "Your room 204 is ready.",
                 "2024-05-29 14:00", null));
+        addCatalogSamples(s);
         return s;
+    }
+
+    /**
+     * A category with a filter and services of every type (4 and 6 menus, 2 and 3 reservations with
+     * their entries, 5 a PDF and a web page, 7 details with pictures), one service outside the filter,
+     * a second footer category, and an entry for the boat trip.
+     */
+    private static void addCatalogSamples(BackendStore s) {
+        s.categories.add(new Category(7, 1, "Activities", null, false, "Hotel activities", "false"));
+        s.categories.add(new Category(8, 1, "Transfers", null, true));
+        s.services.add(new Service(10, 1, 7, 0, 4, "Kids club", "Kids club", "Games for children.", null, null, 0,
+                "Activities", null, null));
+        s.services.add(new Service(11, 1, 7, 0, 6, "Bike rental", "Bike rental", null, null, null, 0, "Activities",
+                null, null));
+        s.services.add(new Service(12, 1, 7, 0, 2, "Tennis court", "Tennis court", "Clay court.", null, null, 12,
+                "Activities", null, null));
+        s.services.add(new Service(13, 1, 7, 0, 5, "Activity guide", "Activity guide", null, null,
+                "https://example.org/guide.pdf", 0, "Activities", null, null));
+        s.services.add(new Service(14, 1, 7, 0, 5, "Town website", "Town website", null, null,
+                "https://example.org/town", 0, "Town", null, null));
+        s.services.add(new Service(15, 1, 7, 0, 3, "Private yoga", "Private yoga", "One hour.", null, null, 25,
+                "Activities", null, null));
+        s.services.add(new Service(16, 1, 7, 0, 7, "Sunset cruise", "Sunset cruise", "<p>Two hours on the sea.</p>",
+                null, null, 40, "Activities",
+                List.of("https://example.org/cruise1.jpg", "https://example.org/cruise2.jpg"), null));
+        s.services.add(new Service(17, 1, 7, 11, 0, "City bike", "City bike", null, null, null, 10));
+        s.services.add(new Service(18, 1, 7, 12, 0, "Court 9:00", "Court 9:00", null, null, null, 12));
+        s.services.add(new Service(19, 1, 7, 15, 0, "Yoga session", "Yoga session", null, null, null, 25));
+        s.services.add(new Service(20, 1, 3, 5, 0, "Boat trip 10:00", "Boat trip 10:00", null, null, null, 30));
     }
 
     synchronized Order addOrder(String userName, int status, String date, int quantity, String name) {
@@ -196,7 +244,8 @@ public final class BackendStore {
 
     synchronized List<Service> servicesOf(long companyId, long categoryId) {
         return services.stream()
-                .filter(s -> s.companyId() == companyId && s.categoryId() == categoryId && s.parentId() == 0).toList();
+                .filter(s -> s.companyId() == companyId && s.categoryId() == categoryId && s.parentId() == 0)
+                .map(s -> s.withItems(menuOf(s.id()))).toList();
     }
 
     synchronized List<Service> menuOf(long parentId) {

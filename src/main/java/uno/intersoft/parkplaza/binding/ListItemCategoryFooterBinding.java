@@ -14,11 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.ui.model.CategoryItem;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.categories.CategoryListViewModel;
 
 /**
- * One category of the footer slider: its name. The tap (viewModel.onCategoryClicked(category)) is
- * bound once CategoryListViewModel compiles.
+ * One category of the footer slider: its name; a tap calls viewModel.onCategoryClicked(category).
  */
 public class ListItemCategoryFooterBinding extends ViewDataBinding {
 
@@ -30,7 +29,7 @@ public class ListItemCategoryFooterBinding extends ViewDataBinding {
     }
 
     private final TextView container;
-    private BaseViewModel viewModel;
+    private CategoryListViewModel viewModel;
     private CategoryItem category;
     private long mDirtyFlags = -1L;
 
@@ -67,7 +66,7 @@ public class ListItemCategoryFooterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((CategoryListViewModel) variable);
         } else if (BR.category == variableId) {
             setCategory((CategoryItem) variable);
         } else {
@@ -76,7 +75,7 @@ public class ListItemCategoryFooterBinding extends ViewDataBinding {
         return true;
     }
 
-    public void setViewModel(final BaseViewModel viewModel) {
+    public void setViewModel(final CategoryListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +93,7 @@ public class ListItemCategoryFooterBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public BaseViewModel getViewModel() {
+    public CategoryListViewModel getViewModel() {
         return viewModel;
     }
 
@@ -115,6 +114,10 @@ public class ListItemCategoryFooterBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         final CategoryItem category = this.category;
+        final CategoryListViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.container.setOnClickListener(viewModel == null ? null : v -> viewModel.onCategoryClicked(category));
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.container, category != null ? category.getName() : null);
         }

@@ -10,12 +10,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.domain.model.FilterItem;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.services.ServiceViewModel;
 import uno.intersoft.presentation.binding.BindingAdapters;
 
 /**
- * Binds one filter: its label, highlighted when it is the chosen filter. The tap
- * (viewModel.setFilter(item.getName())) is bound once ServiceViewModel compiles.
+ * Binds one filter: its label, highlighted when it is the chosen filter; a tap calls
+ * viewModel.setFilter(item.getName()).
  */
 public class ListItemFilterBinding2 extends ListItemFilterBinding {
 
@@ -62,7 +62,7 @@ public class ListItemFilterBinding2 extends ListItemFilterBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((ServiceViewModel) variable);
         } else if (BR.item == variableId) {
             setItem((FilterItem) variable);
         } else if (BR.filterName == variableId) {
@@ -74,7 +74,7 @@ public class ListItemFilterBinding2 extends ListItemFilterBinding {
     }
 
     @Override
-    public void setViewModel(final BaseViewModel viewModel) {
+    public void setViewModel(final ServiceViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -117,6 +117,10 @@ public class ListItemFilterBinding2 extends ListItemFilterBinding {
         }
         final FilterItem item = this.item;
         final String filterName = this.filterName;
+        final ServiceViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0xbL) != 0) {
+            this.container.setOnClickListener(viewModel == null || item == null ? null : v -> viewModel.setFilter(item.getName()));
+        }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.container, item != null ? item.getLabel() : null);
         }

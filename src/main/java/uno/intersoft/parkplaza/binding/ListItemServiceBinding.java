@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.ui.model.ServiceItem;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.services.ServiceViewModel;
 
 /**
  * Base for one service of the service list.
@@ -18,7 +18,7 @@ public abstract class ListItemServiceBinding extends ViewDataBinding {
     /**
      * Set through the setters below and read by the subclass during its pass.
      */
-    protected BaseViewModel viewModel;
+    protected ServiceViewModel viewModel;
     protected ServiceItem item;
     protected String title;
     protected boolean categorySelected;
@@ -27,9 +27,9 @@ public abstract class ListItemServiceBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setViewModel(BaseViewModel viewModel);
+    public abstract void setViewModel(ServiceViewModel viewModel);
 
-    public BaseViewModel getViewModel() {
+    public ServiceViewModel getViewModel() {
         return viewModel;
     }
 

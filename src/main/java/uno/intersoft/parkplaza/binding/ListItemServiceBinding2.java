@@ -12,12 +12,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.ui.model.ServiceItem;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.services.ServiceViewModel;
 import uno.intersoft.presentation.binding.BindingAdapters;
 
 /**
- * Binds one service: its title, highlighted while its category is selected. The tap
- * (viewModel.onServiceClicked(item)) is bound once ServiceViewModel compiles.
+ * Binds one service: its title, highlighted while its category is selected; a tap calls
+ * viewModel.onServiceClicked(item).
  */
 public class ListItemServiceBinding2 extends ListItemServiceBinding {
 
@@ -67,7 +67,7 @@ public class ListItemServiceBinding2 extends ListItemServiceBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((ServiceViewModel) variable);
         } else if (BR.item == variableId) {
             setItem((ServiceItem) variable);
         } else if (BR.title == variableId) {
@@ -81,7 +81,7 @@ public class ListItemServiceBinding2 extends ListItemServiceBinding {
     }
 
     @Override
-    public void setViewModel(final BaseViewModel viewModel) {
+    public void setViewModel(final ServiceViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -134,6 +134,11 @@ public class ListItemServiceBinding2 extends ListItemServiceBinding {
         }
         final String title = this.title;
         final boolean categorySelected = this.categorySelected;
+        final ServiceViewModel viewModel = this.viewModel;
+        final ServiceItem item = this.item;
+        if ((dirtyFlags & 0x13L) != 0) {
+            this.container.setOnClickListener(viewModel == null ? null : v -> viewModel.onServiceClicked(item));
+        }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.serviceTitle, title);
         }

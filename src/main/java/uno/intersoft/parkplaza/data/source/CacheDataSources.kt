@@ -46,8 +46,10 @@ class ServicesCacheDataSource {
     fun saveServiceMenu(serviceParentId: Long, list: List<Service2>): SingleSource<List<Service2>> =
         Single.fromCallable { menus[serviceParentId] = list; list }
 
+    /** A caller that knows no category (0) finds the service among every cached list. */
     fun getService(companyId: Long, categoryId: Long, serviceItemId: Long): Single<Service2> = Single.fromCallable {
-        (services[companyId to categoryId].orEmpty() + menus.values.flatten()).firstOrNull { it.id == serviceItemId }
+        ((services[companyId to categoryId] ?: services.values.flatten()) + menus.values.flatten())
+            .firstOrNull { it.id == serviceItemId }
             ?: throw NoSuchElementException("No service $serviceItemId")
     }
 }

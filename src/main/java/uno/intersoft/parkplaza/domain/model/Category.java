@@ -9,6 +9,8 @@ public final class Category {
     private String name;
     private String image;
     private boolean footer;
+    private String label;
+    private String selected;
 
     public long getId() {
         return id;
@@ -28,5 +30,13 @@ public final class Category {
 
     public boolean isFooter() {
         return footer;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getSelected() {
+        return selected;
     }
 }

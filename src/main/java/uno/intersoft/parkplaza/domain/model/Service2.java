@@ -1,5 +1,7 @@
 package uno.intersoft.parkplaza.domain.model;
 
+import java.util.List;
+
 /**
  * A service of a category, or an entry of a service's menu (parentId then names the service).
  * type tells the screen that opens it: 1, 4, 6 menu, 2 items, 3 form, 5 link, 7 details.
@@ -16,6 +18,9 @@ public final class Service2 {
     private String image;
     private String url;
     private double price;
+    private String categoryName;
+    private List<String> images;
+    private List<Service2> items;
 
     public long getId() {
         return id;
@@ -59,5 +64,19 @@ public final class Service2 {
 
     public double getPrice() {
         return price;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    /** The addresses of the service's pictures, for the details' slider. */
+    public List<String> getImages() {
+        return images;
+    }
+
+    /** The service's entries: what a menu lists or a reservation offers. */
+    public List<Service2> getItems() {
+        return items;
     }
 }

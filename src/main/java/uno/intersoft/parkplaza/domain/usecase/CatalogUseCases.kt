@@ -52,8 +52,11 @@ class PreferencesUseCase(val preferences: AppPreferences)
 
 class ServiceRepository(private val repository: ServicesRepository, private val preferences: AppPreferences) {
 
-    /** The services of a company's category; the category names them, and the app sends no location. */
-    fun getServices(countryName: String?, companyId: Long, categoryId: Long, lang: String): Single<List<Service2>> =
+    /**
+     * The services of a company's category; the category names them, and the app sends no location.
+     * The category comes before the company, as in CategoriesUseCase.getCategory (ServiceListArgs).
+     */
+    fun getServices(countryName: String?, categoryId: Long, companyId: Long, lang: String): Single<List<Service2>> =
         repository.fetchServices(preferences.deviceId, companyId, categoryId, lang, 0f, 0f)
 
     fun getMenu(serviceParentId: Long, lang: String): Single<List<Service2>> = repository.fetchMenu(serviceParentId, lang)

@@ -3,7 +3,9 @@ package uno.intersoft.parkplaza.ui.model
 import uno.intersoft.parkplaza.domain.model.Service2
 
 /**
- * A service row; items are the entries of its menu, quantity how many of it the guest picked.
+ * A service row; items are the entries of its menu, quantity how many of it the guest picked,
+ * categoryName the name of the category the service list's filter matches it with, images the
+ * pictures of the details' slider.
  */
 data class ServiceItem(
     val id: Long,
@@ -15,8 +17,12 @@ data class ServiceItem(
     val url: String,
     val price: Double,
     val items: List<ServiceItem>? = null,
-    var quantity: Int = 0
-)
+    var quantity: Int = 0,
+    val categoryName: String? = null,
+    val images: List<Image> = emptyList()
+) {
+    data class Image(val url: String)
+}
 
 object ServiceMapper {
     @JvmStatic
@@ -28,7 +34,10 @@ object ServiceMapper {
         service.description,
         service.image,
         service.url ?: "",
-        service.price
+        service.price,
+        service.items?.let { toServiceItems(it) },
+        categoryName = service.categoryName,
+        images = service.images.orEmpty().map { ServiceItem.Image(it) }
     )
 
     @JvmStatic

@@ -16,8 +16,8 @@ import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentCategoryListBinding
 import uno.intersoft.parkplaza.common.attachSnapHelper
-import uno.intersoft.parkplaza.common.model.CategoryItem
-import uno.intersoft.parkplaza.common.model.CompanyHeader
+import uno.intersoft.parkplaza.ui.model.CategoryItem
+import uno.intersoft.parkplaza.ui.model.CompanyItem
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.parkplaza.utilities.OnSliderPositionListener
 import uno.intersoft.parkplaza.utilities.SliderLayoutManager
@@ -130,6 +130,7 @@ class CategoryListFragment : BaseFragment() {
                     binding.contentCategories.swipeRefreshLayout.stopRefreshing()
                     binding.contentCategories.setRefreshing(false)
                 }
+                else -> {}
             }
 
             // Null data, such as during loading or after an error with nothing cached, hides the
@@ -151,7 +152,7 @@ class CategoryListFragment : BaseFragment() {
 
                 // Only items with isFooter exactly false go here, and only exactly true go to the
                 // footer, so items with a null isFooter appear in neither list.
-                categoryAdapter.setItems(data.filter { item -> item.isFooter == false })
+                categoryAdapter.submitList(data.filter { item -> item.isFooter == false })
 
                 // Side padding lets the first and last footer items sit in the middle of the screen
                 val paddingSide = (FormHelper.getScreenWidth(context!!) / 2) - FormHelper.dpToPx(context!!, 100)
@@ -166,7 +167,7 @@ class CategoryListFragment : BaseFragment() {
                     })
                 }
 
-                footerAdapter.setItems(data.filter { item -> item.isFooter == true })
+                footerAdapter.submitList(data.filter { item -> item.isFooter == true })
 
                 // Posting defers the call until the list has laid out the new items. The flag
                 // limits it to the first emission, so later reloads keep the current footer
@@ -185,7 +186,7 @@ class CategoryListFragment : BaseFragment() {
     }
 
     private fun bindHeader(
-            resource: Resource<CompanyHeader>?,
+            resource: Resource<CompanyItem>?,
             binding: FragmentCategoryListBinding) {
 
         resource?.let {
@@ -193,6 +194,7 @@ class CategoryListFragment : BaseFragment() {
                 ResourceStatus.ErrorStatus -> {
 
                 }
+                else -> {}
             }
 
             it.data?.let { data ->

@@ -14,7 +14,7 @@ import uno.intersoft.parkplaza.ui.model.CategoryMapper;
  */
 final class CategoryListMapper<T, R> implements Function<List<Category>, List<CategoryItem>> {
 
-  public final static CategoryListMapper INSTANCE = new CategoryListMapper<>();
+  public final static CategoryListMapper<?, ?> INSTANCE = new CategoryListMapper<>();
 
   /* package */ CategoryListMapper() {
   }

@@ -12,7 +12,7 @@ import uno.intersoft.parkplaza.ui.model.CompanyItemMapper;
  */
 final class CompanyMapper<T, R> implements Function<Company, CompanyItem> {
 
-  public final static CompanyMapper INSTANCE = new CompanyMapper<>();
+  public final static CompanyMapper<?, ?> INSTANCE = new CompanyMapper<>();
 
   private CompanyMapper() {
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
-import uno.intersoft.parkplaza.binding.FragmentCompanyListBinding
+import uno.intersoft.parkplaza.binding.CompanyListBinding
 import uno.intersoft.parkplaza.domain.model.Company
 import uno.intersoft.parkplaza.prepareScreen
 import uno.intersoft.parkplaza.presentation.main.MainActivity
@@ -29,21 +29,21 @@ class CompanyListFragment : BaseFragment() {
 
     override fun getBaseViewModel() = viewModel
 
-    private fun bindAppBar(binding: FragmentCompanyListBinding) {
+    private fun bindAppBar(binding: CompanyListBinding) {
         // The host must be MainActivity; the cast throws otherwise.
         val main = activity as MainActivity
-        binding.appBarLayout.setDrawerToggleListener(main.createDrawerToggleListener())
-        binding.appBarLayout.setNavigateUpListener(main.createNavigateUpListener())
+        binding.toolbarInclude.setDrawerToggleListener(main.createDrawerToggleListener())
+        binding.toolbarInclude.setNavigateUpListener(main.createNavigateUpListener())
     }
 
-    private fun setupList(adapter: CompanyListAdapter, binding: FragmentCompanyListBinding) {
-        binding.contentCompanies.companyList.adapter = adapter
+    private fun setupList(adapter: CompanyListAdapter, binding: CompanyListBinding) {
+        binding.contentInclude.companyList.adapter = adapter
 
         // Bound to the view lifecycle, so a recreated view gets a fresh adapter and observer while
         // the old observer is dropped.
         viewModel.companies.observe(viewLifecycleOwner, { renderState(it, adapter, binding) })
 
-        binding.contentCompanies.swipeRefreshLayout.setOnRefreshListener {
+        binding.contentInclude.swipeRefreshLayout.setOnRefreshListener {
             viewModel.loadCompanies(sharedViewModel.countryName)
         }
     }
@@ -51,26 +51,26 @@ class CompanyListFragment : BaseFragment() {
     private fun renderState(
         state: Resource<List<Company>>?,
         adapter: CompanyListAdapter,
-        binding: FragmentCompanyListBinding
+        binding: CompanyListBinding
     ) {
         state?.apply {
             when (status) {
                 ResourceStatus.Loading -> {
-                    binding.contentCompanies.swipeRefreshLayout.startRefreshing()
-                    binding.contentCompanies.isLoading = true
+                    binding.contentInclude.swipeRefreshLayout.startRefreshing()
+                    binding.contentInclude.isLoading = true
                 }
                 // Error is handled like Success for the spinner, so a failed load never leaves it
                 // running.
                 ResourceStatus.Success, ResourceStatus.ErrorStatus -> {
-                    binding.contentCompanies.swipeRefreshLayout.stopRefreshing()
-                    binding.contentCompanies.isLoading = false
+                    binding.contentInclude.swipeRefreshLayout.stopRefreshing()
+                    binding.contentInclude.isLoading = false
                 }
                 // Idle only stops the spinner and leaves isLoading as it was.
-                ResourceStatus.Idle -> binding.contentCompanies.swipeRefreshLayout.stopRefreshing()
+                ResourceStatus.Idle -> binding.contentInclude.swipeRefreshLayout.stopRefreshing()
             }
             // Null or empty data both count as having no companies.
-            binding.contentCompanies.hasCompanies = data?.isNotEmpty() == true
-            binding.contentCompanies.country = viewModel.getCountry(sharedViewModel.countryId)
+            binding.contentInclude.hasCompanies = data?.isNotEmpty() == true
+            binding.contentInclude.country = viewModel.getCountry(sharedViewModel.countryId)
             // Null data keeps whatever list the adapter already shows.
             data?.let {
                 adapter.submitList(it)
@@ -98,7 +98,7 @@ class CompanyListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentCompanyListBinding.inflate(inflater, container, false)
+        val binding = CompanyListBinding.inflate(inflater, container, false)
 
         // Without a context the inflated view is returned unbound.
         context ?: return binding.root

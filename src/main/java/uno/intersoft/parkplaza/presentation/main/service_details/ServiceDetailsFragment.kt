@@ -13,7 +13,7 @@ import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.ViewIds
 import uno.intersoft.parkplaza.binding.FragmentServiceDetailsBinding
-import uno.intersoft.parkplaza.data.model.ServiceItem
+import uno.intersoft.parkplaza.ui.model.ServiceItem
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.base.BaseFragment
@@ -135,7 +135,7 @@ class ServiceDetailsFragment : BaseFragment() {
                 setAdapter(
                     ImageSliderAdapter(
                         this@ServiceDetailsFragment.context!!,
-                        GlideLoaderFactory(),
+                        GlideLoaderFactory(R.drawable.placeholder_service, R.drawable.placeholder_service),
                         urls
                     )
                 )

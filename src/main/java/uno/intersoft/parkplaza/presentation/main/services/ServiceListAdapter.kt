@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import uno.intersoft.parkplaza.binding.HeaderItemServiceBinding
 import uno.intersoft.parkplaza.binding.ListItemFilterBinding
 import uno.intersoft.parkplaza.binding.ListItemServiceBinding
-import uno.intersoft.parkplaza.domain.model.CategoryItem
+import uno.intersoft.parkplaza.ui.model.CategoryItem
 import uno.intersoft.parkplaza.domain.model.FilterItem
-import uno.intersoft.parkplaza.domain.model.ServiceItem
+import uno.intersoft.parkplaza.ui.model.ServiceItem
 
 class ServiceListAdapter(private val viewModel: ServiceViewModel) :
     ListAdapter<DataItem, RecyclerView.ViewHolder>(DataItemDiffCallback()) {

@@ -11,7 +11,7 @@ import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentServiceListBinding
 import uno.intersoft.parkplaza.domain.model.FilterItem
-import uno.intersoft.parkplaza.domain.model.ServiceItem
+import uno.intersoft.parkplaza.ui.model.ServiceItem
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
