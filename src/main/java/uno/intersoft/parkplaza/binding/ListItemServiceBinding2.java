@@ -137,7 +137,7 @@ public class ListItemServiceBinding2 extends ListItemServiceBinding {
         final ServiceViewModel viewModel = this.viewModel;
         final ServiceItem item = this.item;
         if ((dirtyFlags & 0x13L) != 0) {
-            this.container.setOnClickListener(viewModel == null ? null : v -> viewModel.onServiceClicked(item));
+            this.serviceTitle.setOnClickListener(viewModel == null ? null : v -> viewModel.onServiceClicked(item));
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.serviceTitle, title);

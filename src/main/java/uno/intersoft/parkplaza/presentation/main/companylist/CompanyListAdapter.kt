@@ -21,7 +21,7 @@ class CompanyListAdapter(private val countryName: String) :
     override fun onBindViewHolder(holder: CompanyViewHolder, position: Int) {
         val company = getItem(position)
         holder.binding.companyName.text = company.name
-        holder.itemView.setOnClickListener {
+        holder.binding.companyName.setOnClickListener {
             // CategoryListFragmentArgs reads the company under "company_id".
             it.findNavController().navigate(R.id.action_company_list_fragment_to_category_list_fragment,
                 bundleOf("countryName" to countryName, "company_id" to company.id))
