@@ -14,9 +14,12 @@ import org.koin.core.definition.Options;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import uno.intersoft.parkplaza.presentation.error.ErrorViewModel;
+import uno.intersoft.parkplaza.presentation.launcher.LauncherViewModel;
 import uno.intersoft.parkplaza.presentation.login.LoginScreenViewModel;
 import uno.intersoft.parkplaza.presentation.login.login.LoginViewModel;
 import uno.intersoft.parkplaza.presentation.login.login_need.LoginNeedViewModel;
+import uno.intersoft.parkplaza.presentation.login.register.RegisterViewModel;
 import uno.intersoft.parkplaza.presentation.logout.LogoutViewModel;
 import uno.intersoft.parkplaza.presentation.main.MainViewModel;
 import uno.intersoft.parkplaza.presentation.main.countrylist.CountryListViewModel;
@@ -53,6 +56,9 @@ final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin
         viewModel(module, NotificationsViewModel.class, NotificationsFactory.INSTANCE);
         viewModel(module, SplashViewModel.class, SplashViewModelFactory.INSTANCE);
         viewModel(module, WelcomeViewModel.class, WelcomeFactory.INSTANCE);
+        viewModel(module, RegisterViewModel.class, RegisterViewModelFactory.INSTANCE);
+        viewModel(module, LauncherViewModel.class, LauncherFactory.INSTANCE);
+        viewModel(module, ErrorViewModel.class, ErrorFactory.INSTANCE);
         viewModel(module, LoginScreenViewModel.class, (scope, parameters) -> new LoginScreenViewModel());
         return kotlin.Unit.INSTANCE;
     }

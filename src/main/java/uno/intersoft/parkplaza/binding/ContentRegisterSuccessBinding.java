@@ -6,17 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 
 import uno.intersoft.parkplaza.BR;
+import uno.intersoft.parkplaza.presentation.login.register.RegisterFragment;
 import uno.intersoft.presentation.binding.BindingAdapters;
 
 /**
- * Binds the registration success panel: shown while visible is set. Its button
- * (fragment.finishRegistration()) is bound once RegisterFragment compiles. It is the class the
- * mapper returns for content_register_success.
+ * Binds the registration success panel: shown while visible is set; its button calls
+ * fragment.finishRegistration(). It is the class the mapper returns for content_register_success.
  */
 public class ContentRegisterSuccessBinding extends FragmentContentSuccessBinding {
 
@@ -66,7 +65,7 @@ public class ContentRegisterSuccessBinding extends FragmentContentSuccessBinding
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         if (BR.fragment == variableId) {
-            setFragment((Fragment) variable);
+            setFragment((RegisterFragment) variable);
         } else if (BR.visible == variableId) {
             setVisible((Boolean) variable);
         } else {
@@ -76,7 +75,7 @@ public class ContentRegisterSuccessBinding extends FragmentContentSuccessBinding
     }
 
     @Override
-    public void setFragment(final Fragment fragment) {
+    public void setFragment(final RegisterFragment fragment) {
         this.fragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,6 +107,10 @@ public class ContentRegisterSuccessBinding extends FragmentContentSuccessBinding
             mDirtyFlags = 0;
         }
         final boolean visible = this.visible;
+        final RegisterFragment fragment = this.fragment;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.continueButton.setOnClickListener(fragment == null ? null : v -> fragment.finishRegistration());
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setVisible(this.container, visible);
         }

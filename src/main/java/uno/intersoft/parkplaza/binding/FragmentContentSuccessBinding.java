@@ -3,9 +3,10 @@ package uno.intersoft.parkplaza.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
+
+import uno.intersoft.parkplaza.presentation.login.register.RegisterFragment;
 
 /**
  * Base for the panel shown once registration succeeded.
@@ -17,7 +18,7 @@ public abstract class FragmentContentSuccessBinding extends ViewDataBinding {
     /**
      * Set through the setters below and read by the subclass during its pass.
      */
-    protected Fragment fragment;
+    protected RegisterFragment fragment;
     protected boolean visible;
 
     protected FragmentContentSuccessBinding(final Object bindingComponent, final View root, final int localFieldCount
@@ -26,9 +27,9 @@ public abstract class FragmentContentSuccessBinding extends ViewDataBinding {
         this.continueButton = continueButton;
     }
 
-    public abstract void setFragment(Fragment fragment);
+    public abstract void setFragment(RegisterFragment fragment);
 
-    public Fragment getFragment() {
+    public RegisterFragment getFragment() {
         return fragment;
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer that ignores the subscription.
  */
-final class EmptyConsumer<T> implements Consumer<Disposable> {
+final class EmptyConsumer implements Consumer<Disposable> {
     /**
      * Stateless, so a single shared instance serves every chain.
      */

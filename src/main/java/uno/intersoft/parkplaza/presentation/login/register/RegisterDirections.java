@@ -53,7 +53,7 @@ public final class RegisterDirections {
         public Bundle getArguments() {
             Bundle result = new Bundle();
             // A null URL is stored under the key as a null string rather than being left out.
-            result.putString("webURL", this.webURL);
+            result.putString("link", this.webURL);
             return result;
         }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
-import uno.intersoft.parkplaza.data.response.ArrivalDateResponse
+import uno.intersoft.parkplaza.network.response.ArrivalDateResponse
 import uno.intersoft.parkplaza.binding.FragmentRegisterBinding
 import uno.intersoft.parkplaza.presentation.login.LoginActivity
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeActivity
@@ -46,7 +46,7 @@ class RegisterFragment : BaseFragment() {
         val customSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val url = span.url
-                registerViewModel.navigate(RegisterDirections.actionToWebView(url))
+                registerViewModel.navigate(RegisterDirections.companion.actionToWebView(url))
             }
         }
         // The new span is added before the old one is removed, so the range keeps a click target
@@ -84,9 +84,9 @@ class RegisterFragment : BaseFragment() {
 
     private fun setupAppBarListener(binding: FragmentRegisterBinding) {
         if (activity is WelcomeActivity) {
-            binding.appBarLayout.setOnBackClickListener((activity as WelcomeActivity).backClickListener)
+            binding.toolbarInclude.setNavigateUpListener((activity as WelcomeActivity).backClickListener)
         } else if (activity is LoginActivity) {
-            binding.appBarLayout.setOnBackClickListener((activity as LoginActivity).backClickListener)
+            binding.toolbarInclude.setNavigateUpListener((activity as LoginActivity).getBackClickListener())
         } else return
     }
 
@@ -106,9 +106,9 @@ class RegisterFragment : BaseFragment() {
      * The cast requires a LoginActivity host; any other host throws ClassCastException here.
      */
     private fun bindContent(binding: FragmentRegisterBinding) {
-        val bindingContent = binding.contentRegister
+        val bindingContent = binding.contentInclude
         bindingContent.viewModel = registerViewModel
-        val successBinding = binding.contentSuccess
+        val successBinding = binding.successInclude
         successBinding.fragment = this
         (activity as LoginActivity).setFullscreen(false)
 
@@ -192,27 +192,27 @@ class RegisterFragment : BaseFragment() {
         if (resource != null) {
             val status = resource.status
             if (status == ResourceStatus.Loading) {
-                binding.contentProgress.setLoading(true)
-                setEnabledRecursive(binding.rootLayout, false)
+                binding.progressInclude.setLoading(true)
+                setEnabledRecursive(binding.root, false)
             } else if (status == ResourceStatus.Success || status == ResourceStatus.ErrorStatus) {
-                binding.contentProgress.setLoading(false)
-                setEnabledRecursive(binding.rootLayout, true)
+                binding.progressInclude.setLoading(false)
+                setEnabledRecursive(binding.root, true)
             }
             val data = resource.data
             data?.let {
                 // Code 0 shows the success panel and code 1 shows the server message, or a generic
                 // one if it is empty. Other codes show nothing.
-                if (data.code == 0) {
-                    binding.contentSuccess.setVisible(true)
-                    setEnabledRecursive(binding.rootLayout, true)
-                } else if (data.code == 1) {
-                    showSnackbar(this, if (data.message.isNotEmpty()) data.message else getString(R.string.error_unknown), Snackbar.LENGTH_SHORT)
+                if (data.status == 0) {
+                    binding.successInclude.setVisible(true)
+                    setEnabledRecursive(binding.root, true)
+                } else if (data.status == 1) {
+                    showSnackbar(if (data.message.isNotEmpty()) data.message else getString(R.string.error_unknown), Snackbar.LENGTH_SHORT)
                 }
             }
             // This runs independently of data, so a resource with both data and an error can show
             // two snackbars.
             resource.error?.let {
-                showSnackbar(this, getString(R.string.error_unknown), Snackbar.LENGTH_SHORT)
+                showSnackbar(getString(R.string.error_unknown), Snackbar.LENGTH_SHORT)
             }
         }
     }
@@ -222,7 +222,7 @@ class RegisterFragment : BaseFragment() {
      * text. Birth date is the only optional field.
      */
     private fun attemptRegister(binding: FragmentRegisterBinding) {
-        val bindingContent = binding.contentRegister
+        val bindingContent = binding.contentInclude
         val fullName = bindingContent.etName.text!!.trim()
         if (fullName.isEmpty()) {
             bindingContent.etName.requestFocus()
@@ -265,7 +265,7 @@ class RegisterFragment : BaseFragment() {
 
         val checked = bindingContent.checkBox.isChecked
         if (!checked) {
-            showSnackbar(this, getString(R.string.error_terms_and_conditions), Snackbar.LENGTH_SHORT)
+            showSnackbar(getString(R.string.error_terms_and_conditions), Snackbar.LENGTH_SHORT)
             return
         }
 
@@ -279,7 +279,7 @@ class RegisterFragment : BaseFragment() {
             }
         }
 
-        hideKeyboard(binding.rootLayout)
+        hideKeyboard(binding.root)
         // The raw, untrimmed field texts are sent, although the checks above used trimmed values.
         registerViewModel.register(
                 bindingContent.etEmail.text.toString(),
