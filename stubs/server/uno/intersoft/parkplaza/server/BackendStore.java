@@ -119,6 +119,9 @@ public final class BackendStore {
         s.accounts.put(guest.userName, guest);
         s.accounts.put("marko@example.org", new Account("marko@example.org", null, "Marko", "Kovac", "+385 1 555 0102",
                 null, "G-1001"));
+        // A second guest with no order in progress, who can log out.
+        s.accounts.put("lena@example.org", new Account("lena@example.org", "secret2", "Lena", "Novak", "+385 1 555 0103",
+                null, "G-1002"));
         s.addOrder("guest@example.org", ORDER_IN_PROGRESS, "2024-06-01 19:30", 2, "Fish soup");
         s.addOrder("guest@example.org", ORDER_DONE, "2024-05-30 10:00", 1, "Massage");
         s.messages.add(new Message(1, 1, "Your order is being prepared.", "2024-06-01 19:35"));

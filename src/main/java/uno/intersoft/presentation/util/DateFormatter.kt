@@ -8,7 +8,7 @@ import java.util.Locale
 
 /**
  * The app's date texts: stored dates ("yyyy-MM-dd HH:mm", as the arrival date is kept and read
- * back), shown dates and the birth date a guest types ("dd-MM-yyyy").
+ * back), shown dates and the birth date a guest types (day, month, year).
  */
 class DateFormatter {
 
@@ -31,11 +31,15 @@ class DateFormatter {
             return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
         }
 
-        /** A real calendar date written "dd-MM-yyyy". */
+        /**
+         * A real calendar date typed day, month, year: the birth-date field's text ("dd/MM/yyyy")
+         * or its digits alone ("ddMMyyyy").
+         */
         fun isValidDate(text: String): Boolean {
-            val format = SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }
+            val digits = text.replace(Regex("\\D"), "")
+            val format = SimpleDateFormat("ddMMyyyy", Locale.US).apply { isLenient = false }
             return try {
-                format.parse(text) != null && text.length == 10
+                digits.length == 8 && format.parse(digits) != null
             } catch (e: ParseException) {
                 false
             }

@@ -3,6 +3,7 @@ package uno.intersoft.parkplaza.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,7 +38,7 @@ import java.util.Deque;
 /**
  * The host's start: launches the manifest's launcher Activity under Robolectric and reads steps
  * from standard input (tap ID|TEXT, type ID TEXT, back, wait [MS]), printing the visible views and
- * writing a PNG of the screen after each one.
+ * writing a PNG of the screen after each one. Steps act on a dialog while one is open above the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,9 +80,9 @@ public class StartSession {
             String[] words = line.trim().split(" ", 3);
             if (words[0].isEmpty() || stack.isEmpty()) continue;
             switch (words[0]) {
-                case "tap": find(top().getWindow().getDecorView(), line.trim().substring(4)).performClick(); break;
-                case "type": ((EditText) find(top().getWindow().getDecorView(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
-                case "back": top().onBackPressed(); break;
+                case "tap": clickable(find(screen(), line.trim().substring(4))).performClick(); break;
+                case "type": ((EditText) find(screen(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
+                case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
                 case "wait": Thread.sleep(words.length > 1 ? Long.parseLong(words[1]) : 500); break;
                 default: System.out.println("Steps: tap ID|TEXT, type ID TEXT, back, wait [MS]"); continue;
             }
@@ -92,12 +94,24 @@ public class StartSession {
         return stack.peek().get();
     }
 
+    /** The dialog open above the activity, if one is. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** What steps act on: the open dialog, else the activity. */
+    private View screen() {
+        return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
     /** Lets the app run, follows the Activities it starts and finishes, then prints the screen. */
     private void show(String what) throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next != null) {
+                stack.peek().pause();
                 stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
             } else if (top().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
@@ -116,7 +130,15 @@ public class StartSession {
         System.out.println("== " + (++step) + ". " + what + " -> " + top().getClass().getSimpleName());
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog() != null) {
+            View window = screen();
+            System.out.println("   dialog:");
+            print(window, "  ");
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File png = new File(screens, "step-" + step + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -144,7 +166,15 @@ public class StartSession {
                 if (found != null) return found;
             }
         }
-        return view == top().getWindow().getDecorView() ? fail(idOrText) : null;
+        return view == screen() ? fail(idOrText) : null;
+    }
+
+    /** A tap on a view that takes no clicks (a drawer item's text) goes to the ancestor that does. */
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) return v;
+        }
+        return view;
     }
 
     private static String name(View view) {

@@ -508,7 +508,8 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
 
         // The session is cleared right after LogoutActivity starts, without waiting for its
         // result. Both drawer badges are hidden.
-        mainViewModel.logoutInProgress.observe(this, Observer {
+        // A refused log-out (false) starts nothing.
+        mainViewModel.logoutInProgress.observe(this, Observer { if (!it) return@Observer
             val logoutIntent = Intent(this, LogoutActivity::class.java)
             startActivityForResult(logoutIntent, 2)
             mainViewModel.refreshSession()
