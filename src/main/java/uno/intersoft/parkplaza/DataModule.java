@@ -13,6 +13,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import uno.intersoft.parkplaza.data.source.CartCacheDataSource;
 import uno.intersoft.parkplaza.data.source.CategoryCacheDataSource;
 import uno.intersoft.parkplaza.data.source.CountryCacheDataSource;
 import uno.intersoft.parkplaza.data.source.NotificationCacheDataSource;
@@ -41,6 +42,7 @@ final class DataModule extends Lambda<kotlin.Unit> implements Function1<org.koin
         single(module, CategoryCacheDataSource.class, (scope, parameters) -> new CategoryCacheDataSource());
         single(module, ServicesCacheDataSource.class, (scope, parameters) -> new ServicesCacheDataSource());
         single(module, OrderCacheDataSource.class, (scope, parameters) -> new OrderCacheDataSource());
+        single(module, CartCacheDataSource.class, (scope, parameters) -> new CartCacheDataSource());
         single(module, NotificationCacheDataSource.class, (scope, parameters) -> new NotificationCacheDataSource());
         return kotlin.Unit.INSTANCE;
     }

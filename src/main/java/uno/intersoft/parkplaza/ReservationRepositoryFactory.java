@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
+import uno.intersoft.parkplaza.data.source.CartCacheDataSource;
 import uno.intersoft.parkplaza.data.source.OrderRemoteDataSource;
 import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
 import uno.intersoft.parkplaza.network.ApiService;
@@ -21,6 +22,7 @@ final class ReservationRepositoryFactory extends Lambda<ReservationRepository> i
     public final ReservationRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new ReservationRepository(new OrderRemoteDataSource((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+        return new ReservationRepository(new OrderRemoteDataSource((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                (CartCacheDataSource) scope.get(Reflection.getOrCreateKotlinClass(CartCacheDataSource.class), null, null));
     }
 }

@@ -127,7 +127,7 @@ public final class BackendServer {
                 Account account = store.session(in.get("token"));
                 int quantity = (int) number(in, "quantity");
                 if (quantity < 1) return status(1, "Order at least one.");
-                Order order = store.addOrder(account.userName, BackendStore.ORDER_IN_PROGRESS, now(), quantity,
+                Order order = store.addOrder(account.userName, BackendStore.ORDER_IN_PROGRESS, orderedFor(in), quantity,
                         store.service(number(in, "serviceId")).name());
                 Map<String, Object> answer = status(0, null);
                 answer.put("orderId", String.valueOf(order.id));
@@ -160,6 +160,9 @@ public final class BackendServer {
                 }
                 return status(0, null);
             }
+            // The checkout of a menu's cart, and the dates services are reserved for.
+            case "POST /orders/checkout": return checkout(in);
+            case "GET /services/reservations": return store.reservationOptionsOf(number(in, "serviceId"));
             default:
                 throw new Refused(404, "No " + request + ".");
         }
@@ -219,11 +222,33 @@ public final class BackendServer {
         return answer;
     }
 
+    // Checkout and reservations
+
+    /** Orders the picked menu entries ("serviceId:quantity,...") for the guest; a message opens the order's chat. */
+    private Object checkout(Map<String, String> in) {
+        Account account = store.session(in.get("token"));
+        if (empty(in.get("name"))) return status(1, "A name is needed.");
+        if (empty(in.get("phone")) && empty(in.get("room"))) return status(1, "A phone number or a room is needed.");
+        Order order = store.checkout(account.userName, now(), in.get("items"));
+        if (!empty(in.get("message"))) store.addMessage(order.id, in.get("message"), now());
+        Map<String, Object> answer = status(0, null);
+        answer.put("orderId", String.valueOf(order.id));
+        return answer;
+    }
+
+    /** An order is for now, or for the time reserved, which one of the service's dates must offer. */
+    private String orderedFor(Map<String, String> in) {
+        if (empty(in.get("date"))) return now();
+        store.reserve(number(in, "serviceId"), in.get("date"));
+        return in.get("date");
+    }
+
     private static Map<String, Object> guest(Map<String, Object> answer, Account account) {
         answer.put("name", account.name);
         answer.put("lastName", account.lastName);
         answer.put("phone", account.phone);
         answer.put("dateOfBirth", account.dateOfBirth);
+        answer.put("room", account.room);
         return answer;
     }
 

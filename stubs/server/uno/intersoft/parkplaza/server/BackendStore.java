@@ -1,9 +1,13 @@
 // Stands in for the app's backend (its data and rules); BackendServer serves it over HTTP.
 package uno.intersoft.parkplaza.server;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -126,6 +130,7 @@ public final class BackendStore {
                 "2024-05-28 09:00", null));
         s.notifications.add(new Notification("2", "guest@example.org", "Welcome", "Your room 204 is ready.",
                 "2024-05-29 14:00", null));
+        addReservationSamples(s);
         return s;
     }
 
@@ -232,5 +237,106 @@ public final class BackendStore {
 
     synchronized List<Notification> notificationsOf(String userName) {
         return notifications.stream().filter(n -> n.userName() == null || n.userName().equals(userName)).toList();
+    }
+
+    // Checkout and reservations
+
+    /** A date a service offers: a day's hours from date to endDate, or one fixed time (endDate null). */
+    public record ReservationDate(String date, String endDate, String dateText) {}
+
+    public record ReservationOptions(String description, String details, List<ReservationDate> reservationItems) {}
+
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    /** The dates each service can be reserved for, by service id. */
+    public final Map<Long, List<ReservationDate>> reservationDates = new LinkedHashMap<>();
+    /** More about a service than its description, by service id. */
+    public final Map<Long, String> serviceDetails = new LinkedHashMap<>();
+    /** The fixed times taken, as "serviceId date". */
+    public final List<String> takenDates = new ArrayList<>();
+
+    /**
+     * Reservation samples: the boat trip's days from 9 am, a tennis court's days from 1 pm, a wine
+     * tasting at fixed times, and a housekeeping menu without prices; all from tomorrow on.
+     */
+    static void addReservationSamples(BackendStore s) {
+        s.services.add(new Service(1101, 1, 3, 0, 2, "Wine tasting", "Wine tasting", "Five wines of the region.",
+                null, null, 25));
+        s.services.add(new Service(1102, 1, 2, 0, 3, "Tennis court", "Tennis court", "A clay court by the sea.",
+                null, null, 12));
+        s.services.add(new Service(1103, 1, 2, 0, 6, "Housekeeping", "Housekeeping", "Things for your room.",
+                null, null, 0));
+        s.services.add(new Service(1104, 1, 2, 1103, 2, "Extra towels", "Extra towels", null, null, null, 0));
+        s.services.add(new Service(1105, 1, 2, 1103, 2, "Pillow", "Pillow", null, null, null, 0));
+        s.serviceDetails.put(5L, "Bring a hat.");
+        s.serviceDetails.put(1102L, "Rackets and balls are at the reception.");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        List<ReservationDate> boat = new ArrayList<>(), court = new ArrayList<>(), wine = new ArrayList<>();
+        for (int day = 0; day < 3; day++) {
+            LocalDate date = tomorrow.plusDays(day);
+            boat.add(day(date.atTime(9, 0), date.atTime(17, 0)));
+            court.add(day(date.atTime(13, 0), date.atTime(21, 0)));
+            wine.add(fixed(date.atTime(18, 0)));
+            wine.add(fixed(date.atTime(20, 0)));
+        }
+        s.reservationDates.put(5L, boat);
+        s.reservationDates.put(1102L, court);
+        s.reservationDates.put(1101L, wine);
+    }
+
+    private static ReservationDate day(LocalDateTime from, LocalDateTime to) {
+        return new ReservationDate(from.format(DATE), to.format(DATE),
+                from.format(DateTimeFormatter.ofPattern("EEE dd.MM.", Locale.US)));
+    }
+
+    private static ReservationDate fixed(LocalDateTime at) {
+        return new ReservationDate(at.format(DATE), null,
+                at.format(DateTimeFormatter.ofPattern("EEE dd.MM. HH:mm", Locale.US)));
+    }
+
+    /** The service's description, details and the dates still free. */
+    synchronized ReservationOptions reservationOptionsOf(long serviceId) {
+        Service service = service(serviceId);
+        List<ReservationDate> free = reservationDates.getOrDefault(serviceId, List.of()).stream()
+                .filter(d -> !takenDates.contains(serviceId + " " + d.date())).toList();
+        return new ReservationOptions(service.description(), serviceDetails.get(serviceId), free);
+    }
+
+    /** Takes the time for the service: within one of its days, or one of its fixed times not yet taken. */
+    synchronized void reserve(long serviceId, String date) {
+        List<ReservationDate> dates = reservationDates.get(serviceId);
+        if (dates == null) return;
+        LocalDateTime at = LocalDateTime.parse(date, DATE);
+        for (ReservationDate offered : dates) {
+            if (offered.endDate() == null) {
+                if (offered.date().equals(date) && !takenDates.contains(serviceId + " " + date)) {
+                    takenDates.add(serviceId + " " + date);
+                    return;
+                }
+            } else if (!at.isBefore(LocalDateTime.parse(offered.date(), DATE))
+                    && !at.isAfter(LocalDateTime.parse(offered.endDate(), DATE))) {
+                return;
+            }
+        }
+        throw new Refused(409, "Service " + serviceId + " is not free at " + date + ".");
+    }
+
+    /** An order of menu entries: "serviceId:quantity" pairs, each entry of a menu and from 1 to 99 of it. */
+    synchronized Order checkout(String userName, String date, String items) {
+        Order order = new Order(orders.size() + 1, userName, ORDER_IN_PROGRESS, date);
+        for (String pair : items == null || items.isEmpty() ? new String[0] : items.split(",")) {
+            String[] idAndQuantity = pair.split(":");
+            Service service = service(Long.parseLong(idAndQuantity[0]));
+            int quantity = Integer.parseInt(idAndQuantity[1]);
+            if (service.parentId() == 0) throw new Refused(400, service.name() + " is not on a menu.");
+            if (quantity < 1 || quantity > 99) throw new Refused(400, "From 1 to 99 of " + service.name() + ".");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("quantity", quantity);
+            item.put("name", service.name());
+            order.items.add(item);
+        }
+        if (order.items.isEmpty()) throw new Refused(400, "Nothing to order.");
+        orders.add(order);
+        return order;
     }
 }

@@ -14,14 +14,15 @@ import com.google.android.material.button.MaterialButton;
 
 import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.R;
+import uno.intersoft.parkplaza.presentation.main.service_reservation.ServiceReservationFragment;
 import uno.intersoft.parkplaza.ui.model.ServiceItem;
 import uno.intersoft.presentation.base.BaseViewModel;
 import uno.intersoft.presentation.binding.BindingAdapters;
 
 /**
  * The reservation form: the description web view, and while showSchedule is set the day, hour and
- * minute pickers with the summary button (click listener). The view model and the item are kept
- * for the layout.
+ * minute pickers with the summary button (click listener) and the reserve button (fragment's
+ * reserveService(item)). The view model is kept for the layout.
  */
 public class ContentServiceReservationBinding extends ViewDataBinding {
 
@@ -34,6 +35,7 @@ public class ContentServiceReservationBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.datePicker, 4);
         sViewsWithIds.put(R.id.hourPicker, 5);
         sViewsWithIds.put(R.id.minutePicker, 6);
+        sViewsWithIds.put(R.id.reserveButton, 7);
     }
 
     public final MaterialButton summaryButton;
@@ -41,16 +43,18 @@ public class ContentServiceReservationBinding extends ViewDataBinding {
     public final RecyclerView datePicker;
     public final RecyclerView hourPicker;
     public final RecyclerView minutePicker;
+    public final MaterialButton reserveButton;
     private final NestedScrollView container;
     private final LinearLayout schedule;
     private BaseViewModel viewModel;
     private View.OnClickListener clickListener;
     private ServiceItem item;
     private boolean showSchedule;
+    private ServiceReservationFragment fragment;
     private long mDirtyFlags = -1L;
 
     public ContentServiceReservationBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ContentServiceReservationBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -60,6 +64,13 @@ public class ContentServiceReservationBinding extends ViewDataBinding {
         this.datePicker = (RecyclerView) bindings[4];
         this.hourPicker = (RecyclerView) bindings[5];
         this.minutePicker = (RecyclerView) bindings[6];
+        this.reserveButton = (MaterialButton) bindings[7];
+        // The reserve tap asks the fragment to reserve the item at the picked date and time.
+        this.reserveButton.setOnClickListener(v -> {
+            if (fragment != null && item != null) {
+                fragment.reserveService(item);
+            }
+        });
         this.container = (NestedScrollView) bindings[0];
         this.schedule = (LinearLayout) bindings[1];
         this.summaryButton.setTag(null);
@@ -97,6 +108,8 @@ public class ContentServiceReservationBinding extends ViewDataBinding {
             setItem((ServiceItem) variable);
         } else if (BR.showSchedule == variableId) {
             setShowSchedule((Boolean) variable);
+        } else if (BR.fragment == variableId) {
+            setFragment((ServiceReservationFragment) variable);
         } else {
             return false;
         }
@@ -128,6 +141,15 @@ public class ContentServiceReservationBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(BR.item);
         super.requestRebind();
+    }
+
+    public void setFragment(final ServiceReservationFragment fragment) {
+        this.fragment = fragment;
+        notifyPropertyChanged(BR.fragment);
+    }
+
+    public ServiceReservationFragment getFragment() {
+        return fragment;
     }
 
     public void setShowSchedule(final boolean showSchedule) {

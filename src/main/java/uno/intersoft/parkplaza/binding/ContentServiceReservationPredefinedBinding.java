@@ -4,13 +4,13 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.PredefinedServiceReservationViewModel;
+import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.ServiceReservationPredefinedFragment;
 import uno.intersoft.parkplaza.ui.model.ServiceItem;
-import uno.intersoft.presentation.base.BaseViewModel;
 
 /**
  * Base for the reservation form of a service with set dates.
@@ -25,8 +25,8 @@ public abstract class ContentServiceReservationPredefinedBinding extends ViewDat
     /**
      * Set through the setters below and read by the subclass during its pass.
      */
-    protected BaseViewModel viewModel;
-    protected Fragment fragment;
+    protected PredefinedServiceReservationViewModel viewModel;
+    protected ServiceReservationPredefinedFragment fragment;
     protected View.OnClickListener showDateClickListener;
     protected ServiceItem serviceItem;
     protected boolean hasDate;
@@ -43,15 +43,15 @@ public abstract class ContentServiceReservationPredefinedBinding extends ViewDat
         this.dateTimePicker = dateTimePicker;
     }
 
-    public abstract void setViewModel(BaseViewModel viewModel);
+    public abstract void setViewModel(PredefinedServiceReservationViewModel viewModel);
 
-    public BaseViewModel getViewModel() {
+    public PredefinedServiceReservationViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setFragment(Fragment fragment);
+    public abstract void setFragment(ServiceReservationPredefinedFragment fragment);
 
-    public Fragment getFragment() {
+    public ServiceReservationPredefinedFragment getFragment() {
         return fragment;
     }
 

@@ -8,22 +8,21 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
 import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.R;
+import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.PredefinedServiceReservationViewModel;
+import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.ServiceReservationPredefinedFragment;
 import uno.intersoft.parkplaza.ui.model.ServiceItem;
-import uno.intersoft.presentation.base.BaseViewModel;
 import uno.intersoft.presentation.binding.BindingAdapters;
 
 /**
  * Binds the reservation form of a service with set dates: the description web view and, while
- * hasDate is set, the date picker, the button that shows the chosen date and the reserve button.
- * The reserve tap (fragment.selectServiceItem(serviceItem)) is bound once that fragment compiles;
- * the view model is kept for the layout.
+ * hasDate is set, the date picker, the button that shows the chosen date and the reserve button,
+ * whose tap is fragment.selectServiceItem(serviceItem). The view model is kept for the layout.
  */
 public class ContentServiceReservationPredefinedBinding2 extends ContentServiceReservationPredefinedBinding {
 
@@ -57,6 +56,12 @@ public class ContentServiceReservationPredefinedBinding2 extends ContentServiceR
         this.reserveButton.setTag(null);
         this.container.setTag(null);
         this.schedule.setTag(null);
+        // The reserve tap hands the shown item to the fragment, which reserves it at the picked date.
+        this.reserveButton.setOnClickListener(v -> {
+            if (fragment != null && serviceItem != null) {
+                fragment.selectServiceItem(serviceItem);
+            }
+        });
         setRootTag(view);
         invalidateAll();
     }
@@ -82,9 +87,9 @@ public class ContentServiceReservationPredefinedBinding2 extends ContentServiceR
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((PredefinedServiceReservationViewModel) variable);
         } else if (BR.fragment == variableId) {
-            setFragment((Fragment) variable);
+            setFragment((ServiceReservationPredefinedFragment) variable);
         } else if (BR.showDateClickListener == variableId) {
             setShowDateClickListener((View.OnClickListener) variable);
         } else if (BR.serviceItem == variableId) {
@@ -98,7 +103,7 @@ public class ContentServiceReservationPredefinedBinding2 extends ContentServiceR
     }
 
     @Override
-    public void setViewModel(final BaseViewModel viewModel) {
+    public void setViewModel(final PredefinedServiceReservationViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +113,7 @@ public class ContentServiceReservationPredefinedBinding2 extends ContentServiceR
     }
 
     @Override
-    public void setFragment(final Fragment fragment) {
+    public void setFragment(final ServiceReservationPredefinedFragment fragment) {
         this.fragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

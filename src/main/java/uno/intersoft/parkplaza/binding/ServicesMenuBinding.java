@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.services_menu.ServicesMenuViewModel;
 
 /**
  * Abstract base for the services menu layout. The subclass maps slots to these views and
@@ -26,7 +26,7 @@ public abstract class ServicesMenuBinding extends ViewDataBinding {
      * the abstract setters.
      */
     protected boolean enabled;
-    protected BaseViewModel services;
+    protected ServicesMenuViewModel services;
 protected ServicesMenuBinding(final Object bindingComponent, final View root, final int localFieldCount
         , final MaterialButton button, final RecyclerView list, final SwipeRefreshLayout refreshLayout
         , final TextView emptyText) {
@@ -44,9 +44,9 @@ public boolean getEnabled() {
     return enabled;
 }
 
-public abstract void setServices(BaseViewModel services);
+public abstract void setServices(ServicesMenuViewModel services);
 
-public BaseViewModel getServices() {
+public ServicesMenuViewModel getServices() {
     return services;
 }
 

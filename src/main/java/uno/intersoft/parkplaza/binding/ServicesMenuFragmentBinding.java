@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.services_menu.ServicesMenuViewModel;
 
 /**
  * Binds the services menu. It toggles the list and the empty text on the enabled flag and forwards
@@ -63,7 +63,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setServices(BaseViewModel services) {
+    public void setServices(ServicesMenuViewModel services) {
         this.services = services;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -74,7 +74,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        BaseViewModel services = this.services;
+        ServicesMenuViewModel services = this.services;
         boolean servicesJavaLangObjectNull = false;
 
 
@@ -85,6 +85,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
 
 
 
+            services.onButtonClick();
         }
     }
 
@@ -93,7 +94,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
         if (uno.intersoft.parkplaza.BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         } else if (uno.intersoft.parkplaza.BR.services == variableId) {
-            setServices((BaseViewModel) variable);
+            setServices((ServicesMenuViewModel) variable);
         } else {
             return false;
         }

@@ -14,6 +14,7 @@ import uno.intersoft.parkplaza.domain.model.Category;
 import uno.intersoft.parkplaza.domain.model.Company;
 import uno.intersoft.parkplaza.domain.model.CountryResponse;
 import uno.intersoft.parkplaza.domain.model.NotificationDto;
+import uno.intersoft.parkplaza.domain.model.ReservationOptions;
 import uno.intersoft.parkplaza.domain.model.Service2;
 import uno.intersoft.parkplaza.model.ui.OrderNotifyInfo;
 import uno.intersoft.parkplaza.network.response.ArrivalDateResponse;
@@ -92,6 +93,16 @@ public interface ApiService {
     Single<ArrivalDateResponse> createOrder(@Field("token") String token, @Field("serviceId") long serviceId,
                                             @Field("quantity") int quantity, @Field("date") String date,
                                             @Field("message") String message);
+
+    /** Orders what was picked on a menu; items are "serviceId:quantity" pairs joined by commas. */
+    @FormUrlEncoded
+    @POST("orders/checkout")
+    Single<ArrivalDateResponse> checkout(@Field("token") String token, @Field("items") String items,
+                                         @Field("name") String name, @Field("phone") String phone,
+                                         @Field("room") String room, @Field("message") String message);
+
+    @GET("services/reservations")
+    Single<ReservationOptions> getReservationOptions(@Query("serviceId") long serviceId);
 
     @GET("messages")
     Single<List<OrderNotifyInfo>> getMessages(@Query("orderId") long orderId, @Query("token") String token);

@@ -7,6 +7,7 @@ import uno.intersoft.parkplaza.domain.model.Category
 import uno.intersoft.parkplaza.domain.model.Company
 import uno.intersoft.parkplaza.domain.model.CountryResponse
 import uno.intersoft.parkplaza.domain.model.NotificationDto
+import uno.intersoft.parkplaza.domain.model.ReservationOptions
 import uno.intersoft.parkplaza.domain.model.Service2
 import uno.intersoft.parkplaza.model.ui.OrderNotifyInfo
 import uno.intersoft.parkplaza.network.ApiService
@@ -71,6 +72,11 @@ class OrderRemoteDataSource(private val api: ApiService) {
 
     fun createOrder(token: String, serviceId: Long, quantity: Int, date: String, message: String): Single<ArrivalDateResponse> =
         api.createOrder(token, serviceId, quantity, date, message)
+
+    fun checkout(token: String, items: String, name: String, phone: String, room: String, message: String):
+        Single<ArrivalDateResponse> = api.checkout(token, items, name, phone, room, message)
+
+    fun getReservationOptions(serviceId: Long): Single<ReservationOptions> = api.getReservationOptions(serviceId)
 
     fun getMessages(orderId: Long, token: String): Single<List<OrderNotifyInfo>> = api.getMessages(orderId, token)
 

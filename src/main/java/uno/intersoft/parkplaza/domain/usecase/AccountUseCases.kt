@@ -19,10 +19,14 @@ const val APP_ID = 2
 
 class UserUseCase(private val repository: AuthRepository, private val preferences: AppPreferences) {
 
-    /** A status-0 answer opens a session: its token is kept for the requests that need one. */
+    /**
+     * A status-0 answer opens a session: its token is kept for the requests that need one, with the
+     * room of the guest's stay.
+     */
     fun login(username: String, password: String, deviceId: String): Single<LoginResult> =
         repository.login(username, password, DEV_OS, deviceId)
             .doOnSuccess { if (it.status == 0) preferences.accessToken = it.token }
+            .doOnSuccess { if (it.status == 0) preferences.userRoom = it.room }
 
     /** Registers the guest the hotel knows under guid, with the password chosen here. */
     fun registerUser(username: String, password: String, deviceId: String, guid: String): Single<ArrivalDateResponse> =
@@ -54,6 +58,7 @@ class UserUseCase(private val repository: AuthRepository, private val preference
         preferences.userFirstName = ""
         preferences.userLastName = ""
         preferences.userPhone = ""
+        preferences.userRoom = ""
         preferences.setUserDateOfBirth("")
     })
 

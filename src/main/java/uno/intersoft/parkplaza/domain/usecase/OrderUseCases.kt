@@ -2,12 +2,15 @@ package uno.intersoft.parkplaza.domain.usecase
 
 import io.reactivex.Single
 import uno.intersoft.parkplaza.data.repository.AppPreferences
+import uno.intersoft.parkplaza.data.source.CartCacheDataSource
 import uno.intersoft.parkplaza.data.source.OrderCacheDataSource
 import uno.intersoft.parkplaza.data.source.OrderRemoteDataSource
 import uno.intersoft.parkplaza.domain.entity.OrderEntity
+import uno.intersoft.parkplaza.domain.model.ReservationOptions
 import uno.intersoft.parkplaza.model.ui.OrderNotifyInfo
 import uno.intersoft.parkplaza.network.response.ArrivalDateResponse
 import uno.intersoft.parkplaza.network.socket.SessionStore
+import uno.intersoft.parkplaza.ui.model.ServiceItem
 
 // The guest's orders, what they reserve and what they write about them.
 
@@ -38,11 +41,35 @@ class OrderRepository(private val remote: OrderRemoteDataSource, private val cac
     fun updateOrder(order: OrderEntity): Single<OrderEntity> = cache.update(order)
 }
 
-/** Orders a service for the guest's session; the answer names the new order. */
-class ReservationRepository(private val remote: OrderRemoteDataSource, private val preferences: AppPreferences) {
+/**
+ * Orders a service for the guest's session; the answer names the new order. It also keeps the cart
+ * that a service's menu fills and the checkout orders.
+ */
+class ReservationRepository(
+    private val remote: OrderRemoteDataSource,
+    private val preferences: AppPreferences,
+    private val cart: CartCacheDataSource
+) {
 
     fun reserve(serviceId: Long, quantity: Int, date: String, message: String): Single<ArrivalDateResponse> =
         remote.createOrder(preferences.accessToken, serviceId, quantity, date, message)
+
+    fun getReservationOptions(serviceId: Long): Single<ReservationOptions> = remote.getReservationOptions(serviceId)
+
+    fun getCart(): List<ServiceItem> = cart.items
+
+    fun setCart(items: List<ServiceItem>) {
+        cart.items = items
+    }
+
+    fun clearCart() {
+        cart.items = emptyList()
+    }
+
+    /** Orders the cart's items, each as often as picked, for the guest with these details. */
+    fun checkout(name: String, phone: String, room: String, message: String): Single<ArrivalDateResponse> =
+        remote.checkout(preferences.accessToken, cart.items.joinToString(",") { "${it.id}:${it.quantity}" },
+            name, phone, room, message)
 }
 
 class ChatRepository(

@@ -15,6 +15,7 @@ public final class LoginResult {
     private Date dateOfBirth;
     private String guid;
     private String token;
+    private String room;
 
     public int getStatus() {
         return status;
@@ -46,5 +47,10 @@ public final class LoginResult {
 
     public String getToken() {
         return token;
+    }
+
+    /** The room of the guest's stay, if they have one. */
+    public String getRoom() {
+        return room;
     }
 }

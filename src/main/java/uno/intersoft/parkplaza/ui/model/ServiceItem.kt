@@ -1,6 +1,8 @@
 package uno.intersoft.parkplaza.ui.model
 
 import uno.intersoft.parkplaza.domain.model.Service2
+import uno.intersoft.parkplaza.domain.model.ServiceReservationItem
+import java.util.Date
 
 /**
  * A service row; items are the entries of its menu, quantity how many of it the guest picked.
@@ -16,7 +18,16 @@ data class ServiceItem(
     val price: Double,
     val items: List<ServiceItem>? = null,
     var quantity: Int = 0
-)
+) {
+    /** What is ordered or reserved under: the service whose title the app bar shows. */
+    var products: List<ServiceItem> = emptyList()
+    /** More about the service, shown under its description. */
+    var details: String? = null
+    /** The dates the service can be reserved for. */
+    var reservationItems: List<ServiceReservationItem> = emptyList()
+    /** The date and time the guest picked for the reservation. */
+    var reservationDate: Date? = null
+}
 
 object ServiceMapper {
     @JvmStatic

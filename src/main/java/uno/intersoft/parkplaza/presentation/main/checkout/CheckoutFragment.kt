@@ -21,9 +21,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentCheckoutBinding
-import uno.intersoft.parkplaza.data.response.ArrivalDateResponse
+import uno.intersoft.parkplaza.network.response.ArrivalDateResponse
 import uno.intersoft.parkplaza.domain.model.CheckoutItem
-import uno.intersoft.parkplaza.domain.model.ServiceItem
+import uno.intersoft.parkplaza.ui.model.ServiceItem
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
@@ -200,10 +200,12 @@ class CheckoutFragment : BaseFragment() {
             ResourceStatus.Success -> {
                 binding.contentProgress.setLoading(false)
             }
+
+            else -> {}
         }
 
         paymentResult?.data?.let {
-            when (it.code) {
+            when (it.status) {
                 0 -> {
                     // Logs one event per unit ordered, so a quantity of 3 sends three ORD_<slug>
                     // events. The quantity must be non-null here, and a quantity below 1 logs
@@ -252,6 +254,8 @@ class CheckoutFragment : BaseFragment() {
             ResourceStatus.ErrorStatus,
             ResourceStatus.Success -> {
             }
+
+            else -> {}
         }
 
         checkoutList?.data.let { checkoutItemList ->

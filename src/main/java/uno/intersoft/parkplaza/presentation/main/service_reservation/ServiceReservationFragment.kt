@@ -22,13 +22,13 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentServiceReservationBinding
-import uno.intersoft.parkplaza.domain.model.ServiceItem
+import uno.intersoft.parkplaza.ui.model.ServiceItem
 import uno.intersoft.parkplaza.domain.model.ServiceReservationItem
-import uno.intersoft.parkplaza.domain.setOnSliderPositionListener
+import uno.intersoft.parkplaza.common.attachSnapHelper
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.parkplaza.utilities.OnSliderPositionListener
 import uno.intersoft.parkplaza.utilities.SliderLayoutManager
-import uno.intersoft.parkplaza.utilities.SnapOnScrollListener
+import uno.intersoft.parkplaza.utilities.snap.ScrollState
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
@@ -78,7 +78,7 @@ class ServiceReservationFragment : BaseFragment() {
         // Setup runs again on every model the view model emits, so this check stops a second
         // position listener from being attached while a fling listener is already present.
         if (binding.contentServiceReservation.datePicker.onFlingListener == null) {
-            binding.contentServiceReservation.datePicker.setOnSliderPositionListener(snapHelper, SnapOnScrollListener.ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnSliderPositionListener {
+            binding.contentServiceReservation.datePicker.attachSnapHelper(snapHelper, ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnSliderPositionListener {
                 override fun onPositionChanged(position: Int) {
                     // The adapter's checked row is updated first so the highlight follows the
                     // snapped position, then the choice goes to the view model.
@@ -129,7 +129,7 @@ class ServiceReservationFragment : BaseFragment() {
             SliderLayoutManager(context!!, RecyclerView.VERTICAL, 0.33f)
         val snapHelper = LinearSnapHelper()
         if (binding.contentServiceReservation.hourPicker.onFlingListener == null) {
-            binding.contentServiceReservation.hourPicker.setOnSliderPositionListener(snapHelper, SnapOnScrollListener.ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnSliderPositionListener {
+            binding.contentServiceReservation.hourPicker.attachSnapHelper(snapHelper, ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnSliderPositionListener {
                 override fun onPositionChanged(position: Int) {
                     adapter.selectedPosition = position
                     viewModel.selectHour(position)
@@ -158,7 +158,7 @@ class ServiceReservationFragment : BaseFragment() {
             SliderLayoutManager(context!!, RecyclerView.VERTICAL, 0.33f)
         val snapHelper = LinearSnapHelper()
         if (binding.contentServiceReservation.minutePicker.onFlingListener == null) {
-            binding.contentServiceReservation.minutePicker.setOnSliderPositionListener(snapHelper, SnapOnScrollListener.ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnSliderPositionListener {
+            binding.contentServiceReservation.minutePicker.attachSnapHelper(snapHelper, ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE, object : OnSliderPositionListener {
                 override fun onPositionChanged(position: Int) {
                     adapter.selectedPosition = position
                     viewModel.selectMinute(position)
@@ -181,7 +181,7 @@ class ServiceReservationFragment : BaseFragment() {
         val datePickerDate = datePicker.getItemAt(datePicker.selectedIndex)?.date!!
 
         cal.time = datePickerDate
-        cal[Calendar.HOUR] = hourPicker.getTimeValueAt(hourPicker.selectedPosition)
+        cal[Calendar.HOUR_OF_DAY] = hourPicker.getTimeValueAt(hourPicker.selectedPosition)
         cal[Calendar.MINUTE] = minutePicker.getTimeValueAt(minutePicker.selectedPosition)
         // The chosen time is written onto the passed item itself before it goes to the view model.
         serviceItem.reservationDate = cal.time
@@ -192,10 +192,10 @@ class ServiceReservationFragment : BaseFragment() {
         // The title shows only when the bar is fully collapsed, that is when |verticalOffset|
         // equals totalScrollRange.
         binding.appBarLayout.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            binding.appBarLayout.isTitleVisible = Math.abs(verticalOffset) - appBarLayout.totalScrollRange == 0
+            binding.appBarLayout.collapsed = Math.abs(verticalOffset) - appBarLayout.totalScrollRange == 0
         })
         // The host activity must be MainActivity, or this cast throws.
-        binding.appBarLayout.setDrawerToggleClickListener((activity as MainActivity).createDrawerToggleListener())
+        binding.appBarLayout.setDrawerToggleListener((activity as MainActivity).createDrawerToggleListener())
         binding.appBarLayout.setNavigateUpListener((activity as MainActivity).createNavigateUpListener())
     }
 
@@ -210,6 +210,7 @@ class ServiceReservationFragment : BaseFragment() {
         binding.contentServiceReservation.viewModel = viewModel
         binding.contentServiceReservation.lifecycleOwner = this
         binding.contentServiceReservation.clickListener = createSummaryClickListener(binding)
+        binding.contentServiceReservation.fragment = this
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // applyState only runs while a view exists.
         viewModel.serviceResource.observe(viewLifecycleOwner, Observer<Resource<ServiceItem>> { applyState(it, binding, dateAdapter, hourAdapter, minuteAdapter) })

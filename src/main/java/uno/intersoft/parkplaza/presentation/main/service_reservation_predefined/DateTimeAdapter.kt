@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import uno.intersoft.parkplaza.binding.ListItemDateTimeBinding
-import uno.intersoft.parkplaza.common.model.ServiceReservationItem
+import uno.intersoft.parkplaza.domain.model.ServiceReservationItem
 
 /**
  * List adapter for service reservation dates. The selected row is tracked by

@@ -26,12 +26,12 @@ import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.ViewIds
 import uno.intersoft.parkplaza.binding.FragmentServiceReservationPredefinedBinding
-import uno.intersoft.parkplaza.common.attachHorizontalSlider
-import uno.intersoft.parkplaza.common.model.ServiceItem
+import uno.intersoft.parkplaza.common.attachSnapHelper
+import uno.intersoft.parkplaza.ui.model.ServiceItem
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.parkplaza.utilities.OnSliderPositionListener
 import uno.intersoft.parkplaza.utilities.SliderLayoutManager
-import uno.intersoft.parkplaza.utilities.slider.ScrollState
+import uno.intersoft.parkplaza.utilities.snap.ScrollState
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
@@ -176,7 +176,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
         // Any non-null message shows the generic error, and the message text itself is not
         // displayed.
         result.error?.let {
-            showSnackbar(this, getString(R.string.error_general), Snackbar.LENGTH_SHORT)
+            showSnackbar(getString(R.string.error_general), Snackbar.LENGTH_SHORT)
         }
     }
 
@@ -186,7 +186,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
         calDate.time = dateAdapter.getServiceItemAt(dateAdapter.selectedPosition)?.date!!
 
         // Prepare desired date and time before sending to ViewModel.
-        serviceItem.date = calDate.time
+        serviceItem.reservationDate = calDate.time
         viewModel.reserve(serviceItem)
     }
 
@@ -234,7 +234,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
                     }
                 }
 
-                attachHorizontalSlider(
+                attachSnapHelper(
                     snapHelper,
                     ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
                     listener

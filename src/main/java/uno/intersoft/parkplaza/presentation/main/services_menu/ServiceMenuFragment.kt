@@ -40,7 +40,7 @@ class ServiceMenuFragment : BaseFragment() {
         m: ServiceMenuAdapter
     ) {
         // Setup RecyclerView
-        b.contentServiceMenu.serviceMenuList.adapter = m
+        b.contentServiceMenu.list.adapter = m
         // Setup ViewModel
         b.contentServiceMenu.services = viewModel
         // Uses the view lifecycle, so the observer is removed when the view is destroyed and added
@@ -57,7 +57,7 @@ class ServiceMenuFragment : BaseFragment() {
             }
         }
         // Pull-to-refresh reloads with the filter from the navigation arguments.
-        b.contentServiceMenu.swipeRefreshLayout.setOnRefreshListener {
+        b.contentServiceMenu.refreshLayout.setOnRefreshListener {
             viewModel.refreshServices(args.filter)
         }
     }
@@ -69,12 +69,13 @@ class ServiceMenuFragment : BaseFragment() {
     ) {
         // The refresh spinner runs only while Loading; Success and Error both stop it.
         when (it.status) {
-            ResourceStatus.Loading -> b.contentServiceMenu.swipeRefreshLayout.startRefreshing()
-            ResourceStatus.Success -> b.contentServiceMenu.swipeRefreshLayout.stopRefreshing()
-            ResourceStatus.ErrorStatus -> b.contentServiceMenu.swipeRefreshLayout.stopRefreshing()
+            ResourceStatus.Loading -> b.contentServiceMenu.refreshLayout.startRefreshing()
+            ResourceStatus.Success -> b.contentServiceMenu.refreshLayout.stopRefreshing()
+            ResourceStatus.ErrorStatus -> b.contentServiceMenu.refreshLayout.stopRefreshing()
+            ResourceStatus.Idle -> {}
         }
         // Null and empty data both count as having no services.
-        b.contentServiceMenu.hasServices = !it.data.isNullOrEmpty()
+        b.contentServiceMenu.enabled = !it.data.isNullOrEmpty()
         // The header is built from the navigation arguments and placed above the rows.
         it.data?.let { s ->
             m.updateServices(

@@ -1,0 +1,206 @@
+package uno.intersoft.parkplaza.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.internal.Reflection;
+import uno.intersoft.parkplaza.R;
+import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
+import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
+import uno.intersoft.parkplaza.network.response.LoginResult;
+import uno.intersoft.parkplaza.presentation.main.MainActivity;
+import uno.intersoft.parkplaza.presentation.main.service_reservation.ServiceReservationFragment;
+import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.ServiceReservationPredefinedFragment;
+import uno.intersoft.parkplaza.presentation.main.services.ServiceDirections;
+import uno.intersoft.parkplaza.server.BackendServer;
+import uno.intersoft.parkplaza.server.BackendStore;
+
+/**
+ * A service's menu to the checkout and its success, and both reservations, reached as the service
+ * list reaches them, by a logged-in guest, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceOrderScreensTest {
+
+    private BackendServer server;
+    private MainActivity main;
+    private NavController nav;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        // Logged in as the log-in screen does it: the backend's log-in, then the guest kept.
+        UserUseCase users = koin(UserUseCase.class);
+        LoginResult guest = users.login("guest@example.org", "secret1", "device-1").blockingGet();
+        users.saveUser("guest@example.org", guest.getName(), guest.getLastName(), guest.getPhone(), null);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = Navigation.findNavController(main, R.id.main_nav_fragment);
+        run(1000);
+    }
+
+    @After
+    public void stop() {
+        GlobalContextKt.stopKoin();
+        System.clearProperty("api.base.url");
+        server.stop();
+    }
+
+    private static <T> T koin(Class<T> type) {
+        return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Opens a destination with the arguments that the service list's directions give it. */
+    private Fragment open(int destination, Bundle arguments) throws InterruptedException {
+        nav.navigate(destination, arguments);
+        run(1500);
+        return main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+    }
+
+    private void tap(int id) throws InterruptedException {
+        main.findViewById(id).performClick();
+        run(1500);
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private List<Map<String, Object>> lastOrderItems() {
+        return server.store.orders.get(server.store.orders.size() - 1).items;
+    }
+
+    private String lastOrderDate() {
+        return server.store.orders.get(server.store.orders.size() - 1).date;
+    }
+
+    /** The dinner menu, with 2 fish soups (6.50) and 1 grilled squid (14) picked. */
+    private void pickFromTheDinnerMenu() throws InterruptedException {
+        open(R.id.serviceMenuFragment, ServiceDirections.INSTANCE.toServiceMenu(null, "Dinner", 1).getArguments());
+        RecyclerView menu = main.findViewById(R.id.serviceMenuList);
+        assertEquals(3, menu.getAdapter().getItemCount());
+        menu.getChildAt(1).findViewById(R.id.addQuantity).performClick();
+        menu.getChildAt(1).findViewById(R.id.addQuantity).performClick();
+        menu.getChildAt(1).findViewById(R.id.addQuantity).performClick();
+        menu.getChildAt(1).findViewById(R.id.subtractQuantity).performClick();
+        menu.getChildAt(2).findViewById(R.id.addQuantity).performClick();
+        run(300);
+        tap(R.id.checkoutButton);
+    }
+
+    @Test
+    public void theMenusPicksAreOrderedAtTheCheckoutForTheGuest() throws Exception {
+        int orders = server.store.orders.size();
+        pickFromTheDinnerMenu();
+
+        assertEquals(R.id.checkoutFragment, nav.getCurrentDestination().getId());
+        assertEquals("27.00", text(R.id.textView23));
+        assertEquals("Ana Horvat", text(R.id.etName));
+        assertEquals("+385 1 555 0101", text(R.id.etPhone));
+        assertEquals("204", text(R.id.etRoomNumber));
+        tap(R.id.buttonConfirm);
+
+        assertEquals(R.id.checkoutSuccessFragment, nav.getCurrentDestination().getId());
+        assertEquals(orders + 1, server.store.orders.size());
+        assertEquals("guest@example.org", server.store.orders.get(orders).userName);
+        assertEquals(List.of(Map.of("quantity", 2, "name", "Fish soup"), Map.of("quantity", 1, "name", "Grilled squid")),
+                lastOrderItems());
+        assertTrue(koin(ReservationRepository.class).getCart().isEmpty());
+    }
+
+    @Test
+    public void nothingPickedOrNoWayToReachTheGuestOrdersNothing() throws Exception {
+        int orders = server.store.orders.size();
+        open(R.id.serviceMenuFragment, ServiceDirections.INSTANCE.toServiceMenu(null, "Dinner", 1).getArguments());
+        tap(R.id.checkoutButton);
+        assertEquals(R.id.serviceMenuFragment, nav.getCurrentDestination().getId());
+        assertEquals("To continue with the checkout choose at least one item.", ShadowToast.getTextOfLatestToast());
+
+        // Picking what the menu lists leads on; without phone and room the form says so.
+        nav.popBackStack();
+        pickFromTheDinnerMenu();
+        ((TextView) main.findViewById(R.id.etPhone)).setText("");
+        ((TextView) main.findViewById(R.id.etRoomNumber)).setText("");
+        tap(R.id.buttonConfirm);
+        assertEquals(main.getString(R.string.error_empty_room_phone),
+                String.valueOf(((TextInputLayout) main.findViewById(R.id.tilRoomNumber)).getError()));
+        assertEquals(orders, server.store.orders.size());
+    }
+
+    @Test
+    public void aFreeSlotIsReservedAtTheDayHourAndMinutePicked() throws Exception {
+        String dayAfterTomorrow = LocalDate.now().plusDays(2).toString();
+        // 15:30 on the second day, of a service whose days begin in the morning (9) and one whose
+        // days begin in the afternoon (13).
+        for (long[] service : new long[][] {{5, 6}, {1102, 2}}) {
+            ServiceReservationFragment screen = (ServiceReservationFragment) open(R.id.serviceReservationFragment,
+                    ServiceDirections.INSTANCE.toServiceForm(null, "Reservation", service[0]).getArguments());
+            screen.getDatePicker().setSelectedIndex(1);
+            screen.getHourPicker().setSelectedPosition((int) service[1]);
+            screen.getMinutePicker().setSelectedPosition(6);
+            tap(R.id.reserveButton);
+
+            assertEquals(R.id.checkoutSuccessFragment, nav.getCurrentDestination().getId());
+            assertEquals(dayAfterTomorrow + " 15:30", lastOrderDate());
+            nav.popBackStack(R.id.country_list_fragment, false);
+        }
+    }
+
+    @Test
+    public void aPredefinedDateIsReservedAndThenNoLongerOffered() throws Exception {
+        String tomorrowAtEight = LocalDate.now().plusDays(1) + " 20:00";
+        ServiceReservationPredefinedFragment screen = (ServiceReservationPredefinedFragment) open(
+                R.id.serviceReservationPredefinedFragment,
+                ServiceDirections.INSTANCE.toServiceItems(null, "Wine tasting", 1101).getArguments());
+        assertEquals(6, screen.getDateAdapter().getItemCount());
+        screen.getDateAdapter().setSelectedPosition(1);
+        tap(R.id.reserveButton);
+
+        assertEquals(R.id.checkoutSuccessFragment, nav.getCurrentDestination().getId());
+        assertEquals(tomorrowAtEight, lastOrderDate());
+        assertEquals(List.of(Map.of("quantity", 1, "name", "Wine tasting")), lastOrderItems());
+        nav.popBackStack();
+        screen = (ServiceReservationPredefinedFragment) open(R.id.serviceReservationPredefinedFragment,
+                ServiceDirections.INSTANCE.toServiceItems(null, "Wine tasting", 1101).getArguments());
+        assertEquals(5, screen.getDateAdapter().getItemCount());
+    }
+}
