@@ -167,6 +167,21 @@ public class ServiceOrderScreensTest {
     }
 
     @Test
+    public void aMenuWithoutPricesIsOrderedAsARequestAnsweredInTheChat() throws Exception {
+        open(R.id.serviceMenuFragment, ServiceDirections.INSTANCE.toServiceMenu(null, "Housekeeping", 1103).getArguments());
+        ((RecyclerView) main.findViewById(R.id.serviceMenuList)).getChildAt(1).findViewById(R.id.addQuantity).performClick();
+        tap(R.id.checkoutButton);
+
+        assertEquals(View.GONE, main.findViewById(R.id.textView23).getVisibility());
+        assertEquals(main.getString(R.string.fill_up_form), text(R.id.textView24));
+        assertEquals(main.getString(R.string.chat), text(R.id.buttonConfirm));
+        ((TextView) main.findViewById(R.id.etMessage)).setText("Two, please.");
+        tap(R.id.buttonConfirm);
+        assertEquals(List.of(Map.of("quantity", 1, "name", "Extra towels")), lastOrderItems());
+        assertEquals("Two, please.", server.store.messages.get(server.store.messages.size() - 1).text());
+    }
+
+    @Test
     public void aFreeSlotIsReservedAtTheDayHourAndMinutePicked() throws Exception {
         String dayAfterTomorrow = LocalDate.now().plusDays(2).toString();
         // 15:30 on the second day, of a service whose days begin in the morning (9) and one whose
