@@ -256,13 +256,14 @@ public final class BackendStore {
     public final List<String> takenDates = new ArrayList<>();
 
     /**
-     * Reservation samples: the boat trip's days from 9 am, a tennis court's days from 1 pm, a wine
-     * tasting at fixed times, and a housekeeping menu without prices; all from tomorrow on.
+     * Reservation samples: the boat trip's days from 9 am, a padel court's days from 1 pm, a wine
+     * tasting at fixed times, and a housekeeping menu without prices; all from tomorrow on. The
+     * catalogue's tennis court (12, fixed times) and private yoga (15, days) get dates too.
      */
     static void addReservationSamples(BackendStore s) {
         s.services.add(new Service(1101, 1, 3, 0, 2, "Wine tasting", "Wine tasting", "Five wines of the region.",
                 null, null, 25));
-        s.services.add(new Service(1102, 1, 2, 0, 3, "Tennis court", "Tennis court", "A clay court by the sea.",
+        s.services.add(new Service(1102, 1, 2, 0, 3, "Padel court", "Padel court", "A court by the sea.",
                 null, null, 12));
         s.services.add(new Service(1103, 1, 2, 0, 6, "Housekeeping", "Housekeeping", "Things for your room.",
                 null, null, 0));
@@ -272,16 +273,21 @@ public final class BackendStore {
         s.serviceDetails.put(1102L, "Rackets and balls are at the reception.");
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         List<ReservationDate> boat = new ArrayList<>(), court = new ArrayList<>(), wine = new ArrayList<>();
+        List<ReservationDate> tennis = new ArrayList<>(), yoga = new ArrayList<>();
         for (int day = 0; day < 3; day++) {
             LocalDate date = tomorrow.plusDays(day);
             boat.add(day(date.atTime(9, 0), date.atTime(17, 0)));
             court.add(day(date.atTime(13, 0), date.atTime(21, 0)));
             wine.add(fixed(date.atTime(18, 0)));
             wine.add(fixed(date.atTime(20, 0)));
+            tennis.add(fixed(date.atTime(9, 0)));
+            yoga.add(day(date.atTime(7, 0), date.atTime(19, 0)));
         }
         s.reservationDates.put(5L, boat);
         s.reservationDates.put(1102L, court);
         s.reservationDates.put(1101L, wine);
+        s.reservationDates.put(12L, tennis);
+        s.reservationDates.put(15L, yoga);
     }
 
     private static ReservationDate day(LocalDateTime from, LocalDateTime to) {
