@@ -13,6 +13,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.data.source.CategoryCacheDataSource;
 import uno.intersoft.parkplaza.data.source.CountryCacheDataSource;
 import uno.intersoft.parkplaza.data.source.NotificationCacheDataSource;
@@ -36,7 +37,9 @@ final class DataModule extends Lambda<kotlin.Unit> implements Function1<org.koin
     public kotlin.Unit invoke(org.koin.core.module.Module module) {
         single(module, ApiService.class, (scope, parameters) ->
                 ServiceLocator.createApi(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
-        single(module, SessionStore.class, (scope, parameters) -> new SessionStore());
+        single(module, SessionStore.class, (scope, parameters) -> new SessionStore(
+                ServiceLocator.getBaseUrl(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)),
+                scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)));
         single(module, CountryCacheDataSource.class, (scope, parameters) -> new CountryCacheDataSource());
         single(module, CategoryCacheDataSource.class, (scope, parameters) -> new CategoryCacheDataSource());
         single(module, ServicesCacheDataSource.class, (scope, parameters) -> new ServicesCacheDataSource());

@@ -19,12 +19,15 @@ import uno.intersoft.parkplaza.presentation.login.login.LoginViewModel;
 import uno.intersoft.parkplaza.presentation.login.login_need.LoginNeedViewModel;
 import uno.intersoft.parkplaza.presentation.logout.LogoutViewModel;
 import uno.intersoft.parkplaza.presentation.main.MainViewModel;
+import uno.intersoft.parkplaza.presentation.main.chat.ChatViewModel;
 import uno.intersoft.parkplaza.presentation.main.countrylist.CountryListViewModel;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeySetupViewModel;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyViewModel;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.endpoint_registration.EndpointRegistrationViewModel;
 import uno.intersoft.parkplaza.presentation.main.notification_details.NotificationDetailsViewModel;
 import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsViewModel;
+import uno.intersoft.parkplaza.presentation.main.order_details.OrderDetailsViewModel;
+import uno.intersoft.parkplaza.presentation.main.orders.OrderListViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.splash.SplashViewModel;
 
@@ -54,6 +57,9 @@ final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin
         viewModel(module, SplashViewModel.class, SplashViewModelFactory.INSTANCE);
         viewModel(module, WelcomeViewModel.class, WelcomeFactory.INSTANCE);
         viewModel(module, LoginScreenViewModel.class, (scope, parameters) -> new LoginScreenViewModel());
+        viewModel(module, OrderListViewModel.class, OrdersFactory.INSTANCE);
+        viewModel(module, OrderDetailsViewModel.class, OrderDetailsViewModelFactory.INSTANCE);
+        viewModel(module, ChatViewModel.class, ChatViewModelFactory.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

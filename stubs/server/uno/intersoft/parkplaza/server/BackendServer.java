@@ -13,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -67,6 +68,7 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("/socket".equals(exchange.getRequestURI().getPath())) { listen(exchange); return; }
         int code = 200;
         Object answer;
         try {
@@ -163,6 +165,69 @@ public final class BackendServer {
             default:
                 throw new Refused(404, "No " + request + ".");
         }
+    }
+
+    // The guests' sockets and what the hotel's staff do
+
+    /** Open sockets: the guest's e-mail and the answer that stays open. */
+    private final List<Map.Entry<String, HttpExchange>> sockets = new ArrayList<>();
+
+    /**
+     * GET /socket?token=...: an answer that stays open while the session's guest listens; each event
+     * for them is a line: its name, a space and its JSON.
+     */
+    private void listen(HttpExchange exchange) throws IOException {
+        String userName = store.userOf(parse(exchange.getRequestURI().getRawQuery()).get("token"));
+        if (userName == null) {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        synchronized (sockets) {
+            sockets.add(Map.entry(userName, exchange));
+        }
+    }
+
+    /** Whether the guest listens on a socket now. */
+    public boolean listening(String userName) {
+        synchronized (sockets) {
+            return sockets.stream().anyMatch(socket -> socket.getKey().equals(userName));
+        }
+    }
+
+    /** Sends an event to the guest's open sockets; a socket that fails is dropped. */
+    private void send(String userName, String event, Object body) {
+        byte[] line = (event + " " + json.toJson(body) + "\n").getBytes(StandardCharsets.UTF_8);
+        synchronized (sockets) {
+            sockets.removeIf(socket -> {
+                if (!socket.getKey().equals(userName)) return false;
+                try {
+                    socket.getValue().getResponseBody().write(line);
+                    socket.getValue().getResponseBody().flush();
+                    return false;
+                } catch (IOException closed) {
+                    socket.getValue().close();
+                    return true;
+                }
+            });
+        }
+    }
+
+    /** The hotel's staff set an order's status; its guest hears of it on their socket. */
+    public void setOrderStatus(long orderId, int status) {
+        Order order = store.setStatus(orderId, status);
+        send(order.userName, "notify", Map.of("type", 1, "orderId", order.id));
+    }
+
+    /** The hotel's staff answer in an order's chat; its guest gets the answer on their socket. */
+    public BackendStore.Message reply(long orderId, String text) {
+        if (empty(text)) throw new Refused(400, "An empty message.");
+        Order order = store.order(orderId);
+        BackendStore.Message message = store.addMessage(order.id, text, now());
+        send(order.userName, "message", message);
+        return message;
     }
 
     private Object login(Map<String, String> in) {

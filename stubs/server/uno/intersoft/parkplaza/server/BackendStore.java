@@ -220,6 +220,20 @@ public final class BackendStore {
                 .orElseThrow(() -> new Refused(404, "No order " + id + "."));
     }
 
+    /** Any guest's order, as the hotel's staff see it; none is an HTTP 404. */
+    synchronized Order order(long id) {
+        return orders.stream().filter(o -> o.id == id).findFirst()
+                .orElseThrow(() -> new Refused(404, "No order " + id + "."));
+    }
+
+    /** The hotel sets an order in progress or done. */
+    synchronized Order setStatus(long orderId, int status) {
+        if (status != ORDER_IN_PROGRESS && status != ORDER_DONE) throw new Refused(400, "No status " + status + ".");
+        Order order = order(orderId);
+        order.status = status;
+        return order;
+    }
+
     synchronized List<Message> messagesOf(long orderId) {
         return messages.stream().filter(m -> m.orderId() == orderId).toList();
     }

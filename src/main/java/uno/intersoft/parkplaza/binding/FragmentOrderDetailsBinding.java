@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.model.ui.OrderDetails;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.order_details.OrderDetailsViewModel;
 
 /**
- * Base for the order details screen: the app bar over the order, and the dot that tells of new
- * chat messages.
+ * Base for the order details screen: the app bar over the order, and the way to the order's chat
+ * with the dot that tells of new chat messages.
  */
 public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
     /**
      * Set through the setters below and read by the subclass during its pass.
      */
-    protected BaseViewModel viewModel;
+    protected OrderDetailsViewModel viewModel;
     protected OrderDetails orderDetails;
 
     protected FragmentOrderDetailsBinding(final Object bindingComponent, final View root, final int localFieldCount
@@ -38,9 +38,9 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
         this.chatMessageAlert = chatMessageAlert;
     }
 
-    public abstract void setViewModel(BaseViewModel viewModel);
+    public abstract void setViewModel(OrderDetailsViewModel viewModel);
 
-    public BaseViewModel getViewModel() {
+    public OrderDetailsViewModel getViewModel() {
         return viewModel;
     }
 

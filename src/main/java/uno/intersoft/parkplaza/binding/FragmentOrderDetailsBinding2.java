@@ -11,31 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.model.ui.OrderDetails;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.order_details.OrderDetailsViewModel;
 
 /**
- * Binds the order details screen. It shows the back and drawer buttons of the app bar; the view
- * model and the order are kept for the layout.
+ * Binds the order details screen. It shows the back and drawer buttons of the app bar; its chat
+ * button opens the chat about the order shown.
  */
 public class FragmentOrderDetailsBinding2 extends FragmentOrderDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"custom_toolbar", "content_order_details"},
             new int[] {1, 2},
             new int[] {R.layout.custom_toolbar, R.layout.content_order_details});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chatMessageAlert, 3);
+        sViewsWithIds.put(R.id.chatButton, 4);
     }
 
     private final CoordinatorLayout container;
+    private final View chatButton;
     private long mDirtyFlags = -1L;
 
     public FragmentOrderDetailsBinding2(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentOrderDetailsBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -47,6 +49,7 @@ public class FragmentOrderDetailsBinding2 extends FragmentOrderDetailsBinding {
         setContainedBinding(this.appBarLayout);
         setContainedBinding(this.contentOrderDetails);
         this.container = (CoordinatorLayout) bindings[0];
+        this.chatButton = (View) bindings[4];
         this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -81,7 +84,7 @@ public class FragmentOrderDetailsBinding2 extends FragmentOrderDetailsBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((OrderDetailsViewModel) variable);
         } else if (BR.orderDetails == variableId) {
             setOrderDetails((OrderDetails) variable);
         } else {
@@ -91,7 +94,7 @@ public class FragmentOrderDetailsBinding2 extends FragmentOrderDetailsBinding {
     }
 
     @Override
-    public void setViewModel(final BaseViewModel viewModel) {
+    public void setViewModel(final OrderDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -125,6 +128,12 @@ public class FragmentOrderDetailsBinding2 extends FragmentOrderDetailsBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             this.appBarLayout.setShowNavigation(true);
             this.appBarLayout.setShowMenu(true);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final OrderDetailsViewModel viewModel = this.viewModel;
+            final OrderDetails orderDetails = this.orderDetails;
+            this.chatButton.setOnClickListener(viewModel == null || orderDetails == null ? null
+                    : v -> viewModel.showOrderDetails(orderDetails));
         }
         executeBindingsOn(appBarLayout);
         executeBindingsOn(contentOrderDetails);

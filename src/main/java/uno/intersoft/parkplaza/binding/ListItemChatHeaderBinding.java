@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.R;
+import uno.intersoft.presentation.util.DateFormatter;
 import uno.intersoft.parkplaza.domain.model.ChatDateHeader;
 
 /**
@@ -102,7 +103,7 @@ public class ListItemChatHeaderBinding extends ViewDataBinding {
         }
         final ChatDateHeader item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, item != null ? item.getDate() : null);
+            TextViewBindingAdapter.setText(this.dateText, item != null ? DateFormatter.Companion.formatDay(item.getDate()) : null);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.R;
+import uno.intersoft.presentation.util.DateFormatter;
 import uno.intersoft.parkplaza.model.ui.OrderNotifyInfo;
 
 /**
@@ -106,7 +107,7 @@ public class ListItemChatMessageBinding extends ViewDataBinding {
         final OrderNotifyInfo item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.messageText, item != null ? item.getText() : null);
-            TextViewBindingAdapter.setText(this.dateText, item != null ? item.getDate() : null);
+            TextViewBindingAdapter.setText(this.dateText, item != null ? DateFormatter.Companion.formatTime(item.getDate()) : null);
         }
     }
 

@@ -14,12 +14,12 @@ import uno.intersoft.parkplaza.BR;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.model.ui.OrderDetails;
 import uno.intersoft.parkplaza.model.ui.OrderItem;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.orders.OrderListViewModel;
 import uno.intersoft.presentation.binding.BindingAdapters;
 
 /**
- * Binds one order row: its number, and its total while expanded. The tap
- * (order.navigateToOrderDetails(status.getId())) is bound once OrderListViewModel compiles.
+ * Binds one order row: an order of the list (its date, number, services and status; a tap opens
+ * it), or one line of an order (how many of which service); its total shows while expanded.
  */
 public class ListItemOrderBinding extends OrderItemBinding {
 
@@ -37,6 +37,7 @@ public class ListItemOrderBinding extends OrderItemBinding {
     }
 
     private final LinearLayout container;
+    private final TextView textView4;
     private long mDirtyFlags = -1L;
 
     public ListItemOrderBinding(final DataBindingComponent bindingComponent, final View view) {
@@ -53,6 +54,7 @@ public class ListItemOrderBinding extends OrderItemBinding {
             , (TextView) bindings[6]
             );
         this.container = (LinearLayout) bindings[0];
+        this.textView4 = (TextView) bindings[6];
         this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -81,7 +83,7 @@ public class ListItemOrderBinding extends OrderItemBinding {
         if (BR.vehicle == variableId) {
             setVehicle((OrderItem) variable);
         } else if (BR.order == variableId) {
-            setOrder((BaseViewModel) variable);
+            setOrder((OrderListViewModel) variable);
         } else if (BR.status == variableId) {
             setStatus((OrderDetails) variable);
         } else if (BR.expanded == variableId) {
@@ -103,7 +105,7 @@ public class ListItemOrderBinding extends OrderItemBinding {
     }
 
     @Override
-    public void setOrder(final BaseViewModel order) {
+    public void setOrder(final OrderListViewModel order) {
         this.order = order;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -144,10 +146,21 @@ public class ListItemOrderBinding extends OrderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final OrderItem vehicle = this.vehicle;
+        final OrderListViewModel order = this.order;
         final OrderDetails status = this.status;
         final Boolean expanded = this.expanded;
-        if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.number, status != null ? String.valueOf(status.getId()) : null);
+        if ((dirtyFlags & 0x14L) != 0 && status != null) {
+            TextViewBindingAdapter.setText(this.number, String.valueOf(status.getId()));
+            TextViewBindingAdapter.setText(this.date, status.getDate());
+            TextViewBindingAdapter.setText(this.textView4, String.valueOf(status.getStatus()));
+        }
+        if ((dirtyFlags & 0x16L) != 0 && order != null && status != null) {
+            TextViewBindingAdapter.setText(this.price, status.getItems() != null ? order.buildServiceSummary(status.getItems()) : null);
+            this.container.setOnClickListener(v -> order.navigateToOrderDetails(status.getId()));
+        }
+        if ((dirtyFlags & 0x11L) != 0 && vehicle != null) {
+            TextViewBindingAdapter.setText(this.number, vehicle.getQuantity() + "x" + vehicle.getName());
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setVisible(this.total, Boolean.TRUE.equals(expanded));

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import uno.intersoft.parkplaza.model.ui.OrderDetails;
 import uno.intersoft.parkplaza.model.ui.OrderItem;
-import uno.intersoft.presentation.base.BaseViewModel;
+import uno.intersoft.parkplaza.presentation.main.orders.OrderListViewModel;
 
 /**
  * Base for one order row: five text and image views, plus four values fed in through the setters.
@@ -23,7 +23,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     public final TextView price;
     public final TextView total;
     protected OrderItem vehicle;
-    protected BaseViewModel order;
+    protected OrderListViewModel order;
     protected OrderDetails status;
     /**
      * Boxed, so it may be null as well as true or false.
@@ -47,7 +47,7 @@ protected OrderItemBinding(final Object bindingComponent, final View root, final
 
 public abstract void setVehicle(OrderItem vehicle);
 
-public abstract void setOrder(BaseViewModel order);
+public abstract void setOrder(OrderListViewModel order);
 
 public abstract void setStatus(OrderDetails status);
 

@@ -24,6 +24,11 @@ class DateFormatter {
             return SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US).format(date)
         }
 
+        /** The day of a chat message ("dd.MM.yyyy") and its time ("HH:mm"); "" for none. */
+        fun formatDay(date: Date?): String = if (date == null) "" else SimpleDateFormat("dd.MM.yyyy", Locale.US).format(date)
+
+        fun formatTime(date: Date?): String = if (date == null) "" else SimpleDateFormat("HH:mm", Locale.US).format(date)
+
         fun isSameDay(first: Date?, second: Date?): Boolean {
             if (first == null || second == null) return false
             val a = Calendar.getInstance().apply { time = first }

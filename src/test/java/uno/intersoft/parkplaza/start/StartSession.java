@@ -82,6 +82,9 @@ public class StartSession {
                 case "type": ((EditText) find(top().getWindow().getDecorView(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
                 case "back": top().onBackPressed(); break;
                 case "wait": Thread.sleep(words.length > 1 ? Long.parseLong(words[1]) : 500); break;
+                // The hotel's staff: set an order's status (status ORDER 1|2), answer in its chat (reply ORDER TEXT).
+                case "status": backend.setOrderStatus(Long.parseLong(words[1]), Integer.parseInt(words[2])); break;
+                case "reply": backend.reply(Long.parseLong(words[1]), words.length > 2 ? words[2] : ""); break;
                 default: System.out.println("Steps: tap ID|TEXT, type ID TEXT, back, wait [MS]"); continue;
             }
             show(line.trim());

@@ -1,13 +1,15 @@
 package uno.intersoft.parkplaza.domain.model;
 
+import java.util.Date;
+
 /**
  * The date header the chat list puts above the first message of a day; date is that message's.
  */
 public final class ChatDateHeader {
     private final long id;
-    private final String date;
+    private final Date date;
 
-    public ChatDateHeader(long id, String date) {
+    public ChatDateHeader(long id, Date date) {
         this.id = id;
         this.date = date;
     }
@@ -16,7 +18,7 @@ public final class ChatDateHeader {
         return id;
     }
 
-    public String getDate() {
+    public Date getDate() {
         return date;
     }
 }

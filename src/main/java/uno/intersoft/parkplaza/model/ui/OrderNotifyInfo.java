@@ -1,16 +1,17 @@
 package uno.intersoft.parkplaza.model.ui;
 
+import java.util.Date;
+
 /**
- * A chat message about an order: its id, the order, the text and when it was written
- * ("yyyy-MM-dd HH:mm").
+ * A chat message about an order: its id, the order, the text and when it was written.
  */
 public final class OrderNotifyInfo {
     private long id;
     private long orderId;
     private String text;
-    private String date;
+    private Date date;
 
-    public OrderNotifyInfo(long id, long orderId, String text, String date) {
+    public OrderNotifyInfo(long id, long orderId, String text, Date date) {
         this.id = id;
         this.orderId = orderId;
         this.text = text;
@@ -29,7 +30,7 @@ public final class OrderNotifyInfo {
         return text;
     }
 
-    public String getDate() {
+    public Date getDate() {
         return date;
     }
 }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentChatBinding
-import uno.intersoft.parkplaza.domain.model.OrderNotifyInfo
+import uno.intersoft.parkplaza.model.ui.OrderNotifyInfo
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
@@ -89,7 +89,7 @@ class ChatFragment : BaseFragment() {
 	}
 
 	private fun setupAppBar(binding: FragmentChatBinding) {
-		binding.appBarLayout.setNavigateUp((activity as MainActivity).createNavigateUpListener())
+		binding.appBarLayout.setNavigateUpListener((activity as MainActivity).createNavigateUpListener())
 	}
 
 	private fun setupListeners(binding: FragmentChatBinding, adapter: ChatListAdapter) {
@@ -124,6 +124,7 @@ class ChatFragment : BaseFragment() {
 				ResourceStatus.Loading -> with(binding.contentChat) { swipeRefreshLayout.startRefreshing() }
 				ResourceStatus.Success,
 				ResourceStatus.ErrorStatus -> with(binding.contentChat) { swipeRefreshLayout.stopRefreshing() }
+				ResourceStatus.Idle -> {}
 			}
 
 			val messages = resource.data

@@ -8,7 +8,7 @@ import java.util.Date
 import uno.intersoft.parkplaza.binding.ListItemChatHeaderBinding
 import uno.intersoft.parkplaza.binding.ListItemChatMessageBinding
 import uno.intersoft.parkplaza.domain.model.ChatDateHeader
-import uno.intersoft.parkplaza.domain.model.OrderNotifyInfo
+import uno.intersoft.parkplaza.model.ui.OrderNotifyInfo
 import uno.intersoft.presentation.util.DateFormatter
 
 /**

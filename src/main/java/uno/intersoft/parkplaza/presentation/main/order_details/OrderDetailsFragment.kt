@@ -14,7 +14,7 @@ import timber.log.Timber
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentOrderDetailsBinding
-import uno.intersoft.parkplaza.domain.model.OrderDetails
+import uno.intersoft.parkplaza.model.ui.OrderDetails
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
@@ -73,16 +73,16 @@ class OrderDetailsFragment : BaseFragment() {
 
     private fun setupObservers(binding: FragmentOrderDetailsBinding) {
         binding.viewModel = viewModel
-        viewModel.orderDetailsResult.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.getOrderDetailsResult().observe(viewLifecycleOwner, Observer { resource ->
             updateDetails(resource, binding)
         })
-        viewModel.socketNotify.observe(this, Observer { notify ->
+        viewModel.getSocketNotify().observe(this, Observer { notify ->
             Timber.d("notify$notify")
             viewModel.onSocketNotify(notify)
         })
         // Only subscribes if the holder already has a LiveData at this moment; a later-assigned
         // one is not observed here.
-        viewModel.orderResultHolder.value?.observe(this, Observer {
+        viewModel.getOrderResultHolder().peekContent().observe(this, Observer {
             // Results for other orders are ignored; nothing in this observer sets the alert back
             // to hidden.
             if (it.orderId == args.orderId) {
@@ -109,10 +109,12 @@ class OrderDetailsFragment : BaseFragment() {
                     binding.contentOrderDetails.isLoading = true
                     binding.contentOrderDetails.swipeRefreshLayout.startRefreshing()
                 }
+                ResourceStatus.Idle -> {}
             }
 
             res.data?.let {
                 val orderDetailsListAdapter = OrderDetailsAdapter(it)
+                binding.contentOrderDetails.orderItems.adapter = orderDetailsListAdapter
                 binding.contentOrderDetails.viewModel = viewModel
                 // The outer and included content layouts both bind the same details object.
                 binding.contentOrderDetails.orderDetails = it

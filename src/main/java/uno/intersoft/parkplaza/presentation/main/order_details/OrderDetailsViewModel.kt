@@ -3,6 +3,7 @@ package uno.intersoft.parkplaza.presentation.main.order_details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import uno.intersoft.parkplaza.data.repository.AppPreferences
@@ -184,6 +185,7 @@ class OrderDetailsViewModel(
                 .doOnSubscribe { orderDetailsResult.setLoading() }
                 .subscribeOn(Schedulers.io())
                 .map(OrderItemToOrderMapper)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ order ->
 
                     orderDetailsResult.setSuccess(order)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import uno.intersoft.parkplaza.AppGlobals
+import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.databinding.FragmentOrderListBinding
 import uno.intersoft.parkplaza.model.ui.OrderDetails
@@ -42,8 +42,8 @@ class OrderListFragment : BaseFragment() {
 
     private fun setupAppBar(binding: FragmentOrderListBinding) {
 
-        binding.appBarLayout.setViewModel((activity as MainActivity).getAppBarViewModel())
-        binding.appBarLayout.setHandler((activity as MainActivity).getAppBarHandler())
+        binding.appBarLayout.setDrawerToggleListener((activity as MainActivity).createDrawerToggleListener())
+        binding.appBarLayout.setNavigateUpListener((activity as MainActivity).createNavigateUpListener())
     }
 
     private fun bindListeners(orderListAdapter: OrderListAdapter, binding: FragmentOrderListBinding) {
@@ -122,6 +122,8 @@ class OrderListFragment : BaseFragment() {
                     reloadPending = false
 
                 }
+
+                ResourceStatus.Idle -> {}
             }
 
             // This is true only for a non-empty list, so null data counts as no orders.
@@ -173,7 +175,7 @@ class OrderListFragment : BaseFragment() {
         // bare layout is returned.
         if(context != null){
 
-            AppGlobals.prepare()
+            ServiceLocator.initialize()
 
             val orderListAdapter = OrderListAdapter(
                 getViewModel()
