@@ -56,13 +56,18 @@ class SessionStore(private val baseUrl: String, private val preferences: AppPref
         val request = Request.Builder().url(baseUrl + "socket?token=" + token).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                response.use {
-                    val source = it.body()?.source()
-                    while (it.isSuccessful && source != null && listening == token) {
-                        receive(source.readUtf8Line() ?: break)
+                try {
+                    response.use {
+                        val source = it.body()?.source()
+                        while (it.isSuccessful && source != null && listening == token) {
+                            receive(source.readUtf8Line() ?: break)
+                        }
                     }
+                } catch (e: IOException) {
+                    // The backend closed the socket.
+                } finally {
+                    closed(token)
                 }
-                closed(token)
             }
 
             override fun onFailure(call: Call, e: IOException) = closed(token)

@@ -1,0 +1,163 @@
+package uno.intersoft.parkplaza.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
+import uno.intersoft.parkplaza.R;
+import uno.intersoft.parkplaza.ServiceLocator;
+import uno.intersoft.parkplaza.ViewIds;
+import uno.intersoft.parkplaza.data.repository.AppPreferences;
+import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
+import uno.intersoft.parkplaza.network.response.LoginResult;
+import uno.intersoft.parkplaza.presentation.main.MainActivity;
+import uno.intersoft.parkplaza.server.BackendServer;
+import uno.intersoft.parkplaza.server.BackendStore;
+
+/**
+ * My orders, an order's details and its chat, against the backend stand-in and its socket; the
+ * guest logs in as the log-in screen does (the backend's log-in, then saveUser).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+    private static final String GUEST = "guest@example.org";
+
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        ServiceLocator.initialize();
+        UserUseCase users = GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null);
+        LoginResult login = users.login(GUEST, "secret1", "device-1").blockingGet();
+        users.saveUser(GUEST, login.getName(), login.getLastName(), login.getPhone(), null);
+    }
+
+    @After
+    public void stop() {
+        GlobalContextKt.stopKoin();
+        System.clearProperty("api.base.url");
+        server.stop();
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** The main screen, then My orders from the drawer, then a tap on the first order. */
+    private List<String> openFirstOrder() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(500);
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.orderListFragment, 0);
+        run(1000);
+        ViewGroup list = main.findViewById(R.id.orderList);
+        List<String> orders = texts(list, new ArrayList<>());
+        list.getChildAt(0).performClick();
+        run(1000);
+        return orders;
+    }
+
+    /** Until the app listens on the guest's socket. */
+    private void awaitSocket() throws Exception {
+        for (int i = 0; i < 40 && !server.listening(GUEST); i++) run(50);
+        assertTrue(server.listening(GUEST));
+    }
+
+    @Test
+    public void myOrdersListTheGuestsOrdersAndATapOpensOne() throws Exception {
+        assertEquals(List.of("2024-06-01 19:30", "1", "2xFish soup", "1", "2024-05-30 10:00", "2", "Massage", "2"),
+                openFirstOrder());
+
+        assertEquals("1", text(R.id.orderNumber));
+        assertEquals("1", text(R.id.orderStatus));
+        assertEquals(List.of("", "2xFish soup", "", ""), texts(main.findViewById(R.id.orderItems), new ArrayList<>()));
+        // Order 1 is in progress, so its chat alert shows.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.chatMessageAlert).getVisibility());
+    }
+
+    @Test
+    public void aStatusChangeReachesTheOpenOrderOverTheSocket() throws Exception {
+        openFirstOrder();
+        awaitSocket();
+
+        server.setOrderStatus(1, 2);
+        run(1000);
+
+        assertEquals("2", text(R.id.orderStatus));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // tall enough to show the whole chat
+    public void theChatSendsTheGuestsMessageAndShowsTheHotelsReply() throws Exception {
+        server.setOrderStatus(1, 2);
+        openFirstOrder();
+        main.findViewById(R.id.chatButton).performClick();
+        run(1000);
+        awaitSocket();
+        assertEquals("ChatFragment", new AppPreferences().getVisibleFragment2());
+        View dot = ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().findItem(R.id.orderListFragment)
+                .getActionView().findViewById(ViewIds.icon_notification);
+        assertEquals(View.GONE, dot.getVisibility());
+
+        ((TextView) main.findViewById(R.id.chatInput)).setText("Is it ready?");
+        main.findViewById(R.id.sendButton).performClick();
+        run(1000);
+        server.reply(1, "Yes, on its way.");
+        server.reply(2, "Thank you for visiting our spa.");
+        run(1000);
+
+        List<BackendStore.Message> stored = server.store.messages.stream().filter(m -> m.orderId() == 1).toList();
+        assertEquals(List.of("Your order is being prepared.", "Is it ready?", "Yes, on its way."),
+                stored.stream().map(BackendStore.Message::text).toList());
+        // A header for each day (dd.MM.yyyy), the messages' times; another order's reply stays out.
+        String sent = stored.get(1).date(), replied = stored.get(2).date();
+        String today = sent.substring(8, 10) + "." + sent.substring(5, 7) + "." + sent.substring(0, 4);
+        assertEquals(List.of("01.06.2024", "Your order is being prepared.", "19:35",
+                        today, "Is it ready?", sent.substring(11), "Yes, on its way.", replied.substring(11)),
+                texts(main.findViewById(R.id.chatList), new ArrayList<>()));
+        assertEquals(View.VISIBLE, dot.getVisibility());
+    }
+}
