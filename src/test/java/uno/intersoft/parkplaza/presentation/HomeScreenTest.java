@@ -64,14 +64,14 @@ public class HomeScreenTest {
     }
 
     /** Lets the main thread and the app's background work run for a while. */
-    private static void run(long millis) throws InterruptedException {
+    static void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
 
-    private static List<String> texts(View view, List<String> into) {
+    static List<String> texts(View view, List<String> into) {
         if (view instanceof TextView) into.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);

@@ -2,9 +2,9 @@ package uno.intersoft.parkplaza.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static uno.intersoft.parkplaza.presentation.HomeScreenTest.run;
+import static uno.intersoft.parkplaza.presentation.HomeScreenTest.texts;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,21 +67,6 @@ public class OrderScreensTest {
         server.stop();
     }
 
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
-
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -108,12 +92,12 @@ public class OrderScreensTest {
 
     @Test
     public void myOrdersListTheGuestsOrdersAndATapOpensOne() throws Exception {
-        assertEquals(List.of("2024-06-01 19:30", "1", "2xFish soup", "1", "2024-05-30 10:00", "2", "Massage", "2"),
+        assertEquals(List.of("2024-06-01 19:30", "1", "2xFish soup", "", "1", "2024-05-30 10:00", "2", "Massage", "", "2"),
                 openFirstOrder());
 
         assertEquals("1", text(R.id.orderNumber));
         assertEquals("1", text(R.id.orderStatus));
-        assertEquals(List.of("", "2xFish soup", "", ""), texts(main.findViewById(R.id.orderItems), new ArrayList<>()));
+        assertEquals(List.of("", "2xFish soup", "", "", ""), texts(main.findViewById(R.id.orderItems), new ArrayList<>()));
         // Order 1 is in progress, so its chat alert shows.
         assertEquals(View.VISIBLE, main.findViewById(R.id.chatMessageAlert).getVisibility());
     }
