@@ -111,6 +111,8 @@ public class OrderScreensTest {
         run(1000);
 
         assertEquals("2", text(R.id.orderStatus));
+        // An order's change leaves the drawer logged in.
+        assertEquals(main.getString(R.string.log_out), text(R.id.navFooterButton));
     }
 
     @Test

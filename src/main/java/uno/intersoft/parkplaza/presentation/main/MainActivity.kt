@@ -453,7 +453,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
             Timber.d("notify$it")
             // Status 1 resets the drawer to its logged-out look: generic greeting, log-in footer,
             // both badges hidden.
-            if (it.type == 1) {
+            if (it.status == 1) {
                 val userNameWelcome =
                     getString(R.string.label_hi_there, "there").trim() + ", "
                 navHeaderBinding.setGreeting(userNameWelcome)
