@@ -169,7 +169,7 @@ public final class BackendServer {
 
     // The guests' sockets and what the hotel's staff do
 
-    /** Open sockets: the guest's e-mail and the answer that stays open. */
+    /** Open sockets: the session's token and the answer that stays open. */
     private final List<Map.Entry<String, HttpExchange>> sockets = new ArrayList<>();
 
     /**
@@ -177,8 +177,8 @@ public final class BackendServer {
      * for them is a line: its name, a space and its JSON.
      */
     private void listen(HttpExchange exchange) throws IOException {
-        String userName = store.userOf(parse(exchange.getRequestURI().getRawQuery()).get("token"));
-        if (userName == null) {
+        String token = parse(exchange.getRequestURI().getRawQuery()).get("token");
+        if (store.userOf(token) == null) {
             exchange.sendResponseHeaders(401, -1);
             exchange.close();
             return;
@@ -186,31 +186,35 @@ public final class BackendServer {
         exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         exchange.sendResponseHeaders(200, 0);
         synchronized (sockets) {
-            sockets.add(Map.entry(userName, exchange));
+            sockets.add(Map.entry(token, exchange));
         }
     }
 
     /** Whether the guest listens on a socket now. */
     public boolean listening(String userName) {
         synchronized (sockets) {
-            return sockets.stream().anyMatch(socket -> socket.getKey().equals(userName));
+            return sockets.stream().anyMatch(socket -> userName.equals(store.userOf(socket.getKey())));
         }
     }
 
-    /** Sends an event to the guest's open sockets; a socket that fails is dropped. */
+    /** Sends an event to the guest's open sockets; a socket that fails or whose session ended is closed. */
     private void send(String userName, String event, Object body) {
         byte[] line = (event + " " + json.toJson(body) + "\n").getBytes(StandardCharsets.UTF_8);
         synchronized (sockets) {
             sockets.removeIf(socket -> {
-                if (!socket.getKey().equals(userName)) return false;
+                String listener = store.userOf(socket.getKey());
+                if (listener != null && !listener.equals(userName)) return false;
                 try {
-                    socket.getValue().getResponseBody().write(line);
-                    socket.getValue().getResponseBody().flush();
-                    return false;
+                    if (listener != null) {
+                        socket.getValue().getResponseBody().write(line);
+                        socket.getValue().getResponseBody().flush();
+                        return false;
+                    }
                 } catch (IOException closed) {
-                    socket.getValue().close();
-                    return true;
+                    // The guest's end is gone.
                 }
+                socket.getValue().close();
+                return true;
             });
         }
     }
