@@ -80,8 +80,7 @@ class OrderDetailsFragment : BaseFragment() {
             Timber.d("notify$notify")
             viewModel.onSocketNotify(notify)
         })
-        // Only subscribes if the holder already has a LiveData at this moment; a later-assigned
-        // one is not observed here.
+        // The holder's LiveData brings the session's chat messages.
         viewModel.getOrderResultHolder().peekContent().observe(this, Observer {
             // Results for other orders are ignored; nothing in this observer sets the alert back
             // to hidden.
