@@ -27,6 +27,7 @@ import uno.intersoft.parkplaza.presentation.main.checkout_success.CheckoutSucces
 import uno.intersoft.parkplaza.presentation.main.service_reservation.ServiceReservationViewModel;
 import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.PredefinedServiceReservationViewModel;
 import uno.intersoft.parkplaza.presentation.main.services_menu.ServicesMenuViewModel;
+import uno.intersoft.parkplaza.presentation.main.chat.ChatViewModel;
 import uno.intersoft.parkplaza.presentation.main.countrylist.CountryListViewModel;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeySetupViewModel;
 import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyViewModel;
@@ -36,6 +37,8 @@ import uno.intersoft.parkplaza.presentation.main.notifications.NotificationsView
 import uno.intersoft.parkplaza.presentation.main.pdf_view.PdfViewViewModel;
 import uno.intersoft.parkplaza.presentation.main.self_check_in.SelfCheckInViewModel;
 import uno.intersoft.parkplaza.presentation.main.web_view.WebViewModel;
+import uno.intersoft.parkplaza.presentation.main.order_details.OrderDetailsViewModel;
+import uno.intersoft.parkplaza.presentation.main.orders.OrderListViewModel;
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeViewModel;
 import uno.intersoft.parkplaza.presentation.main.categories.CategoryListViewModel;
 import uno.intersoft.parkplaza.presentation.main.companylist.CompanyListViewModel;
@@ -84,6 +87,9 @@ final class ViewModels extends Lambda<kotlin.Unit> implements Function1<org.koin
         viewModel(module, CategoryListViewModel.class, CategoriesViewModelFactory.INSTANCE);
         viewModel(module, ServiceViewModel.class, ServicesViewModelFactory.INSTANCE);
         viewModel(module, ServiceDetailsViewModel.class, ServiceDetailsFactory.INSTANCE);
+        viewModel(module, OrderListViewModel.class, OrdersFactory.INSTANCE);
+        viewModel(module, OrderDetailsViewModel.class, OrderDetailsViewModelFactory.INSTANCE);
+        viewModel(module, ChatViewModel.class, ChatViewModelFactory.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -98,6 +98,9 @@ public class StartSession {
                 // Firebase Messaging's part: deliver a push (push KEY=VALUE ...), tap the notification posted last (open).
                 case "push": push(line.trim().substring(4)); break;
                 case "open": open(); break;
+                // The hotel's staff: set an order's status (status ORDER 1|2), answer in its chat (reply ORDER TEXT).
+                case "status": backend.setOrderStatus(Long.parseLong(words[1]), Integer.parseInt(words[2])); break;
+                case "reply": backend.reply(Long.parseLong(words[1]), words.length > 2 ? words[2] : ""); break;
                 default: System.out.println("Steps: tap ID|TEXT, type ID TEXT, back, wait [MS]"); continue;
             }
             show(line.trim());
