@@ -37,6 +37,7 @@ import com.assaabloy.mobilekeys.api.MobileKeysApi
 import com.assaabloy.mobilekeys.api.MobileKeysCallback
 import com.assaabloy.mobilekeys.api.MobileKeysException
 import com.assaabloy.mobilekeys.api.ReaderConnectionController
+import com.assaabloy.mobilekeys.api.ble.ClosestLockTrigger
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -52,11 +53,11 @@ import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentMobileKeyBinding
 import uno.intersoft.parkplaza.binding.FragmentProgressBinding
-import uno.intersoft.parkplaza.extensions.attachSnapHelperWithListener
+import uno.intersoft.parkplaza.common.attachSnapHelper
 import uno.intersoft.parkplaza.presentation.main.MainActivity
 import uno.intersoft.parkplaza.utilities.OnSliderPositionListener
 import uno.intersoft.parkplaza.utilities.SliderLayoutManager
-import uno.intersoft.parkplaza.utilities.SnapOnScrollListener
+import uno.intersoft.parkplaza.utilities.snap.ScrollState
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
 import uno.intersoft.presentation.extensions.betterSmoothScrollToPosition
@@ -66,7 +67,7 @@ import uno.intersoft.presentation.q.FormHelper
 @SuppressLint("LogNotTimber")
 class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger.Callback {
 
-    private lateinit var mobileKeysApiFacade: MobileKeysApiFacade
+    private lateinit var mobileKeysApiFacade: MobileKeyNavigator
     private lateinit var closestLockTrigger: ClosestLockTrigger
     private var scanOnResume = false
     private lateinit var locationManager: LocationManager
@@ -323,14 +324,14 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
 
     private fun sendArrivalDate() {
         val calendar: Calendar = Calendar.getInstance()
-        val date = dateAdapter.getDateAt(dateAdapter.selectedIndex)
+        val date = dateAdapter.getDateAt(dateAdapter.getSelectedIndex())
         calendar.time = date!!
         calendar[Calendar.HOUR] = hourAdapter.getItemValue(hourAdapter.selectedPosition)
         calendar[Calendar.MINUTE] = minuteAdapter.getItemValue(minuteAdapter.selectedPosition)
 
         // Picker positions are saved, not values, so restoring them depends on the lists being
         // rebuilt in the same order.
-        viewModel.saveTime(dateAdapter.selectedIndex, hourAdapter.selectedPosition, minuteAdapter.selectedPosition)
+        viewModel.saveTime(dateAdapter.getSelectedIndex(), hourAdapter.selectedPosition, minuteAdapter.selectedPosition)
         viewModel.saveCurrentYear()
 
         val time: Date = calendar.time
@@ -370,19 +371,19 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
         // Attaches the snap listener only when the view has no fling listener yet, so no second
         // one is added.
         if (datePicker.onFlingListener == null) {
-            datePicker.attachSnapHelperWithListener(
+            datePicker.attachSnapHelper(
                 snapHelper,
-                SnapOnScrollListener.ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
+                ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSliderPositionListener {
                     override fun onPositionChanged(position: Int) {
-                        dateAdapter.selectedIndex = position
+                        dateAdapter.setSelectedIndex(position)
                         viewModel.setDateSelectedPosition(position)
                     }
                 })
         }
 
         val datesList = buildDateList()
-        dateAdapter.setItems(datesList)
+        dateAdapter.submitList(datesList)
 
         // initialDatePosition comes from updateInitialDatePosition, which runs at view creation
         // and whenever loading emits true.
@@ -409,9 +410,9 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
 
         val snapHelper = LinearSnapHelper()
         if (hourPicker.onFlingListener == null) {
-            hourPicker.attachSnapHelperWithListener(
+            hourPicker.attachSnapHelper(
                 snapHelper,
-                SnapOnScrollListener.ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
+                ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSliderPositionListener {
                     override fun onPositionChanged(position: Int) {
                         hourAdapter.selectedPosition = position
@@ -420,7 +421,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
                 })
         }
 
-        hourAdapter.setItems(hourSlider)
+        hourAdapter.submitList(hourSlider)
         hourPicker.betterSmoothScrollToPosition(viewModel.selectedHour)
 
     }
@@ -444,9 +445,9 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
 
         val snapHelper = LinearSnapHelper()
         if (minutePicker.onFlingListener == null) {
-            minutePicker.attachSnapHelperWithListener(
+            minutePicker.attachSnapHelper(
                 snapHelper,
-                SnapOnScrollListener.ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
+                ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSliderPositionListener {
                     override fun onPositionChanged(position: Int) {
                         minuteAdapter.selectedPosition = position
@@ -455,7 +456,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
                 })
         }
 
-        minuteAdapter.setItems(minuteSlider)
+        minuteAdapter.submitList(minuteSlider)
         minutePicker.smoothScrollToPosition(viewModel.selectedMinute)
 
     }
@@ -468,7 +469,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
     private fun showDateTimePicker() {
         // The picker opens only once endpoint setup is complete; otherwise a tap on the calendar
         // button does nothing.
-        if (mobileKeysApiFacade.isEndpointSetupComplete()) {
+        if (mobileKeysApiFacade.isScanning()) {
             @SuppressLint("InflateParams") val contentView: View = View.inflate(
                 activity,
                 R.layout.alert_dialog_date_time_picker,
@@ -600,12 +601,12 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
         viewModel.loading.observe(this) { isLoading ->
             if (isLoading == true) {
                 updateInitialDatePosition()
-                binding.contentRoomKey.yourArrivalDateIs.visibility = View.VISIBLE
+                binding.contentRoomKey.arrivalLabel.visibility = View.VISIBLE
                 binding.contentRoomKey.setArrivalDate(DateFormatter.formatDate(viewModel.getSavedDate()))
-                binding.contentRoomKey.confirmedArrivalDate.visibility = View.VISIBLE
+                binding.contentRoomKey.title.visibility = View.VISIBLE
             } else {
-                binding.contentRoomKey.yourArrivalDateIs.visibility = View.INVISIBLE
-                binding.contentRoomKey.confirmedArrivalDate.visibility = View.INVISIBLE
+                binding.contentRoomKey.arrivalLabel.visibility = View.INVISIBLE
+                binding.contentRoomKey.title.visibility = View.INVISIBLE
                 Toast.makeText(
                     context,
                     "Arrival date wasn't sent, please try again",
@@ -686,11 +687,11 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
             startDate = binding.listMobileKey.startDate
             expirationDate = binding.listMobileKey.expirationDate
             activated = binding.listMobileKey.activated
-            calendarButton = binding.contentRoomKey.buttonOpenArrivalDateDialog
+            calendarButton = binding.contentRoomKey.fab
             calendarButton.setOnClickListener { showDateTimePicker() }
-            // The host must implement MobileKeysApiFacade; any other host makes this cast throw
+            // The host must implement MobileKeyNavigator; any other host makes this cast throw
             // ClassCastException.
-            mobileKeysApiFacade = context as MobileKeysApiFacade
+            mobileKeysApiFacade = context as MobileKeyNavigator
             returnButton = binding.listMobileKey.returnButton
             intentFilterBluetooth = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
             intentFilterGps = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
@@ -702,10 +703,10 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
             activity!!.registerReceiver(gpsStateReceiver, intentFilterGps)
             activity!!.registerReceiver(mobileKeyUpdateReceiver, intentFilterMobileKeyNotification)
             locationManager = activity!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            noKeysText = binding.contentRoomKey.textView11
-            mobileKeyListButton = binding.contentRoomKey.mobileKeyListButton
+            noKeysText = binding.contentRoomKey.subtitle
+            mobileKeyListButton = binding.contentRoomKey.openDateButton
             wifiIcon = binding.contentRoomKey.wifiIcon
-            constraintGroup = binding.contentRoomKey.mobileKeyGroup
+            constraintGroup = binding.contentRoomKey.content
             refreshButton = binding.contentRoomKey.refreshButton
 
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()

@@ -29,7 +29,7 @@ import java.util.Date
 import uno.intersoft.parkplaza.R
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentStartupBinding
-import uno.intersoft.parkplaza.extensions.attachSnapHelperWithListener
+import uno.intersoft.parkplaza.common.attachSnapHelper
 import uno.intersoft.parkplaza.utilities.OnSliderPositionListener
 import uno.intersoft.parkplaza.utilities.SliderLayoutManager
 import uno.intersoft.parkplaza.utilities.snap.ScrollState
@@ -45,7 +45,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
 
     private val viewModel: MobileKeySetupViewModel by viewModel()
 
-    lateinit var mobileKeysApiFacade: MobileKeysApiFacade
+    lateinit var mobileKeysApiFacade: MobileKeyNavigator
     private val dateAdapter = DateAdapter()
     private val hourAdapter = TimeUnitAdapter()
     private val minuteAdapter = TimeUnitAdapter()
@@ -69,9 +69,9 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         val binding = FragmentStartupBinding.inflate(inflater, container, false)
         context?.also {
             ServiceLocator.initialize()
-            // The host context must implement MobileKeysApiFacade, or this cast throws
+            // The host context must implement MobileKeyNavigator, or this cast throws
             // ClassCastException. ServiceLocator is initialized before the facade is used.
-            mobileKeysApiFacade = it as MobileKeysApiFacade
+            mobileKeysApiFacade = it as MobileKeyNavigator
             showArrivalDialog(binding)
             return binding.root
         }
@@ -134,15 +134,15 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         val date = dateAdapter.getDateAt(dateAdapter.getSelectedIndex())
         calendar.time = date
 
-        calendar[Calendar.HOUR] = hourAdapter.getItemValue(hourAdapter.getSelectedPosition())
-        calendar[Calendar.MINUTE] = minuteAdapter.getItemValue(minuteAdapter.getSelectedPosition())
+        calendar[Calendar.HOUR] = hourAdapter.getItemValue(hourAdapter.selectedPosition)
+        calendar[Calendar.MINUTE] = minuteAdapter.getItemValue(minuteAdapter.selectedPosition)
 
         // The picker positions are stored rather than the values, so the pickers can be restored
         // by index.
         viewModel.saveTime(
             dateAdapter.getSelectedIndex(),
-            hourAdapter.getSelectedPosition(),
-            minuteAdapter.getSelectedPosition()
+            hourAdapter.selectedPosition,
+            minuteAdapter.selectedPosition
         )
         viewModel.setArrivalDate(calendar.time)
     }
@@ -158,7 +158,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         // The listener is attached only while no fling listener is set, so running setup again
         // does not attach a second one.
         if (datePicker.onFlingListener == null) {
-            datePicker.attachSnapHelperWithListener(
+            datePicker.attachSnapHelper(
                 snapHelper,
                 ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSliderPositionListener {
@@ -189,12 +189,12 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         hourPicker.layoutManager = SliderLayoutManager(requireContext(), RecyclerView.VERTICAL, 0.33f)
         val snapHelper = LinearSnapHelper()
         if (hourPicker.onFlingListener == null) {
-            hourPicker.attachSnapHelperWithListener(
+            hourPicker.attachSnapHelper(
                 snapHelper,
                 ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSliderPositionListener {
                     override fun onPositionChanged(position: Int) {
-                        hourAdapter.setSelectedPosition(position)
+                        hourAdapter.selectedPosition = position
                         viewModel.setHourSelectedPosition(position)
                     }
                 })
@@ -218,12 +218,12 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         minutePicker.layoutManager = SliderLayoutManager(requireContext(), RecyclerView.VERTICAL, 0.33f)
         val snapHelper = LinearSnapHelper()
         if (minutePicker.onFlingListener == null) {
-            minutePicker.attachSnapHelperWithListener(
+            minutePicker.attachSnapHelper(
                 snapHelper,
                 ScrollState.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSliderPositionListener {
                     override fun onPositionChanged(position: Int) {
-                        minuteAdapter.setSelectedPosition(position)
+                        minuteAdapter.selectedPosition = position
                         viewModel.setMinuteSelectedPosition(position)
                     }
                 })
@@ -271,7 +271,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
             val dontShowArrivalDialog: TextView = view.findViewById(R.id.dont_show_dialog)
             dontShowArrivalDialog.setOnClickListener {
                 viewModel.saveCurrentYear()
-                viewModel.setArrivalDontShowButtonClicked()
+                viewModel.activateKey()
                 dialog.dismiss()
                 binding.contentProgress.setIsLoading(true)
                 waitForMobileKeys(binding)

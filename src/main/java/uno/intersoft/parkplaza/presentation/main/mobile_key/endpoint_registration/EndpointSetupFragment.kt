@@ -11,14 +11,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.binding.FragmentEndpointSetupBinding
 import uno.intersoft.parkplaza.presentation.main.MainActivity
-import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeysApiFacade
+import uno.intersoft.parkplaza.presentation.main.mobile_key.MobileKeyNavigator
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
 
 class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
     private val viewModel: EndpointRegistrationViewModel
             by viewModel()
-    private lateinit var mobileKeysApiFacade: MobileKeysApiFacade
+    private lateinit var mobileKeysApiFacade: MobileKeyNavigator
 
     private fun configureAppBar(binding: FragmentEndpointSetupBinding) {
         binding.appBarLayout.setNavigateUpListener(
@@ -27,7 +27,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
     }
 
     private fun observeViewModel(binding: FragmentEndpointSetupBinding) {
-        viewModel.endpointId.observe(this) { endpointId ->
+        viewModel.invitationCode.observe(this) { endpointId ->
             if (!endpointId.isNullOrEmpty()) {
                 // Setup starts only for a non-empty id, with this fragment as the callback.
                 viewModel.setupEndpoint(mobileKeysApiFacade, this, endpointId)
@@ -36,7 +36,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
         viewModel.loading.observe(this) { loading ->
             if (loading == false) {
                 activity!!.onBackPressed()
-                MainActivity.endpointSetupStatus.value = true
+                MainActivity.endpointErrorStatus.value = true
             }
         }
     }
@@ -53,7 +53,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
     override fun handleMobileKeysTransactionFailed(error: MobileKeysException) {
         Log.i("test", "test")
         activity!!.onBackPressed()
-        MainActivity.endpointSetupStatus.value = true
+        MainActivity.endpointErrorStatus.value = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -69,9 +69,9 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
             configureAppBar(binding)
             observeViewModel(binding)
 
-            // The host activity must implement MobileKeysApiFacade or this cast throws. It is
+            // The host activity must implement MobileKeyNavigator or this cast throws. It is
             // assigned before fetchEndpoint so the endpointId observer can use it.
-            mobileKeysApiFacade = context as MobileKeysApiFacade
+            mobileKeysApiFacade = context as MobileKeyNavigator
 
             viewModel.fetchEndpoint()
         }
