@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -47,6 +49,38 @@ public class StartSession {
         Result result = new JUnitCore().run(StartSession.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private Object answeredRequest;
+
+    private void answerPermissionRequest(boolean grant) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answeredRequest) throw new IllegalStateException("No permission request on screen");
+        answeredRequest = request;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        // The system's permission screen returns its answer as an activity result.
+        Intent answers = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, top(), "dispatchActivityResult",
+                ClassParameter.from(String.class, ReflectionHelpers.getStaticField(Activity.class, "REQUEST_PERMISSIONS_WHO_PREFIX")),
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, answers), ClassParameter.from(String.class, "permission answered"));
+    }
+
+    /** The next Activity the app started; the system's permission request stays on screen for grant|deny. */
+    private Intent nextActivity() {
+        Intent next = shadowOf(top()).getNextStartedActivity();
+        if (next == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) return next;
+        System.out.println("   permission request: " + String.join(", ", shadowOf(top()).getLastRequestedPermission().requestedPermissions));
+        return null;
+    }
+
+    private void switchBluetoothOn() {
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_ON));
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -77,6 +111,12 @@ public class StartSession {
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" ", 3);
             if (words[0].isEmpty() || stack.isEmpty()) continue;
+            // As the device's user: answer the permission request on screen (grant|deny), switch Bluetooth on (bluetooth on).
+            if (words[0].matches("grant|deny") || line.trim().equals("bluetooth on")) {
+                if (words[0].equals("bluetooth")) switchBluetoothOn(); else answerPermissionRequest(words[0].equals("grant"));
+                show(line.trim());
+                continue;
+            }
             switch (words[0]) {
                 case "tap": find(top().getWindow().getDecorView(), line.trim().substring(4)).performClick(); break;
                 case "type": ((EditText) find(top().getWindow().getDecorView(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
@@ -96,7 +136,7 @@ public class StartSession {
     private void show(String what) throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(top()).getNextStartedActivity();
+            Intent next = nextActivity();
             if (next != null) {
                 stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
             } else if (top().isFinishing()) {

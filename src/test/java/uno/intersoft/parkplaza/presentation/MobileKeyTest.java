@@ -1,0 +1,229 @@
+package uno.intersoft.parkplaza.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import com.assaabloy.mobilekeys.api.MobileKey;
+import com.assaabloy.mobilekeys.api.MobileKeysApi;
+import com.assaabloy.mobilekeys.api.MobileKeysCallback;
+import com.assaabloy.mobilekeys.api.MobileKeysException;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+
+import ble.gatt.DeviceContext;
+import ble.gatt.KeysImpl;
+import kotlin.jvm.internal.Reflection;
+import uno.intersoft.parkplaza.R;
+import uno.intersoft.parkplaza.data.repository.AppPreferences;
+import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
+import uno.intersoft.parkplaza.network.response.LoginResult;
+import uno.intersoft.parkplaza.presentation.main.MainActivity;
+import uno.intersoft.parkplaza.server.BackendServer;
+import uno.intersoft.parkplaza.server.BackendStore;
+
+/**
+ * The mobile key for a logged-in guest, against the backend stand-in and the SDK's TSM stand-in:
+ * the start-up from the drawer, the endpoint setup and the key screen that MainActivity's routing
+ * leads to after a start-up, and the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MobileKeyTest {
+
+    private BackendServer server;
+    private MainActivity main;
+    private AppPreferences preferences;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The guest logs in as the welcome sign-in does: the server's log-in, then the app's own record of it.
+        UserUseCase users = GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null);
+        LoginResult result = users.login("guest@example.org", "secret1", "device-1").blockingGet();
+        users.saveUser("guest@example.org", result.getName(), result.getLastName(), result.getPhone(), null);
+        preferences = new AppPreferences();
+        // The SDK lives as long as the process: it starts each test with no endpoint, as after an install.
+        main.getMobileKeys().unregisterEndpoint(new MobileKeysCallback() {
+            public void handleMobileKeysTransactionCompleted() {}
+            public void handleMobileKeysTransactionFailed(MobileKeysException e) {}
+        });
+        run(300);
+    }
+
+    @After
+    public void stop() {
+        GlobalContextKt.stopKoin();
+        System.clearProperty("api.base.url");
+        server.stop();
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private int screen() {
+        return Navigation.findNavController(main, R.id.main_nav_fragment).getCurrentDestination().getId();
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps "Mobile key" in the drawer and "Turn on" in the location dialog; the guest then answers the request. */
+    private void askForTheKey(boolean grant) throws Exception {
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.mobileKeyFragment, 0);
+        run(100);
+        dialog().findViewById(R.id.sign_out).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int answer = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        // The system's permission screen returns its answer as an activity result.
+        Intent answers = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{answer, answer});
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "dispatchActivityResult",
+                ClassParameter.from(String.class, ReflectionHelpers.getStaticField(Activity.class, "REQUEST_PERMISSIONS_WHO_PREFIX")),
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, answers), ClassParameter.from(String.class, "permission answered"));
+        run(300);
+    }
+
+    /** The route a successful start-up takes (StartupFragment calls it), then the endpoint setup's work. */
+    private void afterStartup() throws Exception {
+        main.startScanning();
+        run(1500);
+    }
+
+    /** A key as the TSM would issue it to this endpoint (the TSM stand-in issues none). */
+    private void issueKey(String label) throws Exception {
+        Field device = KeysImpl.class.getDeclaredField("device");
+        device.setAccessible(true);
+        ((DeviceContext) device.get(MobileKeysApi.getInstance().getMobileKeys())).setKeys(List.of(new MobileKey() {
+            public String getLabel() { return label; }
+            public Calendar getBeginDate() { return Calendar.getInstance(); }
+            public Calendar getEndDate() { return Calendar.getInstance(); }
+            public boolean isActivated() { return true; }
+            public String getReadbackURL() { return null; }
+            public String getExternalId() { return null; }
+            public Identifier getIdentifier() { return null; }
+        }));
+    }
+
+    @Test
+    public void theStartupAsksForTheArrivalDateOnceAndSavesIt() throws Exception {
+        askForTheKey(true);
+        assertEquals(R.id.startupFragment, screen());
+
+        dialog().findViewById(R.id.confirm_arrival_date_button).performClick();
+        run(1500);
+        assertFalse(preferences.getArrivalDate().isEmpty());
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), preferences.getArrivalYear());
+        // applicationStartup stops on a hidden string in the SDK; the failure is logged and the screen stays.
+        assertEquals(R.id.startupFragment, screen());
+
+        // Confirmed this year: the next start-up goes straight to the SDK.
+        main.onBackPressed();
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.mobileKeyFragment, 0);
+        run(300);
+        assertEquals(R.id.startupFragment, screen());
+        assertTrue(dialog() == null);
+        assertEquals(main.getString(R.string.mobile_key_init), ((TextView) main.findViewById(R.id.progressBarText)).getText().toString());
+    }
+
+    @Test
+    public void locationDenialsAreCountedAndAGrantLeadsToTheStartup() throws Exception {
+        askForTheKey(false);
+        askForTheKey(false);
+        assertEquals("Location is needed for the digital key", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, preferences.getWasDenyLocationClicked());
+
+        askForTheKey(false);
+        assertEquals("Please allow location in your app settings", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, preferences.getWasDenyLocationClicked());
+        assertEquals(R.id.country_list_fragment, screen());
+
+        askForTheKey(true);
+        assertEquals(R.id.startupFragment, screen());
+        assertEquals(0, preferences.getWasDenyLocationClicked());
+    }
+
+    @Test
+    public void theEndpointIsSetUpWithTheServersInvitationCode() throws Exception {
+        afterStartup();
+        assertEquals("EP-G-1000", preferences.getEndPointId());
+        assertTrue(main.getMobileKeys().isEndpointSetupComplete());
+        assertEquals(R.id.mobileKeyFragment, screen());
+    }
+
+    @Test
+    public void aGuestWithoutAStayGetsTheEndpointError() throws Exception {
+        server.store.accounts.get("guest@example.org").room = null;
+        MainActivity.Companion.getEndpointErrorStatus().setValue(false);
+        afterStartup();
+        assertFalse(main.getMobileKeys().isEndpointSetupComplete());
+        assertTrue(MainActivity.Companion.getEndpointErrorStatus().getValue());
+        assertEquals("EndPointConfiguration Failed, check your connection and try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theKeyScreenShowsTheKeyAndSendsTheArrivalDate() throws Exception {
+        issueKey("204;17");
+        afterStartup();
+        assertEquals(R.id.mobileKeyFragment, screen());
+        assertEquals("204", ((TextView) main.findViewById(R.id.cardNumber)).getText().toString());
+        assertEquals(List.of(17), List.copyOf(main.getScanConfiguration().lockServiceCodeUuids().keySet()));
+
+        main.findViewById(R.id.button_open_arrival_date_dialog).performClick();
+        dialog().findViewById(R.id.confirm_arrival_date_button).performClick();
+        run(1000);
+        BackendStore.Account guest = server.store.accounts.get("guest@example.org");
+        assertNotNull(guest.arrivalDate);
+        assertEquals(guest.arrivalDate, preferences.getArrivalDate());
+        assertTrue(preferences.isArrivalDateSent());
+    }
+
+    @Test
+    public void aKeyLabelWithoutALockCodeShowsTheNoUuidDialog() throws Exception {
+        issueKey("204;x");
+        afterStartup();
+        assertNotNull(dialog().findViewById(R.id.noUuidText));
+        assertEquals("204", ((TextView) main.findViewById(R.id.cardNumber)).getText().toString());
+    }
+}
