@@ -185,7 +185,7 @@ public class MobileKeyTest {
     }
 
     @Test
-    public void theEndpointIsSetUpWithTheServersInvitationCode() throws Exception {
+    public void theEndpointIsSetUpFromTheServersStatus() throws Exception {
         afterStartup();
         assertEquals("EP-G-1000", preferences.getEndPointId());
         assertTrue(main.getMobileKeys().isEndpointSetupComplete());
