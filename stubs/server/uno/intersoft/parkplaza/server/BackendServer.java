@@ -117,7 +117,8 @@ public final class BackendServer {
             case "GET /countries": return store.countries;
             case "GET /companies": return store.companiesOf(in.get("country"));
             case "GET /categories": return store.categoriesOf(number(in, "companyId"));
-            case "GET /services": return store.servicesOf(number(in, "companyId"), number(in, "categoryId"));
+            case "GET /services": return store.servicesOf(number(in, "companyId"), number(in, "categoryId")).stream()
+                    .map(service -> service.at(baseUrl())).toList();
             case "GET /services/menu": return store.menuOf(number(in, "parentId"));
             case "POST /login": return login(in);
             case "POST /register": return register(in);

@@ -54,6 +54,12 @@ public final class BackendStore {
             return new Service(id, companyId, categoryId, parentId, type, name, title, description, image, url, price,
                     categoryName, images, entries);
         }
+
+        /** The same service with its stored document's address made absolute at the server's. */
+        Service at(String baseUrl) {
+            return url == null || !url.startsWith("documents/") ? this : new Service(id, companyId, categoryId,
+                    parentId, type, name, title, description, image, baseUrl + url, price, categoryName, images, items);
+        }
     }
 
     public static final class Account {
@@ -175,7 +181,7 @@ public final class BackendStore {
         s.services.add(new Service(12, 1, 7, 0, 2, "Tennis court", "Tennis court", "Clay court.", null, null, 12,
                 "Activities", null, null));
         s.services.add(new Service(13, 1, 7, 0, 5, "Activity guide", "Activity guide", null, null,
-                "https://example.org/guide.pdf", 0, "Activities", null, null));
+                "documents/house-rules.pdf", 0, "Activities", null, null));
         s.services.add(new Service(14, 1, 7, 0, 5, "Town website", "Town website", null, null,
                 "https://example.org/town", 0, "Town", null, null));
         s.services.add(new Service(15, 1, 7, 0, 3, "Private yoga", "Private yoga", "One hour.", null, null, 25,

@@ -84,7 +84,7 @@ public class CatalogScreensTest {
         }
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -193,7 +193,7 @@ public class CatalogScreensTest {
                 {R.id.serviceMenuFragment, "filter", 10L},
                 {R.id.serviceMenuFragment, "filter", 11L},
                 {R.id.serviceReservationPredefinedFragment, "date", 12L},
-                {R.id.pdfViewFragment, "pdfURL", "https://example.org/guide.pdf"},
+                {R.id.pdfViewFragment, "pdfURL", server.baseUrl() + "documents/house-rules.pdf"},
                 {R.id.serviceReservationFragment, "id", 15L},
                 {R.id.serviceDetailsFragment, "sectionId", 16L}};
         assertEquals(expected.length, asked.size());

@@ -113,9 +113,16 @@ public class ServiceOrderScreensTest {
         return server.store.orders.get(server.store.orders.size() - 1).date;
     }
 
-    /** The dinner menu, with 2 fish soups (6.50) and 1 grilled squid (14) picked. */
+    /** The dinner menu, reached from the catalogue. */
+    private void openTheDinnerMenu() throws InterruptedException {
+        for (String text : new String[] {"Croatia", "Hotel Adriatic", "Restaurant", "Dinner"}) {
+            CatalogScreensTest.find(main.getWindow().getDecorView(), text).performClick();
+            run(1000);
+        }
+    }
+
+    /** On the dinner menu, 2 fish soups (6.50) and 1 grilled squid (14) picked, then the checkout. */
     private void pickFromTheDinnerMenu() throws InterruptedException {
-        open(R.id.serviceMenuFragment, ServiceDirections.INSTANCE.toServiceMenu(null, "Dinner", 1).getArguments());
         RecyclerView menu = main.findViewById(R.id.serviceMenuList);
         assertEquals(3, menu.getAdapter().getItemCount());
         menu.getChildAt(1).findViewById(R.id.addQuantity).performClick();
@@ -130,6 +137,7 @@ public class ServiceOrderScreensTest {
     @Test
     public void theMenusPicksAreOrderedAtTheCheckoutForTheGuest() throws Exception {
         int orders = server.store.orders.size();
+        openTheDinnerMenu();
         pickFromTheDinnerMenu();
 
         assertEquals(R.id.checkoutFragment, nav.getCurrentDestination().getId());
@@ -150,13 +158,12 @@ public class ServiceOrderScreensTest {
     @Test
     public void nothingPickedOrNoWayToReachTheGuestOrdersNothing() throws Exception {
         int orders = server.store.orders.size();
-        open(R.id.serviceMenuFragment, ServiceDirections.INSTANCE.toServiceMenu(null, "Dinner", 1).getArguments());
+        openTheDinnerMenu();
         tap(R.id.checkoutButton);
         assertEquals(R.id.serviceMenuFragment, nav.getCurrentDestination().getId());
         assertEquals("To continue with the checkout choose at least one item.", ShadowToast.getTextOfLatestToast());
 
         // Picking what the menu lists leads on; without phone and room the form says so.
-        nav.popBackStack();
         pickFromTheDinnerMenu();
         ((TextView) main.findViewById(R.id.etPhone)).setText("");
         ((TextView) main.findViewById(R.id.etRoomNumber)).setText("");

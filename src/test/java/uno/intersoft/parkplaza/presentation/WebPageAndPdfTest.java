@@ -26,6 +26,7 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -89,8 +90,12 @@ public class WebPageAndPdfTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1200dp")
     public void aPdfServiceShowsTheDocumentsPages() throws Exception {
-        open(R.id.pdfViewFragment, "pdfURL", server.baseUrl() + "documents/house-rules.pdf");
+        for (String text : new String[] {"Croatia", "Hotel Adriatic", "Activities", "Activity guide"}) {
+            CatalogScreensTest.find(main.getWindow().getDecorView(), text).performClick();
+            run(1000);
+        }
 
         ViewPager pages = main.findViewById(R.id.pdfViewPager);
         assertEquals(server.store.documents.get("house-rules.pdf").size(), pages.getAdapter().getCount());
