@@ -1,6 +1,6 @@
 // Stands in for PdfViewPager's PDFPagerAdapter (the library is in no registry): one page view a
 // page of a document that RemotePDFViewPager saved in the cache folder. The page renderer is a
-// plain stand-in (Robolectric has no PDF renderer): each page shows as a blank white page.
+// plain stand-in (Robolectric has no PDF renderer): each page shows as a plain grey sheet.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public class PDFPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView page = new ImageView(context);
-        page.setBackgroundColor(Color.WHITE);
+        page.setBackgroundColor(Color.LTGRAY);
         page.setContentDescription("Page " + (position + 1) + " of " + pages);
         container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return page;
