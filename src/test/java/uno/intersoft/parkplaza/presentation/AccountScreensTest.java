@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,14 +23,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,19 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.jvm.internal.Reflection;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
-import uno.intersoft.parkplaza.network.response.LoginResult;
 import uno.intersoft.parkplaza.presentation.login.LoginActivity;
 import uno.intersoft.parkplaza.presentation.logout.LogoutActivity;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
-import uno.intersoft.parkplaza.server.BackendServer;
 import uno.intersoft.parkplaza.server.BackendStore;
 
 /**
@@ -60,41 +45,10 @@ import uno.intersoft.parkplaza.server.BackendStore;
  * out, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
-
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
-
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
+public class AccountScreensTest extends ScreenTest {
 
     private static boolean shows(Activity activity, String text) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(text);
+        return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -158,7 +112,7 @@ public class AccountScreensTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(activity).getResultCode(), null);
         controller.pause().resume();
         run(500);
-        assertTrue(texts(main.findViewById(R.id.navigationView), new ArrayList<>()).contains("Hi Ana,"));
+        assertTrue(texts(main.findViewById(R.id.navigationView)).contains("Hi Ana,"));
         assertEquals(main.getString(R.string.log_out), footer(main));
     }
 
@@ -267,9 +221,7 @@ public class AccountScreensTest {
 
     @Test
     public void logOutIsRefusedWhileAnOrderIsInProgressThenLeadsThroughLogoutActivity() throws Exception {
-        UserUseCase users = GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null);
-        LoginResult guest = users.login("guest@example.org", "secret1", "device-1").blockingGet();
-        users.saveUser("guest@example.org", guest.getName(), guest.getLastName(), guest.getPhone(), null);
+        logInTheGuest();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         run(500);

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -16,28 +13,20 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.firebase.FirebaseApp;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
 import uno.intersoft.parkplaza.presentation.main.services.ServiceViewModel;
-import uno.intersoft.parkplaza.server.BackendServer;
 import uno.intersoft.presentation.base.BaseFragment;
 import uno.intersoft.presentation.base.BaseViewModel;
 import uno.intersoft.presentation.image_slider.ImageSlider;
@@ -48,63 +37,18 @@ import uno.intersoft.presentation.image_slider.ImageSlider;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
-public class CatalogScreensTest {
+public class CatalogScreensTest extends ScreenTest {
 
-    private BackendServer server;
     private MainActivity main;
 
     @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    public void openMain() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(1000);
     }
 
-    @After
-    public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
-
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    /** Taps the visible views with these texts one after the other, as a guest would. */
-    private void open(String... texts) throws InterruptedException {
-        for (String text : texts) {
-            find(main.getWindow().getDecorView(), text).performClick();
-            run(1000);
-        }
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private List<String> texts(int id) {
-        return texts(main.findViewById(id), new ArrayList<>());
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return into;
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
+        return visibleTexts(main.findViewById(id));
     }
 
     private BaseFragment screen() {
@@ -128,14 +72,14 @@ public class CatalogScreensTest {
 
     @Test
     public void aCountryOpensItsCompanies() throws Exception {
-        open("Croatia");
+        tap(main, "Croatia");
 
         assertEquals(List.of("Croatia", "Hotel Adriatic", "Camp Pine Bay"), texts(R.id.contentInclude));
     }
 
     @Test
     public void aCompanyOpensItsHeaderCategoriesAndFooter() throws Exception {
-        open("Croatia", "Hotel Adriatic");
+        tap(main, "Croatia", "Hotel Adriatic");
 
         assertTrue(texts(R.id.appBarLayout).contains("Hotel Adriatic"));
         assertTrue(texts(R.id.contentCategories).contains("A seaside hotel in the old town."));
@@ -145,12 +89,12 @@ public class CatalogScreensTest {
 
     @Test
     public void theMobileKeyBannerFollowsTheFlagAndTheLogInState() throws Exception {
-        open("Croatia", "Camp Pine Bay");
+        tap(main, "Croatia", "Camp Pine Bay");
         assertEquals(View.GONE, main.findViewById(R.id.mobile_constraint_layout).getVisibility());
 
         main.onBackPressed();
         run(500);
-        open("Hotel Adriatic");
+        tap(main, "Hotel Adriatic");
         View banner = main.findViewById(R.id.mobile_constraint_layout);
         assertEquals(View.VISIBLE, banner.getVisibility());
         List<NavDirections> asked = navigationOf(screen().getBaseViewModel());
@@ -165,7 +109,7 @@ public class CatalogScreensTest {
 
     @Test
     public void aCategoryOpensItsServicesUnderItsFilter() throws Exception {
-        open("Croatia", "Hotel Adriatic", "Activities");
+        tap(main, "Croatia", "Hotel Adriatic", "Activities");
 
         // The server's "Town website" is of another category name, which the filter leaves out.
         assertEquals(List.of("Activities", "Hotel activities", "Kids club", "Bike rental", "Tennis court",
@@ -177,15 +121,15 @@ public class CatalogScreensTest {
 
     @Test
     public void theServiceTypePicksTheDestination() throws Exception {
-        open("Croatia", "Hotel Adriatic", "Activities");
+        tap(main, "Croatia", "Hotel Adriatic", "Activities");
         ServiceViewModel services = (ServiceViewModel) screen().getBaseViewModel();
         List<NavDirections> asked = navigationOf(services);
         services.setFilter("Town");
         run(500);
-        open("Town website");
+        tap(main, "Town website");
         services.setFilter("Activities");
         run(500);
-        open("Kids club", "Bike rental", "Tennis court", "Activity guide", "Private yoga", "Sunset cruise");
+        tap(main, "Kids club", "Bike rental", "Tennis court", "Activity guide", "Private yoga", "Sunset cruise");
 
         // Each destination's arguments carry what its screen loads: the service's id, or its address.
         Object[][] expected = {
@@ -205,7 +149,7 @@ public class CatalogScreensTest {
 
     @Test
     public void serviceDetailsShowThePicturesAndTheDescription() throws Exception {
-        open("Croatia", "Hotel Adriatic", "Activities", "Sunset cruise");
+        tap(main, "Croatia", "Hotel Adriatic", "Activities", "Sunset cruise");
 
         assertTrue(texts(R.id.contentServiceDetails).contains("Sunset cruise"));
         ImageSlider slider = main.findViewById(R.id.imageSlider);

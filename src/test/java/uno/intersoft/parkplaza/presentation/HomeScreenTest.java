@@ -10,26 +10,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -38,46 +29,13 @@ import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.login.LoginActivity;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
 import uno.intersoft.parkplaza.presentation.welcome.WelcomeActivity;
-import uno.intersoft.parkplaza.server.BackendServer;
 import uno.intersoft.parkplaza.server.BackendStore;
 
 /**
  * The start, the main shell and the home screen, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
-
-    /** Lets the main thread and the app's background work run for a while. */
-    static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
+public class HomeScreenTest extends ScreenTest {
 
     @Test
     public void theLauncherLeadsThroughTheWelcomeToTheMainScreen() throws Exception {
@@ -102,7 +60,7 @@ public class HomeScreenTest {
         run(1500);
 
         RecyclerView list = main.findViewById(R.id.countryList);
-        List<String> shown = texts(list, new ArrayList<>());
+        List<String> shown = texts(list);
         assertEquals(server.store.countries.stream().map(BackendStore.Country::name).collect(Collectors.toList()), shown);
 
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
@@ -124,7 +82,7 @@ public class HomeScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(1500);
 
-        assertTrue(texts(main.getWindow().getDecorView(), new ArrayList<>())
+        assertTrue(texts(main.getWindow().getDecorView())
                 .contains(main.getString(R.string.error_general)));
     }
 }

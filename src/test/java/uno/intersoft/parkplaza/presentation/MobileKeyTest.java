@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -20,14 +19,10 @@ import com.assaabloy.mobilekeys.api.MobileKeysApi;
 import com.assaabloy.mobilekeys.api.MobileKeysCallback;
 import com.assaabloy.mobilekeys.api.MobileKeysException;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,19 +33,14 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 import ble.gatt.DeviceContext;
 import ble.gatt.KeysImpl;
-import kotlin.jvm.internal.Reflection;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
-import uno.intersoft.parkplaza.network.response.LoginResult;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
-import uno.intersoft.parkplaza.server.BackendServer;
 import uno.intersoft.parkplaza.server.BackendStore;
 
 /**
@@ -59,22 +49,15 @@ import uno.intersoft.parkplaza.server.BackendStore;
  * leads to after a start-up, and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MobileKeyTest {
+public class MobileKeyTest extends ScreenTest {
 
-    private BackendServer server;
     private MainActivity main;
     private AppPreferences preferences;
 
     @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    public void openMainAndLogIn() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The guest logs in as the welcome sign-in does: the server's log-in, then the app's own record of it.
-        UserUseCase users = GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null);
-        LoginResult result = users.login("guest@example.org", "secret1", "device-1").blockingGet();
-        users.saveUser("guest@example.org", result.getName(), result.getLastName(), result.getPhone(), null);
+        logInTheGuest();
         preferences = new AppPreferences();
         // The SDK lives as long as the process: it starts each test with no endpoint, as after an install.
         main.getMobileKeys().unregisterEndpoint(new MobileKeysCallback() {
@@ -82,20 +65,6 @@ public class MobileKeyTest {
             public void handleMobileKeysTransactionFailed(MobileKeysException e) {}
         });
         run(300);
-    }
-
-    @After
-    public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
-
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 
     private int screen() {

@@ -4,28 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static uno.intersoft.parkplaza.presentation.HomeScreenTest.run;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,39 +29,18 @@ import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
 import uno.intersoft.parkplaza.presentation.main.firebase_messaging_service.MyFirebaseMessagingService;
-import uno.intersoft.parkplaza.server.BackendServer;
 
 /**
  * Notifications, their details and push messages, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsScreenTest {
+public class NotificationsScreenTest extends ScreenTest {
 
-    private BackendServer server;
     private final AppPreferences preferences = new AppPreferences();
 
     @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    public void setUsername() {
         preferences.setUsername("guest@example.org");
-    }
-
-    @After
-    public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
-
-    private static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The HTML the details screen's WebView shows. */
@@ -93,12 +66,12 @@ public class NotificationsScreenTest {
         run(1500);
 
         // The guest's notification and the one for every guest, from the server.
-        assertNotNull(text(main.findViewById(R.id.notificationList), "Pool hours"));
-        ((View) text(main.findViewById(R.id.notificationList), "Welcome").getParent()).performClick();
+        assertNotNull(find(main.findViewById(R.id.notificationList), "Pool hours"));
+        ((View) find(main.findViewById(R.id.notificationList), "Welcome").getParent()).performClick();
         run(1500);
 
         assertEquals(R.id.notificationDetailsFragment, Navigation.findNavController(main, R.id.main_nav_fragment).getCurrentDestination().getId());
-        assertNotNull(text(main.getWindow().getDecorView(), "Hotel Adriatic"));
+        assertNotNull(find(main.getWindow().getDecorView(), "Hotel Adriatic"));
         assertTrue(shownHtml(main).contains("Your room 204 is ready."));
     }
 

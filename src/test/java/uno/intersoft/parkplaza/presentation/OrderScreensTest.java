@@ -2,39 +2,27 @@ package uno.intersoft.parkplaza.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static uno.intersoft.parkplaza.presentation.HomeScreenTest.run;
-import static uno.intersoft.parkplaza.presentation.HomeScreenTest.texts;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Reflection;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.ServiceLocator;
 import uno.intersoft.parkplaza.ViewIds;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
-import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
-import uno.intersoft.parkplaza.network.response.LoginResult;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
-import uno.intersoft.parkplaza.server.BackendServer;
 import uno.intersoft.parkplaza.server.BackendStore;
 
 /**
@@ -42,29 +30,14 @@ import uno.intersoft.parkplaza.server.BackendStore;
  * guest logs in as the log-in screen does (the backend's log-in, then saveUser).
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderScreensTest {
+public class OrderScreensTest extends ScreenTest {
 
-    private static final String GUEST = "guest@example.org";
-
-    private BackendServer server;
     private MainActivity main;
 
     @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    public void logIn() {
         ServiceLocator.initialize();
-        UserUseCase users = GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null);
-        LoginResult login = users.login(GUEST, "secret1", "device-1").blockingGet();
-        users.saveUser(GUEST, login.getName(), login.getLastName(), login.getPhone(), null);
-    }
-
-    @After
-    public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty("api.base.url");
-        server.stop();
+        logInTheGuest();
     }
 
     private String text(int id) {
@@ -78,7 +51,7 @@ public class OrderScreensTest {
         ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.orderListFragment, 0);
         run(1000);
         ViewGroup list = main.findViewById(R.id.orderList);
-        List<String> orders = texts(list, new ArrayList<>());
+        List<String> orders = texts(list);
         list.getChildAt(0).performClick();
         run(1000);
         return orders;
@@ -97,7 +70,7 @@ public class OrderScreensTest {
 
         assertEquals("1", text(R.id.orderNumber));
         assertEquals("1", text(R.id.orderStatus));
-        assertEquals(List.of("", "2xFish soup", "", "", ""), texts(main.findViewById(R.id.orderItems), new ArrayList<>()));
+        assertEquals(List.of("", "2xFish soup", "", "", ""), texts(main.findViewById(R.id.orderItems)));
         // Order 1 is in progress, so its chat alert shows.
         assertEquals(View.VISIBLE, main.findViewById(R.id.chatMessageAlert).getVisibility());
     }
@@ -143,7 +116,7 @@ public class OrderScreensTest {
         String today = sent.substring(8, 10) + "." + sent.substring(5, 7) + "." + sent.substring(0, 4);
         assertEquals(List.of("01.06.2024", "Your order is being prepared.", "19:35",
                         today, "Is it ready?", sent.substring(11), "Yes, on its way.", replied.substring(11)),
-                texts(main.findViewById(R.id.chatList), new ArrayList<>()));
+                texts(main.findViewById(R.id.chatList)));
         assertEquals(View.VISIBLE, dot.getVisibility());
     }
 }

@@ -2,10 +2,8 @@ package uno.intersoft.parkplaza.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,77 +13,41 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Reflection;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
-import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
-import uno.intersoft.parkplaza.network.response.LoginResult;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
 import uno.intersoft.parkplaza.presentation.main.service_reservation.ServiceReservationFragment;
 import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.ServiceReservationPredefinedFragment;
 import uno.intersoft.parkplaza.presentation.main.services.ServiceDirections;
-import uno.intersoft.parkplaza.server.BackendServer;
-import uno.intersoft.parkplaza.server.BackendStore;
 
 /**
  * A service's menu to the checkout and its success, and both reservations, reached as the service
  * list reaches them, by a logged-in guest, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceOrderScreensTest {
+public class ServiceOrderScreensTest extends ScreenTest {
 
-    private BackendServer server;
     private MainActivity main;
     private NavController nav;
 
     @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        // Logged in as the log-in screen does it: the backend's log-in, then the guest kept.
-        UserUseCase users = koin(UserUseCase.class);
-        LoginResult guest = users.login("guest@example.org", "secret1", "device-1").blockingGet();
-        users.saveUser("guest@example.org", guest.getName(), guest.getLastName(), guest.getPhone(), null);
+    public void logInAndOpenMain() throws Exception {
+        logInTheGuest();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(main, R.id.main_nav_fragment);
         run(1000);
-    }
-
-    @After
-    public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty("api.base.url");
-        server.stop();
-    }
-
-    private static <T> T koin(Class<T> type) {
-        return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
-    private static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 
     /** Opens a destination with the arguments that the service list's directions give it. */
@@ -115,10 +77,7 @@ public class ServiceOrderScreensTest {
 
     /** The dinner menu, reached from the catalogue. */
     private void openTheDinnerMenu() throws InterruptedException {
-        for (String text : new String[] {"Croatia", "Hotel Adriatic", "Restaurant", "Dinner"}) {
-            CatalogScreensTest.find(main.getWindow().getDecorView(), text).performClick();
-            run(1000);
-        }
+        tap(main, "Croatia", "Hotel Adriatic", "Restaurant", "Dinner");
     }
 
     /** On the dinner menu, 2 fish soups (6.50) and 1 grilled squid (14) picked, then the checkout. */

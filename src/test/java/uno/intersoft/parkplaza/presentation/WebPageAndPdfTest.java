@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static uno.intersoft.parkplaza.presentation.HomeScreenTest.run;
-import static uno.intersoft.parkplaza.presentation.HomeScreenTest.texts;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -16,48 +14,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
-import uno.intersoft.parkplaza.server.BackendServer;
 
 /**
  * The web page screen (drawer links, the hosts it treats apart) and the PDF screen (a document from
  * the backend stand-in, a failed download).
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageAndPdfTest {
+public class WebPageAndPdfTest extends ScreenTest {
 
-    private BackendServer server;
     private MainActivity main;
 
     @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("api.base.url", server.baseUrl());
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    public void openMain() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(500);
-    }
-
-    @After
-    public void stop() {
-        GlobalContextKt.stopKoin();
-        System.clearProperty("api.base.url");
-        server.stop();
     }
 
     private void open(int destination, String argument, String value) throws InterruptedException {
@@ -92,10 +72,7 @@ public class WebPageAndPdfTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     public void aPdfServiceShowsTheDocumentsPages() throws Exception {
-        for (String text : new String[] {"Croatia", "Hotel Adriatic", "Activities", "Activity guide"}) {
-            CatalogScreensTest.find(main.getWindow().getDecorView(), text).performClick();
-            run(1000);
-        }
+        tap(main, "Croatia", "Hotel Adriatic", "Activities", "Activity guide");
 
         ViewPager pages = main.findViewById(R.id.pdfViewPager);
         assertEquals(server.store.documents.get("house-rules.pdf").size(), pages.getAdapter().getCount());
@@ -107,6 +84,6 @@ public class WebPageAndPdfTest {
         open(R.id.pdfViewFragment, "pdfURL", server.baseUrl() + "documents/no-such.pdf");
 
         assertNull(main.findViewById(R.id.pdfViewPager));
-        assertTrue(texts(main.getWindow().getDecorView(), new ArrayList<>()).contains(main.getString(R.string.error_general)));
+        assertTrue(texts(main.getWindow().getDecorView()).contains(main.getString(R.string.error_general)));
     }
 }
