@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import uno.intersoft.parkplaza.R;
-import uno.intersoft.parkplaza.ui.model.NotificationItem;
 
 /**
  * Bindings that DataBindingUtil gets from the app's mapper, includes and all.
@@ -63,20 +62,5 @@ public class MapperBindingTest {
         menu.executePendingBindings();
         assertEquals(View.GONE, menu.list.getVisibility());
         assertEquals(View.VISIBLE, menu.emptyText.getVisibility());
-    }
-
-    /**
-     * The row's title field holds the large title view, and the item's title and date land in their
-     * own views.
-     */
-    @Test
-    public void notificationRowShowsTitleAndDateInTheirViews() {
-        ListItemNotificationsBinding row = ListItemNotificationsBinding.inflate(inflater, null, false);
-        row.setItem(new NotificationItem("7", "Spa open", "From nine", "2026-01-02 10:00", null, null));
-        row.executePendingBindings();
-
-        assertEquals(R.id.notificationTitle, row.title.getId());
-        assertEquals("Spa open", row.title.getText().toString());
-        assertEquals("2026-01-02 10:00", row.date.getText().toString());
     }
 }

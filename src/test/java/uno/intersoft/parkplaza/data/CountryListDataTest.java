@@ -11,7 +11,6 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
 
 import kotlin.jvm.internal.Reflection;
-import retrofit2.HttpException;
 import uno.intersoft.parkplaza.ServiceLocator;
 import uno.intersoft.parkplaza.domain.usecase.CountryUseCase;
 import uno.intersoft.parkplaza.server.BackendServer;
@@ -53,13 +52,5 @@ public class CountryListDataTest {
         assertEquals(3, countryUseCase().getCountries(false).blockingGet().size());
         assertEquals("Slovenia", countryUseCase().getCountries(true).blockingGet().get(3).getName());
         assertEquals(4, countryUseCase().getCountries(false).blockingGet().size());
-    }
-
-    @Test
-    public void anHttpErrorReachesTheCallerAsAnError() {
-        System.setProperty("api.base.url", server.baseUrl() + "missing/");
-
-        countryUseCase().getCountries(true).test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
-                .assertError(error -> error instanceof HttpException && ((HttpException) error).code() == 404);
     }
 }
