@@ -1,8 +1,9 @@
 package uno.intersoft.parkplaza.presentation.main.order_details
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import uno.intersoft.parkplaza.R
-import uno.intersoft.presentation.base.LongArgumentAction
+import uno.intersoft.presentation.base.ArgumentsAction
 
 /**
  * Navigation out of an order's details: to the chat about that order, which reads the order's id
@@ -11,5 +12,5 @@ import uno.intersoft.presentation.base.LongArgumentAction
 object OrderDetailsFragmentDirections {
     @JvmStatic
     fun actionToOrderDetails(orderId: Long): NavDirections =
-        LongArgumentAction(R.id.action_orderDetailsFragment_to_chatFragment, "chatArgs", orderId)
+        ArgumentsAction(R.id.action_orderDetailsFragment_to_chatFragment, bundleOf("chatArgs" to orderId))
 }

@@ -1,8 +1,9 @@
 package uno.intersoft.parkplaza.presentation.main.orders
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import uno.intersoft.parkplaza.R
-import uno.intersoft.presentation.base.LongArgumentAction
+import uno.intersoft.presentation.base.ArgumentsAction
 
 /**
  * Navigation out of the order list: to one order's details.
@@ -10,5 +11,5 @@ import uno.intersoft.presentation.base.LongArgumentAction
 object OrderListFragmentDirections {
     @JvmStatic
     fun actionToOrderDetails(orderId: Long): NavDirections =
-        LongArgumentAction(R.id.action_orderListFragment_to_orderDetailsFragment, "orderId", orderId)
+        ArgumentsAction(R.id.action_orderListFragment_to_orderDetailsFragment, bundleOf("orderId" to orderId))
 }
