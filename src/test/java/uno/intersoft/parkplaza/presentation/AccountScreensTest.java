@@ -132,13 +132,16 @@ public class AccountScreensTest extends ScreenTest {
     }
 
     @Test
-    public void passwordRecoveryShowsTheAnswerForAKnownAndAnUnknownAddress() throws Exception {
+    public void passwordRecoveryShowsTheAnswerForAKnownAndAnUnknownAddressAndRefusesAnInvalidOne() throws Exception {
         LoginActivity activity = loginForm();
         // The known address is answered with the app's own text, the unknown with the server's.
         recover(activity, "guest@example.org");
         assertTrue(shows(activity, activity.getString(R.string.email_correct)));
         recover(activity, "nobody@example.org");
         assertTrue(shows(activity, "No account with the e-mail nobody@example.org."));
+        // An address that is not one is refused by the app itself.
+        recover(activity, "ana@");
+        assertTrue(shows(activity, activity.getString(R.string.email_invalid)));
     }
 
     private static void recover(Activity activity, String email) throws InterruptedException {

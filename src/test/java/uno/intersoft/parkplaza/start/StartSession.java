@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
 
 /**
  * The host's start: launches the manifest's launcher Activity under Robolectric and reads steps
- * from standard input (tap ID|TEXT, type ID TEXT, back, wait [MS]), printing the visible views and
+ * from standard input (tap ID|TEXT, type ID TEXT, scroll ID N, back, wait [MS]), printing the visible views and
  * writing a PNG of the screen after each one. Steps act on a dialog while one is open above the activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +133,8 @@ public class StartSession {
             switch (words[0]) {
                 case "tap": clickable(find(screen(), line.trim().substring(4))).performClick(); break;
                 case "type": ((EditText) find(screen(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
+                // A swipe on a list: it scrolls smoothly to row N, and the app's snap listener picks the row it leaves in the middle.
+                case "scroll": ((androidx.recyclerview.widget.RecyclerView) find(screen(), words[1])).smoothScrollToPosition(Integer.parseInt(words[2])); break;
                 case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
                 case "wait": Thread.sleep(words.length > 1 ? Long.parseLong(words[1]) : 500); break;
                 // Firebase Messaging's part: deliver a push (push KEY=VALUE ...), tap the notification posted last (open).
@@ -141,7 +143,7 @@ public class StartSession {
                 // The hotel's staff: set an order's status (status ORDER 1|2), answer in its chat (reply ORDER TEXT).
                 case "status": backend.setOrderStatus(Long.parseLong(words[1]), Integer.parseInt(words[2])); break;
                 case "reply": backend.reply(Long.parseLong(words[1]), words.length > 2 ? words[2] : ""); break;
-                default: System.out.println("Steps: tap ID|TEXT, type ID TEXT, back, wait [MS]"); continue;
+                default: System.out.println("Steps: tap ID|TEXT, type ID TEXT, scroll ID N, back, wait [MS]"); continue;
             }
             show(line.trim());
         }
