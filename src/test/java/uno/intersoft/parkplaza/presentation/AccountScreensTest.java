@@ -104,6 +104,8 @@ public class AccountScreensTest extends ScreenTest {
         assertEquals(activity.getString(R.string.error_password_not_valid), error(activity, R.id.tilPassword));
         // The server's answer to a wrong password.
         logIn(activity, "guest@example.org", "wrong12");
+        // The first request of a run may take longer than the second the log-in waits.
+        for (int i = 0; i < 40 && !shows(activity, "Wrong e-mail or password."); i++) run(50);
         assertTrue(shows(activity, "Wrong e-mail or password."));
         assertFalse(activity.isFinishing());
 

@@ -28,7 +28,6 @@ import java.util.Map;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
-import uno.intersoft.parkplaza.presentation.main.service_reservation.ServiceReservationFragment;
 import uno.intersoft.parkplaza.presentation.main.service_reservation_predefined.ServiceReservationPredefinedFragment;
 import uno.intersoft.parkplaza.presentation.main.services.ServiceDirections;
 
@@ -132,6 +131,12 @@ public class ServiceOrderScreensTest extends ScreenTest {
         assertEquals(orders, server.store.orders.size());
     }
 
+    /** Swipes a list to a row; the app's snap listener selects the row it leaves in the middle. */
+    private void scroll(int list, int row) throws InterruptedException {
+        ((RecyclerView) main.findViewById(list)).smoothScrollToPosition(row);
+        run(1500);
+    }
+
     @Test
     public void aMenuWithoutPricesIsOrderedAsARequestAnsweredInTheChat() throws Exception {
         open(R.id.serviceMenuFragment, ServiceDirections.INSTANCE.toServiceMenu(null, "Housekeeping", 1103).getArguments());
@@ -153,11 +158,11 @@ public class ServiceOrderScreensTest extends ScreenTest {
         // 15:30 on the second day, of a service whose days begin in the morning (9) and one whose
         // days begin in the afternoon (13).
         for (long[] service : new long[][] {{5, 6}, {1102, 2}}) {
-            ServiceReservationFragment screen = (ServiceReservationFragment) open(R.id.serviceReservationFragment,
+            open(R.id.serviceReservationFragment,
                     ServiceDirections.INSTANCE.toServiceForm(null, "Reservation", service[0]).getArguments());
-            screen.getDatePicker().setSelectedIndex(1);
-            screen.getHourPicker().setSelectedPosition((int) service[1]);
-            screen.getMinutePicker().setSelectedPosition(6);
+            scroll(R.id.datePicker, 1);
+            scroll(R.id.hourPicker, (int) service[1]);
+            scroll(R.id.minutePicker, 6);
             tap(R.id.reserveButton);
 
             assertEquals(R.id.checkoutSuccessFragment, nav.getCurrentDestination().getId());
@@ -173,7 +178,7 @@ public class ServiceOrderScreensTest extends ScreenTest {
                 R.id.serviceReservationPredefinedFragment,
                 ServiceDirections.INSTANCE.toServiceItems(null, "Wine tasting", 1101).getArguments());
         assertEquals(6, screen.getDateAdapter().getItemCount());
-        screen.getDateAdapter().setSelectedPosition(1);
+        scroll(R.id.dateTimePicker, 1);
         tap(R.id.reserveButton);
 
         assertEquals(R.id.checkoutSuccessFragment, nav.getCurrentDestination().getId());
