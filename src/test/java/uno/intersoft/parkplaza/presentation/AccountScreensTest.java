@@ -55,6 +55,16 @@ public class AccountScreensTest extends ScreenTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Iva Maric's register form with this birth date and address, the terms ticked. */
+    private static void fillRegisterForm(Activity activity, String birthDate, String email) {
+        type(activity, R.id.etName, "Iva");
+        type(activity, R.id.etLastName, "Maric");
+        type(activity, R.id.etBirthDate, birthDate);
+        type(activity, R.id.etEmail, email);
+        type(activity, R.id.etPassword, "secret9");
+        activity.findViewById(R.id.checkBox).performClick();
+    }
+
     private static CharSequence error(Activity activity, int layoutId) {
         return ((TextInputLayout) activity.findViewById(layoutId)).getError();
     }
@@ -105,7 +115,7 @@ public class AccountScreensTest extends ScreenTest {
         // The server's answer to a wrong password.
         logIn(activity, "guest@example.org", "wrong12");
         // The first request of a run may take longer than the second the log-in waits.
-        for (int i = 0; i < 40 && !shows(activity, "Wrong e-mail or password."); i++) run(50);
+        runUntil(() -> shows(activity, "Wrong e-mail or password."));
         assertTrue(shows(activity, "Wrong e-mail or password."));
         assertFalse(activity.isFinishing());
 
@@ -160,12 +170,7 @@ public class AccountScreensTest extends ScreenTest {
         LoginActivity activity = loginForm();
         activity.findViewById(R.id.registerLink).performClick();
         run(300);
-        type(activity, R.id.etName, "Iva");
-        type(activity, R.id.etLastName, "Maric");
-        type(activity, R.id.etBirthDate, "12/05/1990");
-        type(activity, R.id.etEmail, "iva@example.org");
-        type(activity, R.id.etPassword, "secret9");
-        activity.findViewById(R.id.checkBox).performClick();
+        fillRegisterForm(activity, "12/05/1990", "iva@example.org");
         activity.findViewById(R.id.registerButton).performClick();
         run(1000);
 
@@ -185,12 +190,7 @@ public class AccountScreensTest extends ScreenTest {
         activity.findViewById(R.id.registerButton).performClick();
         assertEquals(activity.getString(R.string.error_empty_name), error(activity, R.id.tilName));
 
-        type(activity, R.id.etName, "Iva");
-        type(activity, R.id.etLastName, "Maric");
-        type(activity, R.id.etBirthDate, "31/02/1990");
-        type(activity, R.id.etEmail, "guest@example.org");
-        type(activity, R.id.etPassword, "secret9");
-        activity.findViewById(R.id.checkBox).performClick();
+        fillRegisterForm(activity, "31/02/1990", "guest@example.org");
         activity.findViewById(R.id.registerButton).performClick();
         assertEquals(activity.getString(R.string.error_date_not_valid), error(activity, R.id.tilBirthDate));
 

@@ -59,7 +59,7 @@ public class OrderScreensTest extends ScreenTest {
 
     /** Until the app listens on the guest's socket. */
     private void awaitSocket() throws Exception {
-        for (int i = 0; i < 40 && !server.listening(GUEST); i++) run(50);
+        runUntil(() -> server.listening(GUEST));
         assertTrue(server.listening(GUEST));
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.internal.Reflection;
 import uno.intersoft.parkplaza.domain.usecase.UserUseCase;
@@ -55,6 +56,11 @@ public abstract class ScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
+    }
+
+    /** Runs as run does until the condition holds, for at most two seconds. */
+    static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) run(50);
     }
 
     static <T> T koin(Class<T> type) {
