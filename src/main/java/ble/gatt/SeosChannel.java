@@ -71,7 +71,7 @@ public final class SeosChannel implements Channel, OpeningPolicy, Closeable {
 
     @Override
     public final boolean isConnected() {
-        return !this.isSessionOpen() && this.connected;
+        return this.isSessionOpen() && this.connected;
     }
 
     @Override
@@ -96,6 +96,8 @@ public final class SeosChannel implements Channel, OpeningPolicy, Closeable {
         if (session != null) {
             session.close();
         }
+        this.session = null;
+        this.connected = false;
         this.mobileKeys.scheduleReadback();
     }
 

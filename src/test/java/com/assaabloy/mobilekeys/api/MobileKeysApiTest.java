@@ -1,5 +1,6 @@
 package com.assaabloy.mobilekeys.api;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ble.gatt.ReaderConnectionImpl;
+import ble.gatt.SeosChannel;
 import uno.intersoft.parkplaza.App;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +38,19 @@ public class MobileKeysApiTest {
         app.restartMobileKeys();
         assertSame(controller, app.getConnectionController());
         assertSame(controller.getScanConfiguration(), app.getScanConfiguration());
+    }
+
+    @Test
+    public void aSeosChannelIsConnectedWhileItsSessionIsOpenAndConnectsAgainAfterDisconnect() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.restartMobileKeys();
+        SeosChannel channel = new SeosChannel(app.getMobileKeys());
+
+        channel.connect();
+        assertTrue(channel.isConnected());
+        channel.disconnect();
+        assertFalse(channel.isConnected());
+        channel.connect();
+        assertTrue(channel.isConnected());
     }
 }
