@@ -100,7 +100,7 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
 
     private final AdvertiseData buildManufacturerAdvertiseData(ConnectionSettings connectionSettings, int serviceId) {
         // Layout: 0x02, 0x15, 16 UUID bytes, 4 key bytes, 0xB5
-        ByteBuffer allocate = ByteBuffer.allocate(24);
+        ByteBuffer allocate = ByteBuffer.allocate(23);
         allocate.put((byte) 2);
         allocate.put((byte) 21);
         UUID legacyUuid = ConnectionSettings2.legacyUuid(connectionSettings.getDeviceKey(), serviceId);
@@ -203,7 +203,7 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
 
     @Override
     public boolean doWork() {
-        this.timer.start();
+        this.timer.stop();
         stopServiceAdvertising();
         stopLegacyAdvertising();
         return true;
@@ -216,7 +216,7 @@ public final class BleAdvertiser extends BleRetryController implements Queueable
 
     @Override
     public boolean shouldRetry() {
-        this.timer.stop();
+        this.timer.start();
         startServiceAdvertising();
         if (getSettings().isLegacyEnabled()) {
             startLegacyAdvertising();

@@ -26,7 +26,7 @@ public final class EndpointCheckStep implements CredentialStatusSource {
 
     @Override
     public final CredentialStatusSource.Status getStatus() {
-        if ((readerState.getKeyAlias() != null && !readerState.isEnabled() ? 0 : 1) != 0) {
+        if ((readerState.getKeyAlias() != null && readerState.isEnabled() ? 0 : 1) != 0) {
             throw new ApiException(InternalErrorCode.ENDPOINT_ERROR);
         }
         return CredentialStatusSource.Status.SUCCESS;

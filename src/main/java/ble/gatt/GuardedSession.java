@@ -32,7 +32,7 @@ public class GuardedSession implements SessionBase, Session {
 
    @Override
    public void close() {
-      if (this.isSessionOpen()) {
+      if (this.open) {
          this.open = false;
          this.delegate.close();
          this.connection.close();

@@ -124,6 +124,7 @@ public abstract class ScanService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        serviceStarted.set(false);
         BleConnectionManager session = this.scanSession;
         if (session != null) {
             BleConnectionManager.runModeAndNotifyWithDefaults(session, null, false, new ScanRestartTask(this), 3, null);

@@ -48,6 +48,7 @@ public class SeosAccessClient {
         try {
             return new SeosReaderSession(connection, readerCertificate, alwaysPerformSynchronization);
         } catch (IOException e) {
+            connection.close();
             throw new SecureElementConnectionException(StringDecoder.decodeA("", 'h', '#', '\u0002'), e);
         }
     }
@@ -109,7 +110,7 @@ public class SeosAccessClient {
                 throw e.getCause();
             }
         } catch (InterruptedException ignored) {
-            // ignored
+            Thread.currentThread().interrupt();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -121,6 +122,7 @@ public class SeosAccessClient {
             connection.select(SeosConstants.getSeosAppletAid(), false);
             return new GuardedSession(connection, seosConnection.establishSession(sessionParameters));
         } catch (IOException e) {
+            connection.close();
             throw new SecureElementConnectionException(StringDecoder.decodeB("", 'g', '\u0003'), e);
         }
     }

@@ -53,7 +53,7 @@ public final class SocketSeosResource implements SeosResource {
 				String host = this.uri.getHost();
 				if (host != null)
 				{
-					this.socket.connect(new InetSocketAddress(host + this.uri.getPath(), this.uri.getPort()), this.parameters.connectionTimeout());
+					this.socket.connect(new InetSocketAddress(host, this.uri.getPort()), this.parameters.connectionTimeout());
 					return;
 				}
 				Intrinsics.throwNpe();
