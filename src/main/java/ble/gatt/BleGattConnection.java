@@ -461,6 +461,9 @@ public abstract class BleGattConnection implements GattEventListener {
             }
             return true;
         }
+        dataTransport2.close();
+        this.dataTransport = null;
+        setSessionState(SessionState.CLOSED);
         return false;
     }
 

@@ -445,7 +445,9 @@ public final class GattServerRole extends BluetoothBaseController {
                 bluetoothGattCharacteristic.addDescriptor(bluetoothGattDescriptor);
                 BluetoothGattService bluetoothGattService = new BluetoothGattService(serviceUuidFor, 0);
                 bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic);
-                openGattServer.addService(bluetoothGattService);
+                if (!openGattServer.addService(bluetoothGattService)) {
+                    return false;
+                }
                 // Wait until the callback reports that the service was added.
                 semaphore.acquire();
             }

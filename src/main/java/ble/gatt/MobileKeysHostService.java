@@ -36,6 +36,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     private final Handler handler;
     private ReaderSession activeSession;
     private int lastDeactivationReason = -1;
+    private final Runnable timeoutCallback = new FunctionRunnable(new ReaderStopAction(this));
 
     public MobileKeysHostService() {
         Logger i = LoggerFactory.getLogger(MobileKeysHostService.class);
@@ -91,8 +92,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     private final void closeActiveSession() {
         if (requireMobileKeysState().isIdleFor(this, 2000L)) {
             Handler handler2 = this.handler;
-            ReaderCloseAction readerCloseAction = new ReaderCloseAction(this);
-            handler2.removeCallbacks(new FunctionRunnable(readerCloseAction));
+            handler2.removeCallbacks(this.timeoutCallback);
             SessionBase session = this.activeSession;
             if (session != null) {
                 session.close();
@@ -202,14 +202,12 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
             this.activeSession = openReaderSession();
         }
         Handler handler2 = this.handler;
-        ReceiverCallback receiverCallback = new ReceiverCallback(this);
-        handler2.removeCallbacks(new FunctionRunnable(receiverCallback));
+        handler2.removeCallbacks(this.timeoutCallback);
         ReaderSession session = this.activeSession;
         if (session != null) {
             byte[] bytes = session.process(ApduCommand.parse(apdu)).toBytes();
             Handler handler3 = this.handler;
-            ReaderStopAction timeoutCallback = new ReaderStopAction(this);
-            handler3.postDelayed(new FunctionRunnable(timeoutCallback), getTimeoutMillis());
+            handler3.postDelayed(this.timeoutCallback, getTimeoutMillis());
             return bytes;
         }
         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", 'ø', '\u0000'));
