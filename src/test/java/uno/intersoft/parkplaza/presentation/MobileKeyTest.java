@@ -10,14 +10,25 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.assaabloy.mobilekeys.api.MobileKey;
 import com.assaabloy.mobilekeys.api.MobileKeysApi;
 import com.assaabloy.mobilekeys.api.MobileKeysCallback;
 import com.assaabloy.mobilekeys.api.MobileKeysException;
+import com.assaabloy.mobilekeys.api.ble.BleScanner;
+import com.assaabloy.mobilekeys.api.ble.ClosestLockTrigger;
+import com.assaabloy.mobilekeys.api.ble.OpeningType;
+import com.assaabloy.mobilekeys.api.ble.Reader;
+import com.assaabloy.mobilekeys.api.ble.ReaderConnectionListener;
+import com.assaabloy.mobilekeys.api.ble.RssiSensitivity;
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
+import com.assaabloy.mobilekeys.api.ble.filter.SignalFilter;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
@@ -33,14 +44,19 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import ble.gatt.DeviceContext;
 import ble.gatt.KeysImpl;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
+import uno.intersoft.parkplaza.presentation.main.mobile_key.DateAdapter;
+import uno.intersoft.parkplaza.presentation.main.mobile_key.TimeUnitAdapter;
 import uno.intersoft.parkplaza.server.BackendStore;
 
 /**
@@ -137,6 +153,30 @@ public class MobileKeyTest extends ScreenTest {
     }
 
     @Test
+    public void theStartupProgressClearsOnceTheStartupIsRequested() throws Exception {
+        askForTheKey(true);
+        dialog().findViewById(R.id.skip_button).performClick();
+        run(1500);
+        assertEquals(View.GONE, main.findViewById(R.id.contentProgress).getVisibility());
+    }
+
+    @Test
+    public void aPickerRowBoundAgainKeepsItsSelection() {
+        FrameLayout parent = new FrameLayout(main);
+        DateAdapter dates = new DateAdapter();
+        dates.submitList(List.of(new Date(0), new Date(86_400_000)));
+        dates.setSelectedIndex(1);
+        DateAdapter.DateViewHolder date = dates.createViewHolder(parent, 0);
+        dates.bindViewHolder(date, 1);
+        TimeUnitAdapter hours = new TimeUnitAdapter();
+        hours.submitList(List.of(0, 1));
+        hours.setSelectedPosition(1);
+        TimeUnitAdapter.TimeUnitViewHolder hour = hours.createViewHolder(parent, 0);
+        hours.bindViewHolder(hour, 1);
+        assertTrue(date.itemView.isSelected() && hour.itemView.isSelected());
+    }
+
+    @Test
     public void locationDenialsAreCountedAndAGrantLeadsToTheStartup() throws Exception {
         askForTheKey(false);
         askForTheKey(false);
@@ -194,5 +234,29 @@ public class MobileKeyTest extends ScreenTest {
         afterStartup();
         assertNotNull(dialog().findViewById(R.id.noUuidText));
         assertEquals("204", ((TextView) main.findViewById(R.id.cardNumber)).getText().toString());
+    }
+
+    @Test
+    public void aLockMovingAwayOpensNoDoor() throws Exception {
+        issueKey("204;17");
+        afterStartup();
+        List<Reader> opened = new ArrayList<>();
+        main.getScanConfiguration().getRootOpeningTrigger().create(new BleScanner() {
+            public void open(Reader reader, OpeningType openingType) { opened.add(reader); }
+            public void openNetwork(Reader reader, OpeningType openingType, boolean fallbackToBle) {}
+            public List<Reader> listReaders() { return List.of(); }
+            public ScanConfiguration getScanConfiguration() { return null; }
+            public ReaderConnectionListener getReaderConnectionListener() { return null; }
+        });
+        Fragment key = main.getSupportFragmentManager().findFragmentById(R.id.main_nav_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        Map<String, Reader> inRange = ReflectionHelpers.getField(ReflectionHelpers.getField(key, "closestLockTrigger"), "inRange");
+        inRange.put("lock", new Reader("lock", "lock", null, new SignalFilter() {
+            public void addSample(int rssi, long timestampMillis, RssiSensitivity sensitivity) {}
+            public Integer getFilteredRssi() { return -60; }
+        }));
+        ((ClosestLockTrigger.Callback) key).onLockProximityChanged(false);
+        assertTrue(opened.isEmpty());
+        ((ClosestLockTrigger.Callback) key).onLockProximityChanged(true);
+        assertEquals(1, opened.size());
     }
 }

@@ -40,11 +40,12 @@ class DateAdapter : ListAdapter<Date, DateAdapter.DateViewHolder>(DateDiffCallba
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // A full bind clears the highlight. Position 0 is highlighted only on its first full bind
+        // A full bind highlights the selected row. Position 0 is highlighted on its first full bind
         // per adapter, so the initial selection shows before any scroll.
         if (payloads.isEmpty()) {
             val date = getDateAt(position)
             holder.bind(createClickListener(date), date)
+            if (position == selectedIndex) holder.setHighlighted(true)
 
             if (!firstItemSelected) {
                 if (position == 0) {
@@ -82,6 +83,10 @@ class DateAdapter : ListAdapter<Date, DateAdapter.DateViewHolder>(DateDiffCallba
     }
 
     fun getClickListener(): OnDateClickListener? = clickListener
+
+    fun setClickListener(listener: OnDateClickListener?) {
+        clickListener = listener
+    }
 
     fun getDateAt(pos: Int): Date = getItem(pos)
 

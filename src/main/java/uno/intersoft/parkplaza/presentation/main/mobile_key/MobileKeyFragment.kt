@@ -751,10 +751,10 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
     }
 
     /**
-     * Every proximity change opens the closest reader, whatever the value of isNear.
+     * A lock coming near opens the closest reader; moving away opens none.
      */
     override fun onLockProximityChanged(isNear: Boolean) {
-        closestLockTrigger.openClosestReader()
+        if (isNear) closestLockTrigger.openClosestReader()
     }
 
 

@@ -89,7 +89,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         if (mobileKeysApiFacade.isScanning()) {
             binding.contentProgress.setIsLoading(false)
             requestApplicationStartup()
-        } else Handler(Looper.myLooper()!!).postDelayed({ requestApplicationStartup() }, 1000L)
+        } else Handler(Looper.myLooper()!!).postDelayed({ binding.contentProgress.setIsLoading(false); requestApplicationStartup() }, 1000L)
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -79,7 +79,7 @@ class TimeUnitAdapter : ListAdapter<Int, TimeUnitAdapter.TimeUnitViewHolder>(Int
     override fun onBindViewHolder(holder: TimeUnitViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             val timeUnit = getItem(position)
-            holder.bind(createClickListener(timeUnit), timeUnit, !initialBindDone && position == 0)
+            holder.bind(createClickListener(timeUnit), timeUnit, position == selectedPosition)
             // Here the flag flips only once row 0 is bound, not after any bind as in the other
             // overload.
             if (!initialBindDone && position == 0) {
