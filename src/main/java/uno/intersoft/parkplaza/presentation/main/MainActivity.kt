@@ -745,11 +745,11 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         grantResults: IntArray
     ) {
         if (requestCode == LOCATION_REQUEST_CODE) {
-            // A grant of either requested permission counts here. The first two denials show a
+            // Only a grant of fine location counts here. The first two denials show a
             // plain reason and increase the count. From a count of 2 on, the settings hint is
             // shown and the count no longer grows. An empty result from an interrupted request
             // falls to the last branch.
-            if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
+            if (hasLocationPermission()) {
                 navController.navigate(R.id.startupFragment)
                 mainViewModel.resetRetryCount()
             } else if (grantResults.contains(PackageManager.PERMISSION_DENIED) &&

@@ -598,7 +598,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
 
         // A true value shows the saved arrival date and refreshes the date picker's start
         // position; any other value hides it and shows the failure toast.
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) {
                 updateInitialDatePosition()
                 binding.contentRoomKey.arrivalLabel.visibility = View.VISIBLE
@@ -614,7 +614,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
                 ).show()
             }
         }
-        viewModel.keySaved.observe(this) { isSaved ->
+        viewModel.keySaved.observe(viewLifecycleOwner) { isSaved ->
             if (isSaved == true) {
                 Toast.makeText(
                     context,

@@ -51,7 +51,7 @@ public final class MobileKeyViewModel extends BaseViewModel {
 
     /**
      * Also stores the result in selectedDate. setArrivalDate's status-0 branch later persists that
-     * field.
+     * value.
      */
     private final String formatArrivalDate(final Date date) {
         selectedDate = DateFormatter.Companion.format(date);
@@ -158,7 +158,8 @@ public final class MobileKeyViewModel extends BaseViewModel {
     }
 
     public final void setArrivalDate(@NotNull final Date arrivalDate) {
-        disposables.add(updateArrivalDateUseCase.execute(formatArrivalDate(arrivalDate))
+        final String selectedDate = formatArrivalDate(arrivalDate);
+        disposables.add(updateArrivalDateUseCase.execute(selectedDate)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ArrivalDateResponse>() {
                     @Override
@@ -167,7 +168,7 @@ public final class MobileKeyViewModel extends BaseViewModel {
                             case 0: {
                                 // Persists the selectedDate written by formatArrivalDate when this
                                 // request was built.
-                                getPreferences(MobileKeyViewModel.this).setArrivalDate(getSelectedDate(MobileKeyViewModel.this));
+                                getPreferences(MobileKeyViewModel.this).setArrivalDate(selectedDate);
                                 getPreferences(MobileKeyViewModel.this).setArrivalDateSent(true);
                                 getLoading().postValue(true);
                                 break;

@@ -78,6 +78,13 @@ public final class EndpointRegistrationViewModel extends BaseViewModel {
         return this.loading;
     }
 
+    @Override
+    protected void onCleared() {
+        // A fetch still running when the screen closes is dropped with it.
+        disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * Setup runs through the navigator's mobile-keys instance, and its result goes to the given
      * callback rather than to this view model's LiveData.

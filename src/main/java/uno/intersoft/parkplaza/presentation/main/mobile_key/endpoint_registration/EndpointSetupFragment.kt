@@ -27,13 +27,13 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
     }
 
     private fun observeViewModel(binding: FragmentEndpointSetupBinding) {
-        viewModel.invitationCode.observe(this) { endpointId ->
+        viewModel.invitationCode.observe(viewLifecycleOwner) { endpointId ->
             if (!endpointId.isNullOrEmpty()) {
                 // Setup starts only for a non-empty id, with this fragment as the callback.
                 viewModel.setupEndpoint(mobileKeysApiFacade, this, endpointId)
             }
         }
-        viewModel.loading.observe(this) { loading ->
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading == false) {
                 activity!!.onBackPressed()
                 MainActivity.endpointErrorStatus.value = true
