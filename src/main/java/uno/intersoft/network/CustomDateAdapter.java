@@ -22,11 +22,12 @@ public final class CustomDateAdapter extends JsonAdapter<Date> {
 
     @Override
     @FromJson
-    public Date fromJson(JsonReader reader) {
+    public synchronized Date fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Date date = null;
         // Any failure, such as a null or unparsable string, leaves date null instead of throwing.
         try {
+            if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull();
             String text = reader.nextString();
             date = dateFormat.parse(text);
         } catch (Exception ignored) {
@@ -36,11 +37,12 @@ public final class CustomDateAdapter extends JsonAdapter<Date> {
 
     @Override
     @ToJson
-    public void toJson(JsonWriter writer, Date date) throws java.io.IOException {
+    public synchronized void toJson(JsonWriter writer, Date date) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        // A null date makes no call on writer.
+        // A null date is written as null.
         if (date != null) {
-            writer.value(date.toString());
+            writer.value(dateFormat.format(date));
         }
+        if (date == null) writer.nullValue();
     }
 }

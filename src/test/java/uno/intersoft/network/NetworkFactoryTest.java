@@ -2,6 +2,7 @@ package uno.intersoft.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.squareup.moshi.JsonAdapter;
@@ -12,6 +13,7 @@ import java.lang.annotation.Annotation;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.stream.IntStream;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -19,6 +21,7 @@ import okio.Buffer;
 import org.junit.Test;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import uno.intersoft.parkplaza.network.response.LoginResult;
 
 public class NetworkFactoryTest {
 
@@ -67,6 +70,20 @@ public class NetworkFactoryTest {
         Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("2021-03-04 05:06");
         assertEquals(date, dates.fromJson("\"2021-03-04 05:06\""));
         assertNull(dates.fromJson("\"04.03.2021\""));
-        assertEquals("\"" + date + "\"", dates.toJson(date));
+        assertEquals("\"2021-03-04 05:06\"", dates.toJson(date));
+    }
+
+    @Test
+    public void aNullDateIsReadAndWrittenAsNull() throws IOException {
+        JsonAdapter<LoginResult> results = NetworkFactory.createJson().adapter(LoginResult.class);
+        LoginResult ana = results.fromJson("{\"dateOfBirth\":null,\"name\":\"Ana\"}");
+        assertEquals("Ana", results.fromJson(results.toJson(ana)).getName());
+    }
+
+    @Test
+    public void datesReadOnTwoThreadsAtOnceComeOutRight() throws Exception {
+        JsonAdapter<Date> dates = NetworkFactory.createJson().adapter(Date.class);
+        Date date = dates.fromJsonValue("2021-03-04 05:06");
+        assertTrue(IntStream.range(0, 20000).parallel().allMatch(i -> date.equals(dates.fromJsonValue("2021-03-04 05:06"))));
     }
 }
