@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.navigation.Navigation;
@@ -21,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import es.voghdev.pdfviewpager.library.g.b;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
@@ -85,5 +91,13 @@ public class WebPageAndPdfTest extends ScreenTest {
 
         assertNull(main.findViewById(R.id.pdfViewPager));
         assertTrue(texts(main.getWindow().getDecorView()).contains(main.getString(R.string.error_general)));
+    }
+
+    @Test
+    public void aDownloadWithNoListenerStillRunsToItsEnd() throws Exception {
+        File file = new File(main.getCacheDir(), "rules.pdf");
+        new b(main, new Handler(Looper.getMainLooper()), null).download(server.baseUrl() + "documents/house-rules.pdf", file.getPath());
+        run(1500);
+        assertTrue(file.length() > 0);
     }
 }

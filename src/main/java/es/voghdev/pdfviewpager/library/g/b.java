@@ -21,6 +21,7 @@ public class b implements DownloadFile {
 	public b(Context context, Handler handler, DownloadFile.Listener listener) {
 		this.a = handler;
 		this.b_4 = listener;
+		if (listener == null) this.b_4 = new e_2();
 	}
 
 	@Override
@@ -58,6 +59,7 @@ public class b implements DownloadFile {
 							d((int) total, fileLength);
 						}
 					}
+					input.close();
 
 					connection.disconnect();
 					output.close();
