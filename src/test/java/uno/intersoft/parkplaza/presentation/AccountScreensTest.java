@@ -2,6 +2,7 @@ package uno.intersoft.parkplaza.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -36,8 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
 import uno.intersoft.parkplaza.presentation.login.LoginActivity;
+import uno.intersoft.parkplaza.presentation.login.login.LoginViewModel;
+import uno.intersoft.parkplaza.presentation.login.register.RegisterFragment;
 import uno.intersoft.parkplaza.presentation.logout.LogoutActivity;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
+import uno.intersoft.parkplaza.presentation.welcome.WelcomeActivity;
 import uno.intersoft.parkplaza.server.BackendStore;
 
 /**
@@ -129,6 +134,25 @@ public class AccountScreensTest extends ScreenTest {
     }
 
     @Test
+    public void aLogInThatCannotReachTheServerGivesTheFormBackWithTheGeneralError() throws Exception {
+        LoginActivity activity = loginForm();
+        server.stop();
+        logIn(activity, GUEST, "secret1");
+        assertTrue(activity.findViewById(R.id.loginButton).isEnabled());
+        assertTrue(shows(activity, activity.getString(R.string.error_general)));
+    }
+
+    @Test
+    public void theLoginFormsObserversGoWithItsViewWhenTheRegisterFormOpens() throws Exception {
+        LoginActivity activity = loginForm();
+        Fragment form = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        activity.findViewById(R.id.registerLink).performClick();
+        run(300);
+        assertFalse(new ViewModelProvider(form).get(LoginViewModel.class).getLoading().hasObservers());
+    }
+
+    @Test
     public void myOrdersAsksToLogInFirstThenLogsIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(500);
@@ -199,6 +223,13 @@ public class AccountScreensTest extends ScreenTest {
         run(1000);
         assertTrue(shows(activity, "An account with this e-mail exists."));
         assertEquals(View.GONE, activity.findViewById(R.id.successInclude).getVisibility());
+    }
+
+    @Test
+    public void theRegisterFormAlsoOpensOnTheWelcomeScreen() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RegisterFragment()).commitNow();
+        assertNotNull(welcome.findViewById(R.id.registerButton));
     }
 
     @Test

@@ -118,27 +118,27 @@ class LoginFragment : BaseFragment() {
         binding.etPassword.onFocusChangeListener =
             FormHelper.createErrorFocusListener(binding.etPassword, binding.tilPassword, getString(R.string.error_password_empty))
 
-        loginViewModel.loginResult.observe(this, { resource ->
+        loginViewModel.loginResult.observe(viewLifecycleOwner, { resource ->
             val data = resource.data
             // The handler reads the event with peekContent, because this check has already taken
             // its content.
-            if (data != null && data.getContentIfNotHandled() != null) handleLoginResult(binding, resource)
+            if (resource.error != null || data != null && data.getContentIfNotHandled() != null) handleLoginResult(binding, resource)
         })
 
-        loginViewModel.userResult.observe(this, { resource ->
+        loginViewModel.userResult.observe(viewLifecycleOwner, { resource ->
             val data = resource.data
-            if (data != null && data.getContentIfNotHandled() != null) handleSignupResult(binding, resource)
+            if (resource.error != null || data != null && data.getContentIfNotHandled() != null) handleSignupResult(binding, resource)
         })
 
-        loginViewModel.clickEvent.observe(this, { event ->
+        loginViewModel.clickEvent.observe(viewLifecycleOwner, { event ->
             event?.let { it.getContentIfNotHandled()?.let { this.showRecoveryDialog(binding) } }
         })
 
-        loginViewModel.passwordRecoveryResult.observe(this, { event ->
+        loginViewModel.passwordRecoveryResult.observe(viewLifecycleOwner, { event ->
             event?.getContentIfNotHandled()?.let { message -> this.showEmailMessage(message) }
         })
 
-        loginViewModel.loading.observe(this, { updateProgress(binding, it) })
+        loginViewModel.loading.observe(viewLifecycleOwner, { updateProgress(binding, it) })
     }
 
     /**

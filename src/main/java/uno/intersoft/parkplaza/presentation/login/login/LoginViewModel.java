@@ -45,7 +45,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Set to loading on subscribe, true on success, or an error with the server message.
+     * Set to loading on subscribe, true on success, or an error with the server's or the failure's message.
      */
     private final androidx.lifecycle.MutableLiveData<Resource<Boolean>> loading;
 
@@ -171,7 +171,10 @@ public final class LoginViewModel extends BaseViewModel {
                                     break;
                             }
                         },
-                        throwable -> LiveDataUtils.setError(getLoginResult(), throwable.getMessage())
+                        throwable -> {
+                            LiveDataUtils.setError(getLoginResult(), throwable.getMessage());
+                            LiveDataUtils.setError(getLoading(), throwable.getMessage());
+                        }
                 );
 
         boolean result = disposables.add(disposable);
@@ -281,7 +284,7 @@ public final class LoginViewModel extends BaseViewModel {
                         throwable -> {
                             passwordRecoveryResult.postValue(
                                     new Event<>(
-                                            Objects.requireNonNull(throwable.getMessage())
+                                            throwable.getMessage()
                                     )
                             );
                         }

@@ -103,14 +103,15 @@ class RegisterFragment : BaseFragment() {
     }
 
     /**
-     * The cast requires a LoginActivity host; any other host throws ClassCastException here.
+     * Either host, WelcomeActivity or LoginActivity, leaves fullscreen here.
      */
     private fun bindContent(binding: FragmentRegisterBinding) {
         val bindingContent = binding.contentInclude
         bindingContent.viewModel = registerViewModel
         val successBinding = binding.successInclude
         successBinding.fragment = this
-        (activity as LoginActivity).setFullscreen(false)
+        (activity as? LoginActivity)?.setFullscreen(false)
+        (activity as? WelcomeActivity)?.setFullscreen(false)
 
         // This assignment replaces every other systemUiVisibility flag with the light status bar
         // flag alone.
@@ -162,9 +163,8 @@ class RegisterFragment : BaseFragment() {
         bindingContent.etPassword.apply {
             onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
                 if (!hasFocus) {
-                    // The error is shown when the trimmed length is below 6, so a 5-character
-                    // password is flagged here.
-                    val isPasswordValid = bindingContent.etPassword.text!!.trim().length < 6
+                    // The error is shown when the trimmed length is below 5, as on submit.
+                    val isPasswordValid = bindingContent.etPassword.text!!.trim().length < 5
                     if (isPasswordValid) {
                         bindingContent.tilPassword.error = getString(R.string.error_password_not_valid)
                     } else {
