@@ -189,4 +189,22 @@ public class ServiceOrderScreensTest extends ScreenTest {
                 ServiceDirections.INSTANCE.toServiceItems(null, "Wine tasting", 1101).getArguments());
         assertEquals(5, screen.getDateAdapter().getItemCount());
     }
+
+    @Test
+    public void aTappedDayIsTheDayReserved() throws Exception {
+        open(R.id.serviceReservationFragment, ServiceDirections.INSTANCE.toServiceForm(null, "Reservation", 5).getArguments());
+        ((RecyclerView) main.findViewById(R.id.datePicker)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        run(1500);
+        tap(R.id.reserveButton);
+        assertEquals(LocalDate.now().plusDays(2) + " 09:00", lastOrderDate());
+    }
+
+    @Test
+    public void thePickedDayIsStillMarkedWhenTheFormIsShownAgain() throws Exception {
+        open(R.id.serviceReservationFragment, ServiceDirections.INSTANCE.toServiceForm(null, "Reservation", 5).getArguments());
+        tap(R.id.reserveButton);
+        nav.popBackStack();
+        run(1500);
+        assertTrue(((RecyclerView) main.findViewById(R.id.datePicker)).findViewHolderForAdapterPosition(0).itemView.isSelected());
+    }
 }

@@ -18,7 +18,6 @@ class ServiceDateAdapter : ListAdapter<ServiceReservationItem, ServiceDateAdapte
 
     // region Data Members
     var listener: OnItemClickListener? = null
-        private set
     // endregion Data Members
 
     class DateViewHolder(private val binding: ListItemDateBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -68,7 +67,6 @@ class ServiceDateAdapter : ListAdapter<ServiceReservationItem, ServiceDateAdapte
         return DateViewHolder(ListItemDateBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    // Marks the first item as checked only on its first full bind
     private var positionBound = false
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
@@ -78,12 +76,11 @@ class ServiceDateAdapter : ListAdapter<ServiceReservationItem, ServiceDateAdapte
     }
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int, payloads: List<Any>) {
-        // A full bind resets the row to unchecked. Only position 0 is checked, and only the first
-        // time it is fully bound.
+        // A full bind checks the row only when it is the selected one.
         if(payloads.isEmpty()) {
             val serviceReservationItem = getItem(position)
             holder.bind(createClickListener(serviceReservationItem), serviceReservationItem)
-            if(!positionBound && position == 0) {
+            if(position == selectedIndex) {
                 holder.setChecked(true)
                 positionBound = true
             }

@@ -87,6 +87,12 @@ class ServiceReservationFragment : BaseFragment() {
                 }
             })
         }
+        // A tapped day is scrolled to the middle, where the position listener above picks it.
+        dateAdapter.listener = object : ServiceDateAdapter.OnItemClickListener {
+            override fun onItemClick(view: View) {
+                binding.contentServiceReservation.datePicker.run { smoothScrollToPosition(getChildAdapterPosition(view)) }
+            }
+        }
         dateAdapter.submitList(serviceItem.reservationItems)
         // Looper.myLooper() is null off a looper thread, so this must run on the main thread.
         Handler(Looper.myLooper()!!)
@@ -208,7 +214,7 @@ class ServiceReservationFragment : BaseFragment() {
         binding.contentServiceReservation.hourPicker.adapter = hourAdapter
         binding.contentServiceReservation.minutePicker.adapter = minuteAdapter
         binding.contentServiceReservation.viewModel = viewModel
-        binding.contentServiceReservation.lifecycleOwner = this
+        binding.contentServiceReservation.lifecycleOwner = viewLifecycleOwner
         binding.contentServiceReservation.clickListener = createSummaryClickListener(binding)
         binding.contentServiceReservation.fragment = this
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so

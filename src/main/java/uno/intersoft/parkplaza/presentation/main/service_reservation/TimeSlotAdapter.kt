@@ -74,7 +74,7 @@ class TimeSlotAdapter : ListAdapter<Int, TimeSlotAdapter.TimeSlotViewHolder>(
         if (payloads.isEmpty()) {
             val item = getItem(position)
             holder.run {
-                bind(createClickListener(item), item, !initialBindDone && position == 0)
+                bind(createClickListener(item), item, position == selectedPosition)
                 if (!initialBindDone && position == 0) {
                     holder.setSelectedState(true)
                     initialBindDone = true

@@ -69,9 +69,8 @@ class DateTimeAdapter : ListAdapter<ServiceReservationItem, DateTimeAdapter.Date
             holder.run {
                 bind(createClickListener(item), item)
             }
-            // bind() always clears selection, so row 0 is marked selected only on the first full
-            // bind. Later full rebinds show every row unselected until a payload arrives.
-            if (!initialBindDone && position == 0) {
+            // bind() always clears selection, so the selected row is marked again here.
+            if (position == selectedPosition) {
                 holder.setSelectedState(true)
                 initialBindDone = true
             }
