@@ -16,13 +16,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.ServiceLocator;
 import uno.intersoft.parkplaza.ViewIds;
 import uno.intersoft.parkplaza.data.repository.AppPreferences;
+import uno.intersoft.parkplaza.network.socket.response.OrderNotification;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
+import uno.intersoft.parkplaza.presentation.main.order_details.OrderDetailsViewModel;
 import uno.intersoft.parkplaza.server.BackendStore;
 
 /**
@@ -118,5 +123,37 @@ public class OrderScreensTest extends ScreenTest {
                         today, "Is it ready?", sent.substring(11), "Yes, on its way.", replied.substring(11)),
                 texts(main.findViewById(R.id.chatList)));
         assertEquals(View.VISIBLE, dot.getVisibility());
+    }
+
+    @Test
+    public void afterAFailedReloadMyOrdersStillFollowTheSocket() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(500);
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.orderListFragment, 0);
+        run(1000);
+        awaitSocket();
+        AppPreferences preferences = new AppPreferences();
+        String token = preferences.getAccessToken();
+        preferences.setAccessToken(null); // the reload this change starts fails
+        server.setOrderStatus(1, 2);
+        run(1000);
+        preferences.setAccessToken(token);
+        server.setOrderStatus(2, 1);
+        run(1000);
+        assertEquals(List.of("2024-06-01 19:30", "1", "2xFish soup", "", "2", "2024-05-30 10:00", "2", "Massage", "", "1"),
+                texts(main.findViewById(R.id.orderList)));
+    }
+
+    @Test
+    public void aStatusChangeForDetailsThatFailedToLoadIsNotApplied() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        OrderDetailsViewModel details = koin(OrderDetailsViewModel.class);
+        details.selectOrder(1); // My orders were not loaded, so the details are not there
+        run(500);
+        details.onSocketNotify(new OrderNotification(1, 1));
+        run(1000);
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), errors);
     }
 }

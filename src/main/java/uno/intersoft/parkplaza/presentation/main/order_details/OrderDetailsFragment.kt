@@ -76,12 +76,12 @@ class OrderDetailsFragment : BaseFragment() {
         viewModel.getOrderDetailsResult().observe(viewLifecycleOwner, Observer { resource ->
             updateDetails(resource, binding)
         })
-        viewModel.getSocketNotify().observe(this, Observer { notify ->
+        viewModel.getSocketNotify().observe(viewLifecycleOwner, Observer { notify ->
             Timber.d("notify$notify")
             viewModel.onSocketNotify(notify)
         })
         // The holder's LiveData brings the session's chat messages.
-        viewModel.getOrderResultHolder().peekContent().observe(this, Observer {
+        viewModel.getOrderResultHolder().peekContent().observe(viewLifecycleOwner, Observer {
             // Results for other orders are ignored; nothing in this observer sets the alert back
             // to hidden.
             if (it.orderId == args.orderId) {

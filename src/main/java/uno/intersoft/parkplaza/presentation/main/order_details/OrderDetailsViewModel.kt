@@ -106,8 +106,7 @@ class OrderDetailsViewModel(
                     orderStatusResult.setSuccess(orderStatus)
 
                     // The fetched status is applied to the details already published.
-                    // orderDetailsResult must therefore hold data here, or the non-null assertion
-                    // below throws.
+                    // Without data there (still loading, or the load failed) it is not applied.
                     val order = getOrderDetailsResult().value
 
                     val orderItem = order?.data?.let {
@@ -117,6 +116,7 @@ class OrderDetailsViewModel(
                         )
                     }
 
+                    if (orderItem == null) return@subscribe
                     orderItem!!.status = orderStatus
 
                     // The status is written back through updateOrder, whose result replaces the

@@ -34,9 +34,8 @@ class OrderListFragment : BaseFragment() {
     }
 
     /**
-     * Set when a socket event starts a reload and cleared only on Success. Events that arrive
-     * during a reload are therefore dropped, not queued. After an error it stays set, so socket
-     * events are ignored until a later load succeeds.
+     * Set when a socket event starts a reload and cleared when a load ends. Events that arrive
+     * during a reload are therefore dropped, not queued.
      */
     private var reloadPending = false
 
@@ -63,7 +62,7 @@ class OrderListFragment : BaseFragment() {
             }
 
             // Status has changed
-            getViewModel().getSocketNotify().observe(this@OrderListFragment, Observer<OrderNotification> {
+            getViewModel().getSocketNotify().observe(viewLifecycleOwner, Observer<OrderNotification> {
 
                 s.a.a.b("notify $it")
 
@@ -78,7 +77,7 @@ class OrderListFragment : BaseFragment() {
             })
 
             // New message
-            getViewModel().getSocketMessages().observe(this@OrderListFragment, Observer<OrderNotifyInfo> {
+            getViewModel().getSocketMessages().observe(viewLifecycleOwner, Observer<OrderNotifyInfo> {
 
                 if (!reloadPending) {
 
@@ -110,6 +109,8 @@ class OrderListFragment : BaseFragment() {
                     binding.contentOrders.setIsLoading(false)
 
                     binding.contentOrders.swipeRefreshLayout.stopRefreshing()
+
+                    reloadPending = false
                 }
 
                 ResourceStatus.Success -> {
