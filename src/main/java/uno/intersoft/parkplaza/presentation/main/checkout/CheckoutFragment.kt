@@ -171,7 +171,7 @@ class CheckoutFragment : BaseFragment() {
             }
         })
 
-        checkoutPresenter.chatMode.observe(this, Observer { event ->
+        checkoutPresenter.chatMode.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { isSushiTrain ->
                 if(isSushiTrain) {
                     val typeface = Typeface.createFromAsset(resources.assets, "fonts/gotham_book.otf")
@@ -264,6 +264,7 @@ class CheckoutFragment : BaseFragment() {
                 adapter.submitItems(serviceItems)
                 ViewCompat.setNestedScrollingEnabled(binding.contentCheckout.checkoutList, false)
 
+                checkoutItems.clear()
                 serviceItems.forEach {
                     // The slug becomes part of the analytics event name that is logged after a
                     // successful payment.

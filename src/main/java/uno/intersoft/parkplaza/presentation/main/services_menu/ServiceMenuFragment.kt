@@ -47,7 +47,7 @@ class ServiceMenuFragment : BaseFragment() {
         // again with the new view.
         viewModel.services.observe(viewLifecycleOwner) { it?.let { renderState(b, it, m) } }
         // emptyCartEvent is used to display a "Empty cart" Toast
-        viewModel.emptyCartEvent.observe(activity!!) {
+        viewModel.emptyCartEvent.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let {
                 Toast.makeText(
                     context,
