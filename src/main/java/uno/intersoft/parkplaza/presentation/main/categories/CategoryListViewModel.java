@@ -174,6 +174,7 @@ public final class CategoryListViewModel extends BaseViewModel {
       // With the text gone, the mobile layout is pinned to the bottom, start and end of
       // mainConstraint.
       ConstraintSet set = new ConstraintSet();
+      set.clone(binding.appBarLayout.mainConstraint);
       set.connect(R.id.mobile_constraint_layout, ConstraintSet.BOTTOM,
           R.id.mainConstraint, ConstraintSet.BOTTOM);
       set.connect(R.id.mobile_constraint_layout, ConstraintSet.START,
@@ -181,7 +182,7 @@ public final class CategoryListViewModel extends BaseViewModel {
       set.connect(R.id.mobile_constraint_layout, ConstraintSet.END,
           R.id.mainConstraint, ConstraintSet.END);
 
-      binding.appBarLayout.mobileConstraintLayout.setConstraintSet(set);
+      binding.appBarLayout.mainConstraint.setConstraintSet(set);
     }
   }
 }

@@ -94,7 +94,8 @@ class ServiceListFragment : BaseFragment() {
 
                     if (filterItem.name.isNullOrEmpty()){
                         filterItem.name = viewModel.getCategory(navArgs.categoryId,navArgs.subcategoryId).name
-                    } else if (filterItem.label.isNullOrEmpty()){
+                    }
+                    if (filterItem.label.isNullOrEmpty()){
                         filterItem.label = viewModel.getCategory(navArgs.categoryId,navArgs.subcategoryId).label
                     }
                 }
