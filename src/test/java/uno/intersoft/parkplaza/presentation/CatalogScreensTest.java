@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -117,6 +118,17 @@ public class CatalogScreensTest extends ScreenTest {
         ((ServiceViewModel) screen().getBaseViewModel()).setFilter("Town");
         run(500);
         assertEquals(List.of("Activities", "Hotel activities", "Town website"), texts(R.id.servicesList));
+    }
+
+    @Test
+    public void servicesRestoredBeforeTheCategoriesWereLoadedStillShow() throws Exception {
+        Bundle activities = new Bundle();
+        activities.putString("countryName", "Croatia");
+        activities.putLong("companyId", 1);
+        activities.putLong("categoryId", 7);
+        NavHostFragment.findNavController(screen()).navigate(R.id.serviceListFragment, activities);
+        run(1500);
+        assertTrue(texts(R.id.servicesList).contains("Private yoga"));
     }
 
     @Test

@@ -62,11 +62,12 @@ class ServiceViewModel(
                 { _services.setError(it.message) }))
 
     /**
-     * Blocks the calling thread until the category is loaded; an error from the Single is thrown
-     * here.
+     * Blocks the calling thread until the category is read from the category list's cache; a
+     * category missing there (the process restored on this screen) gives an empty one.
      */
     fun getCategory(serviceId: Long, categoryId: Long): CategoryItem {
         val category: Category = categoriesUseCase.getCategory(serviceId, categoryId)
+            .onErrorReturnItem(Category())
             .blockingGet()
         return CategoryMapper.toCategoryItem(category)
     }
