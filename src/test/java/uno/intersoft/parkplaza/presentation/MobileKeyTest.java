@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.assaabloy.mobilekeys.api.MobileKey;
 import com.assaabloy.mobilekeys.api.MobileKeysApi;
@@ -150,6 +151,17 @@ public class MobileKeyTest extends ScreenTest {
         assertEquals(R.id.startupFragment, screen());
         assertTrue(dialog() == null);
         assertEquals(main.getString(R.string.mobile_key_init), ((TextView) main.findViewById(R.id.progressBarText)).getText().toString());
+    }
+
+    @Test
+    public void aTappedArrivalDateIsTheDateConfirmed() throws Exception {
+        askForTheKey(true);
+        RecyclerView dates = dialog().findViewById(R.id.date_picker_dialog);
+        dates.findViewHolderForAdapterPosition(1).itemView.performClick();
+        run(1000);
+        dialog().findViewById(R.id.confirm_arrival_date_button).performClick();
+        run(300);
+        assertTrue(preferences.getArrivalDateSelected().startsWith("1|"));
     }
 
     @Test

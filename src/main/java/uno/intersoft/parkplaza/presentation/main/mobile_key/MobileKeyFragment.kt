@@ -357,6 +357,10 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
 
         val datePicker = view.findViewById<RecyclerView>(R.id.date_picker_dialog)
         datePicker.adapter = dateAdapter
+        // A tapped date is scrolled to the middle, where the snap listener picks it.
+        dateAdapter.setClickListener(object : DateAdapter.OnDateClickListener {
+            override fun onClick(view: View) = datePicker.smoothScrollToPosition(datePicker.getChildAdapterPosition(view))
+        })
 
         val itemHeight = FormHelper.dpToPx(context!!, 150)
         // Half of the 150 dp item height less 32 dp gives 43 dp of padding above and below, so the

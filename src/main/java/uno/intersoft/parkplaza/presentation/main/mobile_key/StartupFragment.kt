@@ -150,6 +150,10 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
     private fun setupDatePicker(view: View) {
         val datePicker: RecyclerView = view.findViewById(R.id.date_picker_dialog)
         datePicker.adapter = dateAdapter
+        // A tapped date is scrolled to the middle, where the snap listener picks it.
+        dateAdapter.setClickListener(object : DateAdapter.OnDateClickListener {
+            override fun onClick(view: View) = datePicker.smoothScrollToPosition(datePicker.getChildAdapterPosition(view))
+        })
         // 150dp / 2 - 32dp gives 43dp of padding above and below the list.
         val topBottomPadding = FormHelper.dpToPx(requireContext(), 150) / 2 - FormHelper.dpToPx(requireContext(), 32)
         datePicker.setPadding(0, topBottomPadding, 0, topBottomPadding)
