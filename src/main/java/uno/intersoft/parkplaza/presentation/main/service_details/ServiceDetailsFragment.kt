@@ -36,11 +36,11 @@ class ServiceDetailsFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The service to load comes from the navigation args. The keyboard is hidden only when a
-        // view already exists.
+        // The service to load comes from the navigation args. The keyboard that the screen before
+        // left open is hidden.
         super.onCreate(savedInstanceState)
         viewModel.loadService(args.tabIndex, args.sectionId, args.sectionTitle)
-        view?.let { KeyboardHelper.hideKeyboard(it) }
+        activity?.currentFocus?.let { KeyboardHelper.hideKeyboard(it) }
     }
 
     override fun onCreateView(

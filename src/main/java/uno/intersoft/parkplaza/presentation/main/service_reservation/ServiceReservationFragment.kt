@@ -256,7 +256,7 @@ class ServiceReservationFragment : BaseFragment() {
         // This is called in onCreate, so it runs once per fragment instance and not each time the
         // view is recreated.
         viewModel.initialize(navArgs.carId, navArgs.id, navArgs.hasSchedule)
-        view?.let { hideKeyboard(it) }
+        activity?.currentFocus?.let { hideKeyboard(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

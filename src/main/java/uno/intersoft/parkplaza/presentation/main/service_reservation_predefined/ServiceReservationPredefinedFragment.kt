@@ -62,7 +62,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
         }
 
         // Hide keyboard at startup.
-        view?.let { KeyboardHelper.hideKeyboard(it) }
+        activity?.currentFocus?.let { KeyboardHelper.hideKeyboard(it) }
     }
 
     override fun onCreateView(
