@@ -119,12 +119,13 @@ public class AccountScreensTest extends ScreenTest {
         assertEquals(activity.getString(R.string.error_password_not_valid), error(activity, R.id.tilPassword));
         // The server's answer to a wrong password.
         logIn(activity, "guest@example.org", "wrong12");
-        // The first request of a run may take longer than the second the log-in waits.
+        // A request under load may take longer than the second the log-in waits.
         runUntil(() -> shows(activity, "Wrong e-mail or password."));
         assertTrue(shows(activity, "Wrong e-mail or password."));
         assertFalse(activity.isFinishing());
 
         logIn(activity, "guest@example.org", "secret1");
+        runUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(activity).getResultCode(), null);
         controller.pause().resume();
