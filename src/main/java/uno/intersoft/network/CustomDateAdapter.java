@@ -42,7 +42,8 @@ public final class CustomDateAdapter extends JsonAdapter<Date> {
         // A null date is written as null.
         if (date != null) {
             writer.value(dateFormat.format(date));
+        } else {
+            writer.nullValue();
         }
-        if (date == null) writer.nullValue();
     }
 }

@@ -117,7 +117,7 @@ class OrderDetailsViewModel(
                     }
 
                     if (orderItem == null) return@subscribe
-                    orderItem!!.status = orderStatus
+                    orderItem.status = orderStatus
 
                     // The status is written back through updateOrder, whose result replaces the
                     // details in orderDetailsResult.
