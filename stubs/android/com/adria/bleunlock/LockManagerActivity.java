@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.adria.bleunlock.LockManagerActivity (a library no registry serves): the screen
- * that unnamed.ResolutionHandler asks to resolve the location settings from. Only its being an
+ * that ResolutionHandler asks to resolve the location settings from. Only its being an
  * Activity is used.
  */
 package com.adria.bleunlock;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.adria.bleunlock;
 
 /**
  * code identifies the type in fromCode and isKnownCode; codes must stay unique, since fromCode

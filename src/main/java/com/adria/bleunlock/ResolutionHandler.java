@@ -1,4 +1,4 @@
-package unnamed;
+package com.adria.bleunlock;
 
 import android.content.IntentSender;
 
@@ -22,7 +22,7 @@ public class ResolutionHandler implements ResultCallback<com.google.android.gms.
         switch (status.getStatusCode()) {
             case 6:
                 try {
-                    // The activity and request code 1000 go to status.D. If sending fails, the
+                    // The activity and request code 1000 start its resolution. If sending fails, the
                     // exception is dropped and nothing else happens.
                     status.startResolutionForResult(activity, 1000);
                 } catch (IntentSender.SendIntentException ignored) {
