@@ -26,9 +26,9 @@ import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
-import uno.intersoft.presentation.o.KeyboardHelper
+import uno.intersoft.presentation.util.KeyboardHelper
 import uno.intersoft.presentation.extensions.showSnackbar
-import uno.intersoft.presentation.q.FormHelper
+import uno.intersoft.presentation.util.FormHelper
 
 class LoginFragment : BaseFragment() {
     private val loginViewModel: LoginViewModel by viewModel()

@@ -27,10 +27,10 @@ import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
-import uno.intersoft.presentation.o.KeyboardHelper.hideKeyboard
+import uno.intersoft.presentation.util.KeyboardHelper.hideKeyboard
 import uno.intersoft.presentation.extensions.showSnackbar
 import uno.intersoft.presentation.util.DateFormatter
-import uno.intersoft.presentation.q.FormHelper
+import uno.intersoft.presentation.util.FormHelper
 
 class RegisterFragment : BaseFragment() {
 

@@ -16,7 +16,7 @@ import com.google.firebase.ktx.FirebaseKt;
 
 import uno.intersoft.parkplaza.binding.ListItemCategoryBinding;
 import uno.intersoft.parkplaza.ui.model.CategoryItem;
-import uno.intersoft.presentation.q.TextTransforms;
+import uno.intersoft.presentation.util.TextTransforms;
 
 /**
  * Binds CategoryItem rows. The country name is fixed when the adapter is built and goes into every

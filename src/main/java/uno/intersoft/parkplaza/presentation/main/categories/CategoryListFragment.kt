@@ -28,7 +28,7 @@ import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
 import uno.intersoft.presentation.extensions.startRefreshing
 import uno.intersoft.presentation.extensions.stopRefreshing
-import uno.intersoft.presentation.q.FormHelper
+import uno.intersoft.presentation.util.FormHelper
 
 class CategoryListFragment : BaseFragment() {
 

@@ -29,11 +29,11 @@ import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.ResourceStatus
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
-import uno.intersoft.presentation.o.KeyboardHelper
+import uno.intersoft.presentation.util.KeyboardHelper
 import uno.intersoft.presentation.extensions.setReadOnly
 import uno.intersoft.presentation.extensions.showSnackbar
-import uno.intersoft.presentation.q.FormHelper
-import uno.intersoft.presentation.q.TextTransforms
+import uno.intersoft.presentation.util.FormHelper
+import uno.intersoft.presentation.util.TextTransforms
 import kotlin.math.abs
 
 class CheckoutFragment : BaseFragment() {

@@ -24,7 +24,7 @@ import uno.intersoft.parkplaza.ui.model.CountryMapper;
 import uno.intersoft.presentation.Resource;
 import uno.intersoft.presentation.base.BaseViewModel;
 import uno.intersoft.presentation.extensions.LiveDataUtils;
-import uno.intersoft.presentation.q.TextTransforms;
+import uno.intersoft.presentation.util.TextTransforms;
 
 /**
  * Loads the country list into a LiveData of Resource and handles taps on a country.

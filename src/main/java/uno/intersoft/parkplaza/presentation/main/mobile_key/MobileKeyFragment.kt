@@ -62,7 +62,7 @@ import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
 import uno.intersoft.presentation.extensions.betterSmoothScrollToPosition
 import uno.intersoft.presentation.util.DateFormatter
-import uno.intersoft.presentation.q.FormHelper
+import uno.intersoft.presentation.util.FormHelper
 
 @SuppressLint("LogNotTimber")
 class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger.Callback {

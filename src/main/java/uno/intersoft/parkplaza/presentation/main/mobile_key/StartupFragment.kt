@@ -35,7 +35,7 @@ import uno.intersoft.parkplaza.utilities.SliderLayoutManager
 import uno.intersoft.parkplaza.utilities.snap.ScrollState
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
-import uno.intersoft.presentation.q.FormHelper
+import uno.intersoft.presentation.util.FormHelper
 
 /**
  * Asks for an arrival date and time when needed, then runs the mobile keys application startup.

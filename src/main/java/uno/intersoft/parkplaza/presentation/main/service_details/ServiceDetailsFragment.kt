@@ -20,7 +20,7 @@ import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
 import uno.intersoft.presentation.image_slider.ImageSliderAdapter
 import uno.intersoft.presentation.image_slider.gilde_loader.GlideLoaderFactory
-import uno.intersoft.presentation.o.KeyboardHelper
+import uno.intersoft.presentation.util.KeyboardHelper
 import uno.intersoft.presentation.extensions.showSnackbar
 import kotlin.math.abs
 

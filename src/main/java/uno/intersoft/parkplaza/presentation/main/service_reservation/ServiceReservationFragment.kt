@@ -32,9 +32,9 @@ import uno.intersoft.parkplaza.utilities.snap.ScrollState
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
-import uno.intersoft.presentation.o.KeyboardHelper.hideKeyboard
+import uno.intersoft.presentation.util.KeyboardHelper.hideKeyboard
 import uno.intersoft.presentation.extensions.showSnackbar
-import uno.intersoft.presentation.q.FormHelper
+import uno.intersoft.presentation.util.FormHelper
 
 import java.util.ArrayList
 import java.util.Calendar

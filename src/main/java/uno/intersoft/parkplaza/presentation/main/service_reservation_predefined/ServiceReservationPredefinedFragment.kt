@@ -35,8 +35,8 @@ import uno.intersoft.parkplaza.utilities.snap.ScrollState
 import uno.intersoft.presentation.Resource
 import uno.intersoft.presentation.base.BaseFragment
 import uno.intersoft.presentation.base.BaseViewModel
-import uno.intersoft.presentation.q.FormHelper
-import uno.intersoft.presentation.o.KeyboardHelper
+import uno.intersoft.presentation.util.FormHelper
+import uno.intersoft.presentation.util.KeyboardHelper
 import uno.intersoft.presentation.extensions.showSnackbar
 
 /**

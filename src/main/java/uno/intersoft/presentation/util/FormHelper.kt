@@ -1,4 +1,4 @@
-package uno.intersoft.presentation.q
+package uno.intersoft.presentation.util
 
 import android.content.Context
 import android.util.DisplayMetrics

@@ -1,4 +1,4 @@
-package uno.intersoft.presentation.o
+package uno.intersoft.presentation.util
 
 import android.content.Context
 import android.view.View

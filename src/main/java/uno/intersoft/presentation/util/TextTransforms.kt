@@ -1,4 +1,4 @@
-package uno.intersoft.presentation.q
+package uno.intersoft.presentation.util
 
 import android.util.Base64
 import java.text.Normalizer
