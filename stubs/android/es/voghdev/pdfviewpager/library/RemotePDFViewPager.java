@@ -1,5 +1,5 @@
 // Stands in for PdfViewPager's RemotePDFViewPager (the library is in no registry): a pager that
-// downloads its document through the first commit's downloader (g/b.java) into the cache folder.
+// downloads its document through the first commit's downloader (remote/DownloadFileUrlConnectionImpl) into the cache folder.
 package es.voghdev.pdfviewpager.library;
 
 import android.content.Context;
@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 
-import es.voghdev.pdfviewpager.library.g.b;
 import es.voghdev.pdfviewpager.library.remote.DownloadFile;
+import es.voghdev.pdfviewpager.library.remote.DownloadFileUrlConnectionImpl;
 import es.voghdev.pdfviewpager.library.util.FileUtil;
 
 /**
@@ -23,6 +23,6 @@ public class RemotePDFViewPager extends ViewPager {
     public RemotePDFViewPager(Context context, String url, DownloadFile.Listener listener) {
         super(context);
         File destination = new File(context.getCacheDir(), FileUtil.extractFileNameFromURL(url));
-        new b(context, new Handler(Looper.getMainLooper()), listener).download(url, destination.getPath());
+        new DownloadFileUrlConnectionImpl(context, new Handler(Looper.getMainLooper()), listener).download(url, destination.getPath());
     }
 }

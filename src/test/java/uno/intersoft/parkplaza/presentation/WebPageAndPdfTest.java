@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-import es.voghdev.pdfviewpager.library.g.b;
+import es.voghdev.pdfviewpager.library.remote.DownloadFileUrlConnectionImpl;
 
 import uno.intersoft.parkplaza.R;
 import uno.intersoft.parkplaza.presentation.main.MainActivity;
@@ -96,7 +96,7 @@ public class WebPageAndPdfTest extends ScreenTest {
     @Test
     public void aDownloadWithNoListenerStillRunsToItsEnd() throws Exception {
         File file = new File(main.getCacheDir(), "rules.pdf");
-        new b(main, new Handler(Looper.getMainLooper()), null).download(server.baseUrl() + "documents/house-rules.pdf", file.getPath());
+        new DownloadFileUrlConnectionImpl(main, new Handler(Looper.getMainLooper()), null).download(server.baseUrl() + "documents/house-rules.pdf", file.getPath());
         run(1500);
         assertTrue(file.length() > 0);
     }

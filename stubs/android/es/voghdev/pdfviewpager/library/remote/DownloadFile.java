@@ -1,5 +1,5 @@
 // Stands in for PdfViewPager's DownloadFile (the library is in no registry): a download of a
-// document to a file, reported to a Listener. The first commit's g/b.java implements it.
+// document to a file, reported to a Listener. The first commit's DownloadFileUrlConnectionImpl implements it.
 package es.voghdev.pdfviewpager.library.remote;
 
 public interface DownloadFile {

@@ -1,4 +1,4 @@
-package es.voghdev.pdfviewpager.library.g;
+package es.voghdev.pdfviewpager.library.remote;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,16 +12,14 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import es.voghdev.pdfviewpager.library.remote.DownloadFile;
-
-public class b implements DownloadFile {
-	DownloadFile.Listener b_4 = new e_2();
+public class DownloadFileUrlConnectionImpl implements DownloadFile {
+	DownloadFile.Listener listener = new NullListener();
 	Handler a;
 
-	public b(Context context, Handler handler, DownloadFile.Listener listener) {
+	public DownloadFileUrlConnectionImpl(Context context, Handler handler, DownloadFile.Listener listener) {
 		this.a = handler;
-		this.b_4 = listener;
-		if (listener == null) this.b_4 = new e_2();
+		this.listener = listener;
+		if (listener == null) this.listener = new NullListener();
 	}
 
 	@Override
@@ -54,7 +52,7 @@ public class b implements DownloadFile {
 						// writing data to file
 						output.write(data, 0, count);
 						// publishing the progress....
-						if (b_4 != null && progressBuffer > amountToNotifyProgress) {
+						if (listener != null && progressBuffer > amountToNotifyProgress) {
 							progressBuffer = 0;
 							d((int) total, fileLength);
 						}
@@ -81,7 +79,7 @@ public class b implements DownloadFile {
 		a.post(new Runnable() {
 			@Override
 			public void run() {
-				b_4.onProgressUpdate(lenghtOfFile, fileLength);
+				listener.onProgressUpdate(lenghtOfFile, fileLength);
 			}
 		});
 	}
@@ -93,7 +91,7 @@ public class b implements DownloadFile {
 		a.post(new Runnable() {
 			@Override
 			public void run() {
-				b_4.onFailure(e);
+				listener.onFailure(e);
 			}
 		});
 	}
@@ -106,12 +104,12 @@ public class b implements DownloadFile {
 
 			@Override
 			public void run() {
-				b_4.onSuccess(url, pathDestination);
+				listener.onSuccess(url, pathDestination);
 			}
 		});
 	}
 
-	protected class e_2 implements DownloadFile.Listener {
+	protected class NullListener implements DownloadFile.Listener {
 		@Override
 		public void onProgressUpdate(int progress, int max) {
 		}
