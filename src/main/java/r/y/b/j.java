@@ -3,7 +3,7 @@ package r.y.b;
 import okhttp3.ResponseBody;
 
 /**
- * Returns the text from p() unchanged, with no trimming or length check.
+ * Returns the text from string() unchanged, with no trimming or length check.
  */
 final class j implements retrofit2.Converter<ResponseBody, String> {
 

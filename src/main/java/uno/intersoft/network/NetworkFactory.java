@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import r.y.b.k_2;
+import r.y.b.ScalarsConverterFactory;
 
 public final class NetworkFactory {
 
@@ -46,9 +46,9 @@ public final class NetworkFactory {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         builder.client(client);
-        // The k_2 factory is added ahead of the one built from moshiBuilder; moving it changes
+        // The scalars factory is added ahead of the one built from moshiBuilder; moving it changes
         // which one String and primitive types meet first.
-        builder.addConverterFactory(k_2.f());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
         builder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshiBuilder.build()));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Retrofit retrofit = builder.build();

@@ -14,15 +14,15 @@ import retrofit2.Retrofit;
  * Picks the converters for String and the eight primitive types, in both their boxed and primitive
  * forms.
  */
-public final class k_2 extends retrofit2.Converter.Factory {
+public final class ScalarsConverterFactory extends retrofit2.Converter.Factory {
     /**
      * The constructor is private, so this is the only way to get an instance.
      */
-    public static k_2 f() {
-        return new k_2();
+    public static ScalarsConverterFactory create() {
+        return new ScalarsConverterFactory();
     }
 
-    private k_2() {
+    private ScalarsConverterFactory() {
     }
 
     @Override
