@@ -120,7 +120,7 @@ public final class App extends Application implements MobileKeyHost {
 
             public void configure(org.koin.core.KoinApplication receiver) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
-                // Passes this App to the receiver during setup; invoke returns a0.a because the
+                // Passes this App to the receiver during setup; invoke returns Unit because the
                 // result is unused.
                 org.koin.android.ext.koin.KoinExtKt.androidContext(receiver, App.this);
             }

@@ -32,7 +32,7 @@ final class ConfigModule extends Lambda<kotlin.Unit> implements Function1<org.ko
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$receiver");
         ConfigFactory configFactory = ConfigFactory.INSTANCE;
         DefinitionFactory definitions = DefinitionFactory.INSTANCE;
-        // Uses the same kind and the same e_2 flags as the definitions in ViewModelModule.
+        // Uses the same kind and the same Options flags as the definitions in ViewModelModule.
         Kind kind = Kind.Factory;
         BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AppPreferences.class));
         definition.setDefinition(configFactory);

@@ -18,7 +18,7 @@ final class LoginNeedViewModelFactory extends Lambda<LoginNeedViewModel> impleme
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // There are no dependencies, so nothing is looked up in the scope. The parameters are used
-        // only by the l_2.e call above.
+        // only by the checkNotNullParameter call above.
         return new LoginNeedViewModel();
     }
 }

@@ -24,7 +24,7 @@ final class MobileKeyActionsViewModelFactory extends Lambda<MobileKeySetupViewMo
     public final MobileKeySetupViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
-        // As in MobileKeyViewModelFactory, the caller must supply the first argument as a t_2, or
+        // As in MobileKeyViewModelFactory, a first argument, if given, must be a SavedStateHandle, or
         // the cast throws ClassCastException.
         return new MobileKeySetupViewModel(ServiceLocator.savedStateHandle(parameters), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }

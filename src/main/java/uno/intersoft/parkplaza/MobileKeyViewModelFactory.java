@@ -23,7 +23,7 @@ final class MobileKeyViewModelFactory extends Lambda<MobileKeyViewModel> impleme
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The first argument comes from the caller's parameters rather than the scope, and it is
-        // read before either lookup. A value that is not a t_2 makes the cast throw
+        // read before either lookup. A value that is not a SavedStateHandle makes the cast throw
         // ClassCastException.
         return new MobileKeyViewModel(ServiceLocator.savedStateHandle(parameters), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (UpdateArrivalDateUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateArrivalDateUseCase.class), null, null));
     }

@@ -32,7 +32,7 @@ final class PredefinedServiceReservationFactory extends Lambda<PredefinedService
             org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
-        // The caller must pass a t_2 as the first value of params. Another type throws
+        // A first value of params, if any, must be a SavedStateHandle. Another type throws
         // ClassCastException, and null passes the cast into the constructor.
         SavedStateHandle handle = ServiceLocator.savedStateHandle(params);
         return new PredefinedServiceReservationViewModel(

@@ -14,7 +14,7 @@ import uno.intersoft.parkplaza.presentation.main.service_reservation.ServiceRese
 
 /**
  * Builds a ServiceReservationViewModel. Its first argument comes from the caller's params, not
- * from receiver, so the caller must supply it.
+ * from receiver; without one, a new SavedStateHandle is made.
  */
 final class ServiceReservationFactory extends Lambda<ServiceReservationViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ServiceReservationViewModel> {
 
@@ -28,7 +28,7 @@ final class ServiceReservationFactory extends Lambda<ServiceReservationViewModel
     public final ServiceReservationViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
-        // The first value in params must be a t_2. Any other type throws ClassCastException here,
+        // Its first value must be a SavedStateHandle. Any other type throws ClassCastException here,
         // while null passes the cast and reaches the constructor.
         SavedStateHandle handle = ServiceLocator.savedStateHandle(params);
         return new ServiceReservationViewModel(

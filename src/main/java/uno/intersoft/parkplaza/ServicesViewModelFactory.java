@@ -23,7 +23,7 @@ final class ServicesViewModelFactory extends Lambda<ServiceViewModel> implements
     public final ServiceViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
-        // The caller must pass a t_2 as the first parameter. It is read before any scope lookup,
+        // A first parameter, if given, must be a SavedStateHandle. It is read before any scope lookup,
         // so a wrong type throws ClassCastException before the three dependencies are fetched.
         return new ServiceViewModel(ServiceLocator.savedStateHandle(parameters), (CategoriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(CategoriesUseCase.class), null, null), (ServiceRepository) scope.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }

@@ -27,7 +27,7 @@ import uno.intersoft.parkplaza.domain.usecase.VehicleRepository;
 
 /**
  * Registers use case and repository types, not view models, though the view model factories below
- * request these types. invoke only delegates to define and returns n.a0.a.
+ * request these types. invoke only delegates to define and returns Unit.INSTANCE.
  */
 final class ViewModelModule extends Lambda<kotlin.Unit> implements Function1<org.koin.core.module.Module, kotlin.Unit> {
     public static final ViewModelModule INSTANCE = new ViewModelModule();
@@ -45,7 +45,7 @@ final class ViewModelModule extends Lambda<kotlin.Unit> implements Function1<org
     /**
      * All fifteen blocks follow one pattern. Each builds a definition keyed by the class of the
      * provided type, gives it that type's factory singleton and the shared kind, then passes it to
-     * module.a with e_2(false, false). Keep the n and o calls before module.a so the definition is
+     * declareDefinition with Options(false, false). Keep setDefinition and setKind first, so it is
      * fully set when handed over.
      */
     public final void define(org.koin.core.module.Module module) {

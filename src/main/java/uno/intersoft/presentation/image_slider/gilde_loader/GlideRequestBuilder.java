@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private, so builders come only from this package, such as GlideRequestManager.l.
+     * Package-private, so builders come only from this package, such as GlideRequestManager.as.
      */
     GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> hostType, Context context) {
         super(
@@ -31,7 +31,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         // The inherited result is ignored and this instance is returned, keeping the chain on the
-        // same builder. F0 and G0 do the same.
+        // same builder. load(Object) and load(String) do the same.
         super.addListener(requestListener);
         return this;
     }

@@ -23,7 +23,7 @@ public class GlideRequestManager extends RequestManager {
     @Override
     protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options that are not already GlideRequestOptions are passed to a new GlideRequestOptions
-        // through a, so the options stored are always that type.
+        // through apply, so the options stored are always that type.
         super.setRequestOptions(requestOptions instanceof GlideRequestOptions
                 ? requestOptions : new GlideRequestOptions().apply(requestOptions)
         );
@@ -31,8 +31,8 @@ public class GlideRequestManager extends RequestManager {
 
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceType) {
-        // Every builder made here is a GlideRequestBuilder. The casts in m, n, s and t hold only
-        // while the inherited versions create their builders through l.
+        // Every builder made here is a GlideRequestBuilder. The casts in asBitmap, asDrawable and the
+        // loads hold only while the inherited versions create their builders through as.
         return new GlideRequestBuilder<>(
                 glide,
                 this,
