@@ -32,14 +32,14 @@ public final class App extends Application implements MobileKeyHost {
     private MobileKeysApi mobileKeysApi;
 
     /**
-     * Passed to the scan builder as the signal threshold for the tap trigger.
+     * Passed to the scan builder as the lock service code the scan looks for.
      */
-    private final int rssiThreshold = 19;
+    private final int lockServiceCode = 19;
 
     private final void initMobileKeys() {
         OpeningTrigger triggers = new TapOpeningTrigger(getApplicationContext());
 
-        ScanConfiguration scanConfiguration = new ScanConfiguration.Builder(new OpeningTrigger[]{triggers}, Integer.valueOf(this.rssiThreshold)).build();
+        ScanConfiguration scanConfiguration = new ScanConfiguration.Builder(new OpeningTrigger[]{triggers}, this.lockServiceCode).build();
 
         // Set on the already built configuration, which is the same object later handed to
         // initialize.

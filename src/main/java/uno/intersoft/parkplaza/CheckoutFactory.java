@@ -10,7 +10,7 @@ import uno.intersoft.parkplaza.domain.usecase.ReservationRepository;
 import uno.intersoft.parkplaza.presentation.main.checkout.CheckoutPresenter;
 
 /**
- * Unlike its neighbours, this produces a CheckoutPresenter rather than a view model, built from
+ * Builds the checkout's view model, CheckoutPresenter, from
  * ReservationRepository and AppPreferences.
  */
 final class CheckoutFactory extends Lambda<CheckoutPresenter> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CheckoutPresenter> {

@@ -80,12 +80,12 @@ public class ListItemOrderBinding extends OrderItemBinding {
 
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        if (BR.vehicle == variableId) {
-            setVehicle((OrderItem) variable);
+        if (BR.item == variableId) {
+            setItem((OrderItem) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((OrderListViewModel) variable);
         } else if (BR.order == variableId) {
-            setOrder((OrderListViewModel) variable);
-        } else if (BR.status == variableId) {
-            setStatus((OrderDetails) variable);
+            setOrder((OrderDetails) variable);
         } else if (BR.expanded == variableId) {
             setExpanded((Boolean) variable);
         } else {
@@ -95,32 +95,32 @@ public class ListItemOrderBinding extends OrderItemBinding {
     }
 
     @Override
-    public void setVehicle(final OrderItem vehicle) {
-        this.vehicle = vehicle;
+    public void setItem(final OrderItem item) {
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vehicle);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
-    public void setOrder(final OrderListViewModel order) {
-        this.order = order;
+    public void setViewModel(final OrderListViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.order);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public void setStatus(final OrderDetails status) {
-        this.status = status;
+    public void setOrder(final OrderDetails order) {
+        this.order = order;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.status);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -146,21 +146,21 @@ public class ListItemOrderBinding extends OrderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final OrderItem vehicle = this.vehicle;
-        final OrderListViewModel order = this.order;
-        final OrderDetails status = this.status;
+        final OrderItem item = this.item;
+        final OrderListViewModel viewModel = this.viewModel;
+        final OrderDetails order = this.order;
         final Boolean expanded = this.expanded;
-        if ((dirtyFlags & 0x14L) != 0 && status != null) {
-            TextViewBindingAdapter.setText(this.number, String.valueOf(status.getId()));
-            TextViewBindingAdapter.setText(this.date, status.getDate());
-            TextViewBindingAdapter.setText(this.textView4, String.valueOf(status.getStatus()));
+        if ((dirtyFlags & 0x14L) != 0 && order != null) {
+            TextViewBindingAdapter.setText(this.number, String.valueOf(order.getId()));
+            TextViewBindingAdapter.setText(this.date, order.getDate());
+            TextViewBindingAdapter.setText(this.textView4, String.valueOf(order.getStatus()));
         }
-        if ((dirtyFlags & 0x16L) != 0 && order != null && status != null) {
-            TextViewBindingAdapter.setText(this.price, status.getItems() != null ? order.buildServiceSummary(status.getItems()) : null);
-            this.container.setOnClickListener(v -> order.navigateToOrderDetails(status.getId()));
+        if ((dirtyFlags & 0x16L) != 0 && viewModel != null && order != null) {
+            TextViewBindingAdapter.setText(this.price, order.getItems() != null ? viewModel.buildServiceSummary(order.getItems()) : null);
+            this.container.setOnClickListener(v -> viewModel.navigateToOrderDetails(order.getId()));
         }
-        if ((dirtyFlags & 0x11L) != 0 && vehicle != null) {
-            TextViewBindingAdapter.setText(this.number, vehicle.getQuantity() + "x" + vehicle.getName());
+        if ((dirtyFlags & 0x11L) != 0 && item != null) {
+            TextViewBindingAdapter.setText(this.number, item.getQuantity() + "x" + item.getName());
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setVisible(this.total, Boolean.TRUE.equals(expanded));

@@ -21,7 +21,7 @@ public abstract class MobileKeyBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
     public final TextView title;
     public final ConstraintLayout content;
-    public final MaterialButton openDateButton;
+    public final MaterialButton mobileKeyListButton;
     public final MaterialButton refreshButton;
     public final TextView subtitle;
     public final AppCompatImageView wifiIcon;
@@ -36,14 +36,14 @@ public abstract class MobileKeyBinding extends ViewDataBinding {
  */
 protected MobileKeyBinding(final Object bindingComponent, final View root, final int localFieldCount
         , final FloatingActionButton fab, final TextView title, final AppCompatImageView keyPlaceholder
-        , final ConstraintLayout content, final MaterialButton openDateButton, final MaterialButton refreshButton
+        , final ConstraintLayout content, final MaterialButton mobileKeyListButton, final MaterialButton refreshButton
         , final TextView subtitle, final TextView textView11, final AppCompatImageView wifiIcon
         , final TextView yourArrivalDateIs) {
     super(bindingComponent, root, localFieldCount);
     this.fab = fab;
     this.title = title;
     this.content = content;
-    this.openDateButton = openDateButton;
+    this.mobileKeyListButton = mobileKeyListButton;
     this.refreshButton = refreshButton;
     this.subtitle = subtitle;
     this.wifiIcon = wifiIcon;

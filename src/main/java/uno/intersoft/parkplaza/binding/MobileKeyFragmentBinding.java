@@ -77,7 +77,7 @@ public class MobileKeyFragmentBinding extends MobileKeyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(uno.intersoft.parkplaza.BR.arrivalDate);
         super.requestRebind();
     }
     @Override

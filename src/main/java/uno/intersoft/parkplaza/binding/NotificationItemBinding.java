@@ -60,7 +60,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(uno.intersoft.parkplaza.BR.item);
         super.requestRebind();
     }
     @Override
@@ -69,7 +69,7 @@ public class NotificationItemBinding extends ListItemNotificationsBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(uno.intersoft.parkplaza.BR.presenter);
         super.requestRebind();
     }
 

@@ -22,9 +22,9 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final TextView price;
     public final TextView total;
-    protected OrderItem vehicle;
-    protected OrderListViewModel order;
-    protected OrderDetails status;
+    protected OrderItem item;
+    protected OrderListViewModel viewModel;
+    protected OrderDetails order;
     /**
      * Boxed, so it may be null as well as true or false.
      */
@@ -45,11 +45,11 @@ protected OrderItemBinding(final Object bindingComponent, final View root, final
 }
 
 
-public abstract void setVehicle(OrderItem vehicle);
+public abstract void setItem(OrderItem item);
 
-public abstract void setOrder(OrderListViewModel order);
+public abstract void setViewModel(OrderListViewModel viewModel);
 
-public abstract void setStatus(OrderDetails status);
+public abstract void setOrder(OrderDetails order);
 
 public abstract void setExpanded(Boolean expanded);
 

@@ -59,7 +59,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(uno.intersoft.parkplaza.BR.enabled);
         super.requestRebind();
     }
     @Override
@@ -68,7 +68,7 @@ public class ServicesMenuFragmentBinding extends ServicesMenuBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(uno.intersoft.parkplaza.BR.services);
         super.requestRebind();
     }
 

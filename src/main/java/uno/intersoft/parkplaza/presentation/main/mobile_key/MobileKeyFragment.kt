@@ -708,7 +708,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
             activity!!.registerReceiver(mobileKeyUpdateReceiver, intentFilterMobileKeyNotification)
             locationManager = activity!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             noKeysText = binding.contentRoomKey.subtitle
-            mobileKeyListButton = binding.contentRoomKey.openDateButton
+            mobileKeyListButton = binding.contentRoomKey.mobileKeyListButton
             wifiIcon = binding.contentRoomKey.wifiIcon
             constraintGroup = binding.contentRoomKey.content
             refreshButton = binding.contentRoomKey.refreshButton

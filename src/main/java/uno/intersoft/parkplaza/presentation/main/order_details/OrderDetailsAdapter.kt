@@ -12,7 +12,7 @@ import uno.intersoft.parkplaza.model.ui.OrderItem
 /**
  * The lines of one order, each in an order row showing how many of which service.
  */
-class OrderDetailsAdapter(order: OrderDetails) :
+class OrderDetailsAdapter(viewModel: OrderDetails) :
     ListAdapter<OrderItem, OrderDetailsAdapter.ItemViewHolder>(ItemDiffCallback) {
 
     class ItemViewHolder(val binding: OrderItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -22,7 +22,7 @@ class OrderDetailsAdapter(order: OrderDetails) :
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         with(holder.binding) {
-            setVehicle(getItem(position))
+            setItem(getItem(position))
             executePendingBindings()
         }
     }

@@ -27,8 +27,8 @@ class OrderListAdapter(private val viewModel: OrderListViewModel) : RecyclerView
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         with(holder.binding) {
-            setOrder(viewModel)
-            setStatus(orders[position])
+            setViewModel(viewModel)
+            setOrder(orders[position])
             executePendingBindings()
         }
     }
