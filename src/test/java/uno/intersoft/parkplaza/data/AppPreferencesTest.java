@@ -30,7 +30,7 @@ public class AppPreferencesTest {
 
         AppPreferences reader = new AppPreferences();
         assertEquals("orderListFragment", reader.getVisibleFragment());
-        assertEquals("orderListFragment", reader.getVisibleFragment2());
+        assertEquals("orderListFragment", reader.getVisibleFragment());
         assertTrue(reader.isNotificationIconVisible());
         assertEquals("guest@example.org", reader.getUserId());
         assertTrue(reader.isArrivalDateSent());

@@ -101,7 +101,7 @@ public class OrderScreensTest extends ScreenTest {
         main.findViewById(R.id.chatButton).performClick();
         run(1000);
         awaitSocket();
-        assertEquals("ChatFragment", new AppPreferences().getVisibleFragment2());
+        assertEquals("ChatFragment", new AppPreferences().getVisibleFragment());
         View dot = ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().findItem(R.id.orderListFragment)
                 .getActionView().findViewById(ViewIds.icon_notification);
         assertEquals(View.GONE, dot.getVisibility());

@@ -196,23 +196,11 @@ public final class AppPreferences extends PreferenceModel {
 
     // Members that callers use under another name: each reads or writes the same stored value as
     // the member it calls.
-    public final String getDeviceId2() {
-        return getDeviceId();
-    }
-    public final boolean isUserLoggedIn2() {
-        return isUserLoggedIn();
-    }
-    public final String getVisibleFragment2() {
-        return getVisibleFragment();
-    }
     public final String getCurrentScreen() {
         return getVisibleFragment();
     }
     public final void setCurrentScreen(String value) {
         setVisibleFragment(value);
-    }
-    public final int getNotificationNumber2() {
-        return getNotificationNumber();
     }
     public final boolean isArrivalDontShowButtonClicked() {
         return getArrivalDontShowButtonClicked();

@@ -116,7 +116,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final boolean login(final String username, final String password) {
         // requireNonNull throws NullPointerException from this call, before any request starts, if
         // no device id is stored.
-        Disposable disposable = userUseCase.login(username, password, Objects.requireNonNull(userPreferences.getDeviceId2()))
+        Disposable disposable = userUseCase.login(username, password, Objects.requireNonNull(userPreferences.getDeviceId()))
                 .doOnSubscribe(
                         disposable1 -> LiveDataUtils.setLoading(getLoading())
                 )
@@ -207,7 +207,7 @@ public final class LoginViewModel extends BaseViewModel {
         // only for the local save.
         Disposable disposable = userUseCase.registerUser(username,
                 password,
-                Objects.requireNonNull(userPreferences.getDeviceId2()),
+                Objects.requireNonNull(userPreferences.getDeviceId()),
                 guid)
                 .doOnSubscribe(
                         disposable1 -> LiveDataUtils.setLoading(getLoading())

@@ -63,7 +63,7 @@ final public class RegisterViewModel extends BaseViewModel {
                 lastName,
                 phoneNumber,
                 dateOfBirth,
-                Objects.requireNonNull(userPreferences.getDeviceId2()))
+                Objects.requireNonNull(userPreferences.getDeviceId()))
                 .doOnSubscribe(EmptyConsumer.empty)
                 .subscribeOn(Schedulers.io())
                 .subscribe(

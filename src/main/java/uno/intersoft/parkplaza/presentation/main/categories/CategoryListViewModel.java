@@ -73,7 +73,7 @@ public final class CategoryListViewModel extends BaseViewModel {
    */
   public boolean loadCategories(long companyId) {
     return disposables.add(
-        categoriesUseCase.getCategories(countryName, companyId, userPreferences.getDeviceId2(),
+        categoriesUseCase.getCategories(countryName, companyId, userPreferences.getDeviceId(),
             "EN", "Android", 2)
             .doOnSubscribe(disposable -> LiveDataUtils.setLoading(getCategoriesLiveData()))
             .subscribeOn(Schedulers.io())
@@ -146,7 +146,7 @@ public final class CategoryListViewModel extends BaseViewModel {
    */
   public void bindCompanyHeader(FragmentCategoryListBinding binding, CompanyItem companyItem) {
     binding.appBarLayout.mobileConstraintLayout.setOnClickListener(view -> {
-      boolean isLogged = userPreferences.isUserLoggedIn2();
+      boolean isLogged = userPreferences.isUserLoggedIn();
 
       if (isLogged) {
         navigate(CategoryListFragmentDirections.factory.actionToStartupFragment());

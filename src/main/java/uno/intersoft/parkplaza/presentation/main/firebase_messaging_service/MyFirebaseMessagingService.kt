@@ -51,7 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         var id = remoteMessage.data["id"]
         id = id ?: "0"
         // Chat messages are not shown while the chat screen is visible
-        if (!(session.getVisibleFragment2().equals("ChatFragment") && groupId.equals("2"))) {
+        if (!(session.visibleFragment.equals("ChatFragment") && groupId.equals("2"))) {
 
             // Group "4" also records a pending notification in preferences before the notification
             // is posted.
@@ -112,8 +112,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         // The stored counter is incremented before it is used as the notification id. Every
         // notification therefore gets a new id and does not replace an earlier one.
-        session.setNotificationNumber((session.getNotificationNumber2() + 1))
-        notificationManager.notify(session.getNotificationNumber2(), notificationBuilder.build())
+        session.setNotificationNumber((session.notificationNumber + 1))
+        notificationManager.notify(session.notificationNumber, notificationBuilder.build())
 
         // Group "3" also broadcasts "updateApiAction", after the notification is posted.
         if (groupId.equals("3"))
