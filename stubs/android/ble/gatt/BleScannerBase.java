@@ -13,10 +13,10 @@ public abstract class BleScannerBase implements ScannerControl {
     protected final Context context;
     protected final GattHandler resultSink;
     protected final ScanConfig scanListener;
-    protected final KeyStore2 scanConfiguration;
+    protected final ScanParameters scanConfiguration;
     private boolean scanning;
 
-    public BleScannerBase(Context context, GattHandler resultSink, ScanConfig scanListener, KeyStore2 scanConfiguration) {
+    public BleScannerBase(Context context, GattHandler resultSink, ScanConfig scanListener, ScanParameters scanConfiguration) {
         this.context = context;
         this.resultSink = resultSink;
         this.scanListener = scanListener;

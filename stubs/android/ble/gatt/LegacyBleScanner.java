@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 public final class LegacyBleScanner extends BleScannerBase implements BluetoothAdapter.LeScanCallback {
 
-    public LegacyBleScanner(Context context, GattHandler resultSink, ScanConfig scanListener, KeyStore2 scanConfiguration) {
+    public LegacyBleScanner(Context context, GattHandler resultSink, ScanConfig scanListener, ScanParameters scanConfiguration) {
         super(context, resultSink, scanListener, scanConfiguration);
     }
 

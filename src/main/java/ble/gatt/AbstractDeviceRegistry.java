@@ -20,14 +20,14 @@ public abstract class AbstractDeviceRegistry<T extends BleDevice> {
 	private final NonEmptyMapTimer<T> deviceStore;
 	private final Map<String, T> devices;
 	private final BluetoothModeHandler callback;
-	private final KeyStore2 settings;
+	private final ScanParameters settings;
 	private final AdvertisementParser vendorData;
 	private final Logger logger;
 	private int newDeviceCount;
 	private final DeviceListener listener;
 	private final TimedQueue<?> cleaner;
 
-	public AbstractDeviceRegistry(final KeyStore2 settings, final GattHandler gattHandler, final DeviceListener listener, final BluetoothModeHandler callback) {
+	public AbstractDeviceRegistry(final ScanParameters settings, final GattHandler gattHandler, final DeviceListener listener, final BluetoothModeHandler callback) {
 		Intrinsics.checkParameterIsNotNull(settings, StringDecoder.decode("", '_', '\0'));
 		Intrinsics.checkParameterIsNotNull(gattHandler, StringDecoder.decode("", '\u00f6', '\u0001'));
 		Intrinsics.checkParameterIsNotNull(listener, StringDecoder.decodeWithKey("", '/', '\u00bb', '\u0001'));

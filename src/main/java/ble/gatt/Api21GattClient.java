@@ -31,7 +31,7 @@ public class Api21GattClient extends BluetoothGattConnector {
          return false;
       } else {
          this.setSessionState(SessionState.REQUESTING_MTU_UPDATE);
-         return gatt.requestMtu(517);
+         return gatt.requestMtu(MAX_MTU);
       }
    }
 

@@ -15,7 +15,7 @@ public class Api24Scanner extends LollipopBleScanner implements Queueable<Object
     private static final Logger LOG = LoggerFactory.getLogger(Api24Scanner.class);
     private final TimedQueue<Object> timeoutHandler;
 
-    public Api24Scanner(Context context, GattHandler bleClient, ScanConfig scanConfig, KeyStore2 keyStore){
+    public Api24Scanner(Context context, GattHandler bleClient, ScanConfig scanConfig, ScanParameters keyStore){
         super(context, bleClient,scanConfig, keyStore);
         timeoutHandler = new TimedQueue<>(bleClient, this, TIMEOUT_MS);
     }

@@ -71,7 +71,7 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
         throw new TypeCastException(StringDecoder.decodeA("", 'b', 'H', '\0'));
     }
 
-    private final List<String> toHexStrings(byte[][] blocks) {
+    private final List<String> toBase64Strings(byte[][] blocks) {
         ArrayList arrayList = new ArrayList(blocks.length);
         for (byte[] block : blocks) {
             arrayList.add(Base64.toBase64String(block));
@@ -141,7 +141,7 @@ public abstract class BaseDataCipher implements CipherAlgorithms {
             if (false) {
                 throw (UnsupportedEncodingException) null;
             }
-            String joinLines = joinLines(toHexStrings(blocks));
+            String joinLines = joinLines(toBase64Strings(blocks));
             Charset charset = Charsets.UTF_8;
             if (joinLines != null) {
                 byte[] bytes = joinLines.getBytes(charset);

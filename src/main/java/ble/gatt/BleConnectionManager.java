@@ -107,7 +107,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
 
     }
 
-    public final void stopModeControllers(BluetoothMode newMode) {
+    public final void startModeControllers(BluetoothMode newMode) {
         Intrinsics.checkParameterIsNotNull(newMode, StringDecoder.decode("", '\u00e9', '\0'));
 
         if (newMode.central) {
@@ -257,7 +257,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
         bluetoothMode = this.getBluetoothMode();
         Intrinsics.checkExpressionValueIsNotNull(bluetoothMode, StringDecoder.decode("", '\u009f', '\0'));
 
-        this.stopModeControllers(bluetoothMode);
+        this.startModeControllers(bluetoothMode);
     }
 
     public final void restartMode() {
@@ -314,7 +314,7 @@ public final class BleConnectionManager implements BluetoothModeEvents.ModeListe
     public final BleReaderController createCentralController(LooperThread looperThread, MobileKeys mobileKeys) {
         Intrinsics.checkParameterIsNotNull(looperThread, StringDecoder.decode("", '\u00be', '\u0001'));
         Intrinsics.checkParameterIsNotNull(mobileKeys, StringDecoder.decodeShifted("", '\u00ae', 'Z', '\u0001'));
-        return new BleReaderController(looperThread, this, new BleScannerFactory(), new BleScannerFactory2(), new OpeningController(false), new SeosChannel(mobileKeys));
+        return new BleReaderController(looperThread, this, new BleScannerFactory(), new GattClientFactory(), new OpeningController(false), new SeosChannel(mobileKeys));
     }
 
     public final ReaderSessionController createPeripheralController(LooperThread looperThread, MobileKeys mobileKeys) {

@@ -44,10 +44,10 @@ public class BleDevice extends Device {
 
 	private void updateMovement(final int lastRssi) {
 		final int n = lastRssi - this.lastRssi;
-		if (n > 15) {
+		if (n > MOVEMENT_THRESHOLD) {
 			this.movement = Movement.TOWARDS;
 			this.lastRssi = lastRssi;
-		} else if (n < -15) {
+		} else if (n < -MOVEMENT_THRESHOLD) {
 			this.movement = Movement.AWAY;
 			this.lastRssi = lastRssi;
 		} else {

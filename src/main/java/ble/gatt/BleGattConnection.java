@@ -58,7 +58,7 @@ import org.slf4j.LoggerFactory;
 public abstract class BleGattConnection implements GattEventListener {
 
     public static final Companion companion;
-    public static final int CONNECTION_FAILURE_STATUS = 517;
+    public static final int MAX_MTU = 517;
     // Client characteristic configuration descriptor, written to enable notifications
     private static final UUID cccdUuid;
     private static int maxReconnectAttempts;

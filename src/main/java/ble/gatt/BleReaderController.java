@@ -48,7 +48,7 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
     private final BluetoothModeHandler modeHandler;
     private final Logger logger;
     private final BleScannerFactory scannerFactory;
-    private final BleScannerFactory2 scannerFactory2;
+    private final GattClientFactory gattClientFactory;
     private final OpeningController openingController;
     private final OpeningPolicy openingPolicy;
     private final LooperThread handler;
@@ -64,17 +64,17 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         Companion = new Companion(null);
     }
 
-    public BleReaderController(LooperThread handler, BluetoothModeHandler modeHandler, BleScannerFactory scannerFactory, BleScannerFactory2 scannerFactory2, OpeningController openingController, OpeningPolicy openingPolicy) {
+    public BleReaderController(LooperThread handler, BluetoothModeHandler modeHandler, BleScannerFactory scannerFactory, GattClientFactory gattClientFactory, OpeningController openingController, OpeningPolicy openingPolicy) {
         Intrinsics.checkParameterIsNotNull(handler, StringDecoder.decode("", '\u00e2', '\0'));
         Intrinsics.checkParameterIsNotNull(modeHandler, StringDecoder.decode("", 'j', '\u0001'));
         Intrinsics.checkParameterIsNotNull(scannerFactory, StringDecoder.decodeKeyed("", '\u00cc', 't', '\u0003'));
-        Intrinsics.checkParameterIsNotNull(scannerFactory2, StringDecoder.decodeKeyed("", '\u0002', 'v', '\u0001'));
+        Intrinsics.checkParameterIsNotNull(gattClientFactory, StringDecoder.decodeKeyed("", '\u0002', 'v', '\u0001'));
         Intrinsics.checkParameterIsNotNull(openingController, StringDecoder.decode("", 'Q', '\u0005'));
         Intrinsics.checkParameterIsNotNull(openingPolicy, StringDecoder.decodeKeyed("", '\u001c', '\u00fa', '\u0003'));
         this.handler = handler;
         this.modeHandler = modeHandler;
         this.scannerFactory = scannerFactory;
-        this.scannerFactory2 = scannerFactory2;
+        this.gattClientFactory = gattClientFactory;
         this.openingController = openingController;
         this.openingPolicy = openingPolicy;
         Logger log = LoggerFactory.getLogger(BleReaderController.class);
@@ -955,8 +955,8 @@ public final class BleReaderController implements BleScanner, ReaderConnectionLi
         return bleReaderController.scannerFactory;
     }
 
-    public static final BleScannerFactory2 access$getScannerFactory2$p(BleReaderController bleReaderController) {
-        return bleReaderController.scannerFactory2;
+    public static final GattClientFactory access$getGattClientFactory$p(BleReaderController bleReaderController) {
+        return bleReaderController.gattClientFactory;
     }
 
     public static final CredentialStore2 access$getCredentialStore(BleReaderController bleReaderController) {

@@ -5,7 +5,7 @@ import android.content.Context;
 public class BleScannerFactory {
 
     public BleScannerBase createScanner(Context context, GattHandler resultSink, ScanConfig scanConfig,
-                                        KeyStore2 keyStore) {
+                                        ScanParameters keyStore) {
         if (android.os.Build.VERSION.SDK_INT > 23) {
             return new Api24Scanner(context, resultSink, scanConfig, keyStore);
         } else if (android.os.Build.VERSION.SDK_INT >= 21) {

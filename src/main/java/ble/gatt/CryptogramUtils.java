@@ -36,11 +36,11 @@ public final class CryptogramUtils {
    }
 
    public static final byte[] generateChallenge(boolean useDefault) {
-      return copyOrRandom(useDefault, DEFAULT_DATA_A, 16);
+      return copyOrRandom(useDefault, DEFAULT_DATA_A, FULL_BLOCK_LENGTH);
    }
 
    public static final byte[] generateNonce(boolean useDefault) {
-      return copyOrRandom(useDefault, DEFAULT_DATA_B, 8);
+      return copyOrRandom(useDefault, DEFAULT_DATA_B, HALF_BLOCK_LENGTH);
    }
 
    // Returns a copy of the fixed bytes when requested, otherwise fresh random bytes.

@@ -9,7 +9,7 @@ public final class FilteredReaderFactory extends AbstractDeviceRegistry<Reader> 
   private final SignalFilterCreator signalFilterCreator;
 
   public FilteredReaderFactory(
-      KeyStore2 handler,
+      ScanParameters handler,
       GattHandler sink,
       DeviceListener store,
           BluetoothModeHandler btAdapter,

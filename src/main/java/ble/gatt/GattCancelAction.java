@@ -25,7 +25,7 @@ public final class GattCancelAction extends Lambda implements Function1 {
         this.gattServer.cancelConnection(this.device);
     }
 
-    @Override // n.h0.c.l_2
+    @Override
     public final Object invoke(Object obj) {
         onCancel((String) obj);
         return Unit.INSTANCE;

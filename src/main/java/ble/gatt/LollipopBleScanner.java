@@ -41,7 +41,7 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
     private boolean active;
     private int lastScanMode;
     private ScanCallback scanCallback;
-    public LollipopBleScanner(Context context, GattHandler resultSink, ScanConfig scanConfig, KeyStore2 keyStore) {
+    public LollipopBleScanner(Context context, GattHandler resultSink, ScanConfig scanConfig, ScanParameters keyStore) {
         super(context, resultSink, scanConfig, keyStore);
         Intrinsics.checkParameterIsNotNull(context, StringCodec.decode("", '}', '\u0002'));
         Intrinsics.checkParameterIsNotNull(resultSink, StringCodec.decodeWithKey("", '5', '\u001e', '\u0002'));

@@ -12,9 +12,8 @@ public final class PeripheralModeTask implements Runnable {
     @Override
     public final void run() {
         if (BleConnectionManager.getCentralController(this.owner).hasEnhancedTapReader()) {
-            BleConnectionManager bleConnectionManager = this.owner;
             BluetoothMode newMode = BluetoothMode.PERIPHERAL;
-            bleConnectionManager.stopModeControllers(newMode);
+            this.owner.startModeControllers(newMode);
             this.owner.switchMode(newMode, false);
         }
     }

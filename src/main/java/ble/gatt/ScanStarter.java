@@ -27,7 +27,7 @@ public final class ScanStarter implements Runnable {
     @Override
     public final void run() {
         DeviceCompatibility compatibility = new DeviceCompatibility(null, 1, null);
-        BleGattConnection gattConnection = BleReaderController.access$getScannerFactory2$p(this.owner).createScanner(this.context, BleReaderController.access$getHandler$p(this.owner), this.configuration.lockServiceCodeUuids(), this.owner, this.configuration.getReaderConnectionParams(),compatibility.evaluate() == ClientOptions.Result.MATCHED ? ClientOptions.ConnectionPriorityMode.AFTER_CONNECTED : ClientOptions.ConnectionPriorityMode.ON_CONNECT);
+        BleGattConnection gattConnection = BleReaderController.access$getGattClientFactory$p(this.owner).createClient(this.context, BleReaderController.access$getHandler$p(this.owner), this.configuration.lockServiceCodeUuids(), this.owner, this.configuration.getReaderConnectionParams(),compatibility.evaluate() == ClientOptions.Result.MATCHED ? ClientOptions.ConnectionPriorityMode.AFTER_CONNECTED : ClientOptions.ConnectionPriorityMode.ON_CONNECT);
         this.configuration.getRootOpeningTrigger().create(this.owner);
 
         LooperThread looperThread = BleReaderController.access$getHandler$p(this.owner);

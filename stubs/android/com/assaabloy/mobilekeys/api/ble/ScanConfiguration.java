@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mobile-keys SDK's ScanConfiguration (the SDK is in no registry): the opening
  * triggers, the lock service codes, the scan mode, and the scanning parameters the SDK's internals
- * read (as ble.gatt.KeyStore2). The SDK derives each lock's GATT UUIDs from its lock service code
+ * read (as ble.gatt.ScanParameters). The SDK derives each lock's GATT UUIDs from its lock service code
  * under UUID bases that are hidden strings in this checkout; this stand-in uses the Bluetooth base
  * UUID for them.
  */
@@ -21,10 +21,10 @@ import java.util.UUID;
 
 import ble.gatt.BluetoothModeEvents;
 import ble.gatt.ConnectionSettings2;
-import ble.gatt.KeyStore2;
+import ble.gatt.ScanParameters;
 import ble.gatt.ReaderSettings;
 
-public final class ScanConfiguration implements KeyStore2 {
+public final class ScanConfiguration implements ScanParameters {
 
     private static final UUID SERVICE_UUID_BASE = new UUID(0x0000000000001000L, 0x800000805F9B34FBL);
     private static final UUID CHARACTERISTIC_UUID_BASE = new UUID(0x0000000000011000L, 0x800000805F9B34FBL);

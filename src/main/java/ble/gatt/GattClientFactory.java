@@ -7,8 +7,8 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
 
 import java.util.Map;
 
-public class BleScannerFactory2 {
-    public BleGattConnection createScanner(Context context, GattHandler bleClient, Map<Integer, UuidPair> profile, ConnectionListener listener, ClientOptions options, ClientOptions.ConnectionPriorityMode extras){
+public class GattClientFactory {
+    public BleGattConnection createClient(Context context, GattHandler bleClient, Map<Integer, UuidPair> profile, ConnectionListener listener, ClientOptions options, ClientOptions.ConnectionPriorityMode extras){
         // Check the Api level.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             return new Api26GattClient(context, bleClient, profile, listener,options, extras);

@@ -1,5 +1,5 @@
 /*
- * Stands in for a missing internal of the mobile-keys SDK: KeyStore2, the scanning parameters
+ * Stands in for a missing internal of the mobile-keys SDK: ScanParameters, the scanning parameters
  * the scanners and the reader registry read; ScanConfiguration provides them.
  */
 package ble.gatt;
@@ -14,7 +14,7 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
 
 import java.util.Map;
 
-public interface KeyStore2 {
+public interface ScanParameters {
 
     ScanMode scanMode();
 
