@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory;
 @TargetApi(19)
 public class MobileKeysHostService extends HostApduService implements ReaderConnectionInfo {
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     private static final long KEEP_ALIVE_TIMEOUT_MS = 2000L;
 
@@ -90,7 +90,7 @@ public class MobileKeysHostService extends HostApduService implements ReaderConn
     }
 
     private final void closeActiveSession() {
-        if (requireMobileKeysState().isIdleFor(this, 2000L)) {
+        if (requireMobileKeysState().isIdleFor(this, KEEP_ALIVE_TIMEOUT_MS)) {
             Handler handler2 = this.handler;
             handler2.removeCallbacks(this.timeoutCallback);
             SessionBase session = this.activeSession;

@@ -21,9 +21,8 @@ public final class OpenReaderTask implements Runnable {
 
     @Override
     public final void run() {
-        BleReaderController bleReaderController = centralController;
         OpeningTriggerAction openingTriggerAction = OpeningTriggerAction.openReader(this.reader, this.openingType);
         Intrinsics.checkExpressionValueIsNotNull(openingTriggerAction, StringDecoder.decodeShifted("", '\u00c5', '\'', '\u0003'));
-        BleReaderController.access$executeTrigger(bleReaderController, openingTriggerAction);
+        BleReaderController.access$executeTrigger(centralController, openingTriggerAction);
     }
 }

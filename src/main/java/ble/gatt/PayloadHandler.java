@@ -27,7 +27,7 @@ public class PayloadHandler extends BaseApduHandler {
     }
 
     @Override
-    public void processResponse(byte[] bArr, byte[] bArr2) {
+    public void processResponse(byte[] command, byte[] response) {
         ApduCommand2 fromBytes = ApduCommand2.fromBytes(getCommand().getBytes());
         fromBytes.setPayload(getEot().getEotPayload());
         if (fromBytes.getCommandType() == 1) {

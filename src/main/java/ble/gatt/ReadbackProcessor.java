@@ -50,14 +50,13 @@ public class ReadbackProcessor {
         return apduResponses;
     }
 
-    public void processReadback(String accessApduId) {
+    public void processReadback(String readbackUrl) {
         ReaderSession readerSession = null;
 
         try {
-            Gson serializer = new Gson();
-            String openRequest = serializer.toJson(new Open(readerId, appletAid));
+            String openRequest = new Gson().toJson(new Open(readerId, appletAid));
 
-            ServerResponse response = protocolHandler.requestWithBody(accessApduId, openRequest,
+            ServerResponse response = protocolHandler.requestWithBody(readbackUrl, openRequest,
                     ServerSession.Method.POST);
             if (!response.isSuccess()) {
                 throw new ReadbackException(StringDecoder.decode("", 'ç', '\u0005') + response.getErrorMessage());
@@ -73,7 +72,7 @@ public class ReadbackProcessor {
                 List<String> apduResponses = sendReadbackApdus(readerSession, apdus.getReadbackApdus());
 
                 String readbackRequest = new Gson().toJson(new Apdus(apdus.getSessionId(), apduResponses));
-                response = protocolHandler.requestWithBody(accessApduId, readbackRequest,
+                response = protocolHandler.requestWithBody(readbackUrl, readbackRequest,
                         ServerSession.Method.POST);
                 if (!response.isSuccess()) {
                     throw new ReadbackException(StringDecoder.decode("", 'o', '\u0001') + response.getErrorMessage());

@@ -168,8 +168,7 @@ public final class ReaderConnectionImpl implements ReaderConnectionController {
                     break;
                 }
             }
-            // 100 is the foreground importance level.
-            return currentProcess != null && currentProcess.importance <= 100;
+            return currentProcess != null && currentProcess.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         }
         return false;
     }

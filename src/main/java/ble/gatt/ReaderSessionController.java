@@ -125,7 +125,7 @@ public final class ReaderSessionController
         }
     }
 
-    private MobileKeys requireCredentialStore() {
+    private MobileKeys requireMobileKeys() {
         MobileKeysApi api = MobileKeysApi.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(api, StringDecoder.decode("", '2', '\u0004'));
         MobileKeys keys = api.getMobileKeys();
@@ -134,19 +134,19 @@ public final class ReaderSessionController
     }
 
     private CredentialStore2 requireCredentialStoreValue() {
-        MobileKeys mobileKeys = requireCredentialStore();
+        MobileKeys mobileKeys = requireMobileKeys();
         if (mobileKeys == null) {
             throw new TypeCastException(StringDecoder.decode("", '_', '\u0005'));
         } else {
-            KeysImpl sdkBreadcrumbs = (KeysImpl) mobileKeys;
-            CredentialStore2 credentialStore2 = sdkBreadcrumbs.getCredentialStore();
+            KeysImpl keys = (KeysImpl) mobileKeys;
+            CredentialStore2 credentialStore2 = keys.getCredentialStore();
             Intrinsics.checkExpressionValueIsNotNull(credentialStore2, StringDecoder.decode("", '\u00af', '\u0003'));
             return credentialStore2;
         }
     }
 
     private ExtendedKeys getExtendedKeys() {
-        MobileKeys keys = requireCredentialStore();
+        MobileKeys keys = requireMobileKeys();
         return keys instanceof ExtendedKeys ? (ExtendedKeys) keys : null;
     }
 
@@ -416,7 +416,7 @@ public final class ReaderSessionController
     public static Logger getLogger(ReaderSessionController controller) {
         return controller.logger;
     }
-    public static TransportFactory getDeviceFilter(ReaderSessionController controller) {
+    public static TransportFactory getTransportFactory(ReaderSessionController controller) {
         return controller.transportFactory;
     }
     public static CredentialStore2 getCredentialStore(ReaderSessionController controller) {

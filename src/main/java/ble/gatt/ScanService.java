@@ -61,7 +61,7 @@ public abstract class ScanService extends Service {
         notificationId = 432;
         notificationExtraKey = StringCodec.decode(notificationExtraKey, '\u00eb', '\u0001');
         stopExtraKey = StringCodec.decodeWithKey(stopExtraKey, 'j', '9', '\u0002');
-        companion = new ScanServiceCompanion((DefaultConstructorMarker) null);
+        companion = new ScanServiceCompanion(null);
         serviceStarted = new AtomicBoolean(false);
         Logger logger
                 = LoggerFactory.getLogger(ScanServiceCompanion.class);
@@ -167,12 +167,12 @@ public abstract class ScanService extends Service {
                     session.restartMode();
                     this.scanSession = session;
                 }
-                return 1;
+                return START_STICKY;
             }
         }
 
         stopSelf();
-        return 1;
+        return START_STICKY;
     }
 
     public static final class ScanServiceCompanion {

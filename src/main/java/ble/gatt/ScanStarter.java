@@ -40,14 +40,13 @@ public final class ScanStarter implements Runnable {
         Intrinsics.checkExpressionValueIsNotNull(rootOpeningTrigger, StringDecoder.decodeWithSeed("", '0', '\u00c3', '\0'));
 
         FragmentSender fragmentSender = new FragmentSender(this.owner.getErrorReporter());
-        ScanConfiguration params = this.configuration;
         BleScannerBase scanner = BleReaderController.access$getScannerFactory$p(this.owner).createScanner(this.context, BleReaderController.access$getHandler$p(this.owner),this.owner,this.configuration);
 
         scanner.prepare();
         Intrinsics.checkExpressionValueIsNotNull(scanner, StringDecoder.decode("",'\u00dd', '\u0004'));
         Intrinsics.checkExpressionValueIsNotNull(gattConnection, StringDecoder.decode("",'a', '\u0003'));
 
-        this.owner.setParams((new BleReaderController.ControllerParams(compatibility, context, filteredReaderFactory, rootOpeningTrigger, fragmentSender, params, scanner, gattConnection, false, 256, null)));
+        this.owner.setParams((new BleReaderController.ControllerParams(compatibility, context, filteredReaderFactory, rootOpeningTrigger, fragmentSender, this.configuration, scanner, gattConnection, false, 256, null)));
         // The filter is built but never registered
         new IntentFilter(StringDecoder.decode("",'z', '\u0003'))
                 .addAction(StringDecoder.decodeWithSeed("",'\u00f1', '3', '\u0003'));

@@ -32,7 +32,7 @@ public class SetupCommandParser {
         SetupCommandType t = parseCommandType(message);
         Class<? extends SetupCommand> commandClass = commandClasses.get(t);
         if (commandClass != null) {
-            return (SetupCommand) new Gson().fromJson(message, (Class) commandClass);
+            return new Gson().fromJson(message, commandClass);
         }
         throw new IllegalArgumentException(new StringBuilder(StringDecoder.decode("", (char) 221, '\u0001')).append(t).toString());
     }

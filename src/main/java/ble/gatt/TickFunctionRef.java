@@ -10,8 +10,8 @@ public final class TickFunctionRef extends FunctionReference implements Function
       super(1, registry);
    }
 
-   public final void onTick(long p1) {
-      ((AbstractDeviceRegistry) receiver).removeExpiredDevices(p1);
+   public final void onTick(long timestamp) {
+      ((AbstractDeviceRegistry) receiver).removeExpiredDevices(timestamp);
    }
 
    @Override
