@@ -218,7 +218,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements OnClickList
             case 1: {
                 final LoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onClick();
+                    viewModel.onForgotPasswordClick();
                 }
                 break;
             }

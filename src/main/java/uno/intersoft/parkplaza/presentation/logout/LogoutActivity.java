@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import kotlin.Lazy;
@@ -31,11 +30,9 @@ public final class LogoutActivity extends BaseActivity {
     private final Lazy viewModel;
 
     public LogoutActivity() {
-        Lazy b;
         // The view model comes through LogoutViewModelResolver, with no qualifier and no
         // parameters, and NullResultFunction as the default result.
-        b = LazyKt.lazy(new LogoutViewModelResolver(this, null, NullResultFunction.INSTANCE, null));
-        viewModel = b;
+        viewModel = LazyKt.lazy(new LogoutViewModelResolver(this, null, NullResultFunction.INSTANCE, null));
     }
 
     /**
@@ -69,7 +66,7 @@ public final class LogoutActivity extends BaseActivity {
                     @Override
                     public final void run() {
                         Intent intent = new Intent();
-                        LogoutActivity.this.setResult(-1, intent);
+                        LogoutActivity.this.setResult(RESULT_OK, intent);
                         LogoutActivity.this.finish();
                     }
                 }, 500L);
@@ -102,20 +99,19 @@ public final class LogoutActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_logout);
-        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setConte\u2026activity_logout\n        )");
-        final ActivityLogoutBinding activityLogoutBinding = (ActivityLogoutBinding) viewDataBinding;
+        final ActivityLogoutBinding activityLogoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_logout);
+        Intrinsics.checkNotNullExpressionValue(activityLogoutBinding, "DataBindingUtil.setConte\u2026activity_logout\n        )");
         // ServiceLocator is initialized before observeState, which is the first call to
         // getViewModel here.
         ServiceLocator.initialize();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which needs API 23. This is why it
+            // View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23. This is why it
             // sits behind the version check.
-            decorView.setSystemUiVisibility(8192);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         observeState(activityLogoutBinding);
     }

@@ -248,7 +248,7 @@ public final class LoginViewModel extends BaseViewModel {
         return result;
     }
 
-    public final void onClick() {
+    public final void onForgotPasswordClick() {
         clickEvent.postValue(new Event<>("click"));
     }
 

@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uno.intersoft.parkplaza.R
+import uno.intersoft.parkplaza.ServiceLocator
 import uno.intersoft.parkplaza.network.response.ArrivalDateResponse
 import uno.intersoft.parkplaza.binding.FragmentRegisterBinding
 import uno.intersoft.parkplaza.presentation.login.LoginActivity
@@ -164,8 +165,8 @@ class RegisterFragment : BaseFragment() {
             onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
                 if (!hasFocus) {
                     // The error is shown when the trimmed length is below 5, as on submit.
-                    val isPasswordValid = bindingContent.etPassword.text!!.trim().length < 5
-                    if (isPasswordValid) {
+                    val isPasswordTooShort = bindingContent.etPassword.text!!.trim().length < 5
+                    if (isPasswordTooShort) {
                         bindingContent.tilPassword.error = getString(R.string.error_password_not_valid)
                     } else {
                         bindingContent.tilPassword.isErrorEnabled = false
@@ -223,8 +224,8 @@ class RegisterFragment : BaseFragment() {
      */
     private fun attemptRegister(binding: FragmentRegisterBinding) {
         val bindingContent = binding.contentInclude
-        val fullName = bindingContent.etName.text!!.trim()
-        if (fullName.isEmpty()) {
+        val name = bindingContent.etName.text!!.trim()
+        if (name.isEmpty()) {
             bindingContent.etName.requestFocus()
             bindingContent.tilName.error = getString(R.string.error_empty_name)
             return
@@ -301,7 +302,7 @@ class RegisterFragment : BaseFragment() {
         // When context is null, the view is returned with no listeners, observers or content
         // bindings.
         if (context != null) {
-            uno.intersoft.parkplaza.ServiceLocator.initialize()
+            ServiceLocator.initialize()
             setupAppBarListener(binding)
             bindContent(binding)
             return binding.root
