@@ -559,7 +559,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
     /**
      * Reports endpoint setup completion and is false when the SDK throws.
      */
-    override fun isScanning(): Boolean {
+    override fun isEndpointSetupComplete(): Boolean {
         return try {
             mobileKeys.isEndpointSetupComplete
         } catch (e: MobileKeysException) {

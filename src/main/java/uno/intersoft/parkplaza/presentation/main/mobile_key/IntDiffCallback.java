@@ -13,12 +13,12 @@ final class IntDiffCallback extends DiffUtil.ItemCallback<Integer> {
     @Override
     public boolean areContentsTheSame(@NotNull final Integer oldItem, @NotNull final Integer newItem) {
         // Unboxing a null here would throw NullPointerException.
-        return areItemsSame(oldItem, newItem);
+        return areContentsSame(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(@NotNull final Integer oldItem, @NotNull final Integer newItem) {
-        return areContentsSame(oldItem, newItem);
+        return areItemsSame(oldItem, newItem);
     }
 
     public boolean areItemsSame(final int oldItem, final int newItem) {

@@ -325,7 +325,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
     private fun sendArrivalDate() {
         val calendar: Calendar = Calendar.getInstance()
         val date = dateAdapter.getDateAt(dateAdapter.getSelectedIndex())
-        calendar.time = date!!
+        calendar.time = date
         calendar[Calendar.HOUR] = hourAdapter.getItemValue(hourAdapter.selectedPosition)
         calendar[Calendar.MINUTE] = minuteAdapter.getItemValue(minuteAdapter.selectedPosition)
 
@@ -473,7 +473,7 @@ class MobileKeyFragment : BaseFragment(), MobileKeysCallback, ClosestLockTrigger
     private fun showDateTimePicker() {
         // The picker opens only once endpoint setup is complete; otherwise a tap on the calendar
         // button does nothing.
-        if (mobileKeysApiFacade.isScanning()) {
+        if (mobileKeysApiFacade.isEndpointSetupComplete()) {
             @SuppressLint("InflateParams") val contentView: View = View.inflate(
                 activity,
                 R.layout.alert_dialog_date_time_picker,

@@ -7,7 +7,7 @@ public interface MobileKeyNavigator extends MobileKeyHost {
 
     void startScanning();
 
-    boolean isScanning();
+    boolean isEndpointSetupComplete();
 
     void stopScanning();
 }

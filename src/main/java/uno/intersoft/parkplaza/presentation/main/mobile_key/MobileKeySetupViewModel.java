@@ -43,12 +43,12 @@ public final class MobileKeySetupViewModel extends BaseViewModel {
 
     public final int getDateSelectedPosition() {
         // A missing key yields 0.
-        final var position = (Integer) savedStateHandle.get("dateSelectedPosition");
+        final Integer position = savedStateHandle.get("dateSelectedPosition");
         return position != null ? position : 0;
     }
 
     public final int getMinuteSelectedPosition() {
-        final var position = (Integer) savedStateHandle.get("minuteSelectedPosition");
+        final Integer position = savedStateHandle.get("minuteSelectedPosition");
         return position != null ? position : 0;
     }
 
@@ -61,7 +61,7 @@ public final class MobileKeySetupViewModel extends BaseViewModel {
      * Compares the stored year string with the current year as written by saveCurrentYear.
      */
     public final boolean isCurrentYear() {
-        return Intrinsics.areEqual(userPreferences.getArrivalYear(), String.valueOf(Calendar.getInstance().get(1)));
+        return Intrinsics.areEqual(userPreferences.getArrivalYear(), String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
     }
 
     public final void setDateSelectedPosition(final int position) {
@@ -88,6 +88,6 @@ public final class MobileKeySetupViewModel extends BaseViewModel {
     }
 
     public final void saveCurrentYear() {
-        userPreferences.setArrivalYear(String.valueOf(Calendar.getInstance().get(1)));
+        userPreferences.setArrivalYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
     }
 }

@@ -71,12 +71,12 @@ public final class MobileKeyViewModel extends BaseViewModel {
         try {
             // The saved arrival date must follow this pattern, or the ParseException below
             // propagates unchecked.
-            var date = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            var format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date arrivalDate = null;
 
             var wasSavedBefore = !isDateEmpty();
             if (wasSavedBefore) {
-                arrivalDate = date.parse(userPreferences.getArrivalDate());
+                arrivalDate = format.parse(userPreferences.getArrivalDate());
             }
 
             wasSavedBefore = !isDateEmpty();
@@ -206,8 +206,8 @@ public final class MobileKeyViewModel extends BaseViewModel {
     }
 
     public final void saveCurrentYear() {
-        // Calendar.get(1) is Calendar.YEAR. It is stored as a decimal string.
-        userPreferences.setArrivalYear(String.valueOf(Calendar.getInstance().get(1)));
+        // The year is stored as a decimal string.
+        userPreferences.setArrivalYear(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
     }
 
     public final void notifyIfReady() {

@@ -86,7 +86,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
     // Requests the application startup right away when the facade is scanning,
     // otherwise after a one second delay while the progress stays visible.
     private fun waitForMobileKeys(binding: FragmentStartupBinding) {
-        if (mobileKeysApiFacade.isScanning()) {
+        if (mobileKeysApiFacade.isEndpointSetupComplete()) {
             binding.contentProgress.setIsLoading(false)
             requestApplicationStartup()
         } else Handler(Looper.myLooper()!!).postDelayed({ binding.contentProgress.setIsLoading(false); requestApplicationStartup() }, 1000L)

@@ -55,12 +55,12 @@ public final class EndpointRegistrationViewModel extends BaseViewModel {
                         // publishing the code, so the stored and observed values come from the
                         // same response. Status 1 only clears the loading flag, and any other
                         // status changes nothing.
-                        int c = endpointStatus.getStatus();
-                        if (c == 0) {
+                        int status = endpointStatus.getStatus();
+                        if (status == 0) {
                             userPreferences.setEndPointId(endpointStatus.getEndpointId());
                             userPreferences.setInvitationCode(endpointStatus.getInvitationCode());
                             invitationCode.postValue(endpointStatus.getInvitationCode());
-                        } else if (c == 1) {
+                        } else if (status == 1) {
                             loading.postValue(false);
                         }
                     }
@@ -89,7 +89,7 @@ public final class EndpointRegistrationViewModel extends BaseViewModel {
      * Setup runs through the navigator's mobile-keys instance, and its result goes to the given
      * callback rather than to this view model's LiveData.
      */
-    public final void setupEndpoint(MobileKeyNavigator mobileKeyNavigator, MobileKeysCallback mobileKeysCallback, String str) {
-        mobileKeyNavigator.getMobileKeys().endpointSetup(mobileKeysCallback, str, this.setupConfiguration);
+    public final void setupEndpoint(MobileKeyNavigator mobileKeyNavigator, MobileKeysCallback mobileKeysCallback, String invitationCode) {
+        mobileKeyNavigator.getMobileKeys().endpointSetup(mobileKeysCallback, invitationCode, this.setupConfiguration);
     }
 }

@@ -27,10 +27,10 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
     }
 
     private fun observeViewModel(binding: FragmentEndpointSetupBinding) {
-        viewModel.invitationCode.observe(viewLifecycleOwner) { endpointId ->
-            if (!endpointId.isNullOrEmpty()) {
+        viewModel.invitationCode.observe(viewLifecycleOwner) { invitationCode ->
+            if (!invitationCode.isNullOrEmpty()) {
                 // Setup starts only for a non-empty id, with this fragment as the callback.
-                viewModel.setupEndpoint(mobileKeysApiFacade, this, endpointId)
+                viewModel.setupEndpoint(mobileKeysApiFacade, this, invitationCode)
             }
         }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
@@ -70,7 +70,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
             observeViewModel(binding)
 
             // The host activity must implement MobileKeyNavigator or this cast throws. It is
-            // assigned before fetchEndpoint so the endpointId observer can use it.
+            // assigned before fetchEndpoint so the invitationCode observer can use it.
             mobileKeysApiFacade = context as MobileKeyNavigator
 
             viewModel.fetchEndpoint()
