@@ -411,7 +411,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
             }
         })
 
-        mainViewModel.endpointState.observe(this, Observer {
+        mainViewModel.userFirstName.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
                 val userNameWelcome =
                     getString(R.string.label_hi_there, it).trim() + ","
@@ -442,7 +442,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
             circularDot.visibility = if (navigate) View.VISIBLE else View.INVISIBLE
         })
 
-        mainViewModel.hasEndpoints.observe(this, Observer {
+        mainViewModel.orderHasNotification.observe(this, Observer {
             val actionView =
                 activityBinding.navigationView.menu.findItem(R.id.orderListFragment).actionView
             val circularDot = actionView.findViewById<AppCompatImageView>(ViewIds.icon_notification)
@@ -478,7 +478,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         notificationStatus.observe(this, Observer {
             if (it) {
                 // The bell is shown only when the badge setting allows it. Hiding always applies.
-                if (!mainViewModel.isSessionActive()) {
+                if (!mainViewModel.isNotificationIconVisible()) {
                     return@Observer
                 }
 
@@ -712,7 +712,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
         bundle?.let {
             // groupid "3" opens the key startup flow unless the mobile key screen is already
             // current. "4" opens the notification with the pushed id.
-            if (groupIdValue == "3" && mainViewModel.storedId != "mobileKeyFragment") {
+            if (groupIdValue == "3" && mainViewModel.visibleFragment != "mobileKeyFragment") {
                 navController.navigate(R.id.startupFragment)
 
             }

@@ -11,7 +11,7 @@ import uno.intersoft.parkplaza.model.ui.OrderDetails;
 import uno.intersoft.parkplaza.model.ui.OrderMapper;
 
 /**
- * Maps the raw order list to OrderDetails for fetchEndpoints. The raw cast in the first method
+ * Maps the raw order list to OrderDetails for loadOrders. The raw cast in the first method
  * lets it serve as the untyped mapper.
  */
 final class MainViewModel$a<T, R> implements Function {
@@ -19,10 +19,10 @@ final class MainViewModel$a<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return mapToEndpoints((List) obj);
+        return mapToOrderDetails((List) obj);
     }
 
-    public final List<OrderDetails> mapToEndpoints(List<OrderEntity> list) {
+    public final List<OrderDetails> mapToOrderDetails(List<OrderEntity> list) {
         // The list must not be null.
         Intrinsics.checkNotNullParameter(list, "it");
         return OrderMapper.toOrderDetailsList(list);

@@ -42,8 +42,8 @@ import uno.intersoft.presentation.base.BaseViewModel;
 public final class MainViewModel extends BaseViewModel implements LifecycleObserver {
     private final CompositeDisposable disposables;
     private final NotificationRepository notificationUseCase;
-    private final MutableLiveData<String> endpointState;
-    private final MutableLiveData<Boolean> hasEndpoints;
+    private final MutableLiveData<String> userFirstName;
+    private final MutableLiveData<Boolean> orderHasNotification;
     private final OrderRepository orderUseCase;
     private final VehicleRepository pushTokenUseCase;
     private final SessionStore socketRepository;
@@ -69,14 +69,14 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         this.logoutUseCase = logoutUseCase;
         this.notificationUseCase = notificationUseCase;
         this.loggedInState = new MutableLiveData<>();
-        this.endpointState = new MutableLiveData<>();
+        this.userFirstName = new MutableLiveData<>();
         this.logoutInProgress = new MutableLiveData<>();
         // Each socket stream is wrapped as LiveData once here, so every observer shares the same
         // wrapper.
         LiveData liveData = LiveDataReactiveStreams.fromPublisher(socketRepository.observeSocketResponseSnapshot());
         Intrinsics.checkNotNullExpressionValue(liveData, "LiveDataReactiveStreams.\u2026SocketResponseSnapshot())");
         this.socketSnapshot = liveData;
-        this.hasEndpoints = new MutableLiveData<>();
+        this.orderHasNotification = new MutableLiveData<>();
         this.disposables = new CompositeDisposable();
         LiveData liveData2 = LiveDataReactiveStreams.fromPublisher(socketRepository.observeSocketResponseNotify());
         Intrinsics.checkNotNullExpressionValue(liveData2, "LiveDataReactiveStreams.\u2026veSocketResponseNotify())");
@@ -86,17 +86,16 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         this.socketMessages = liveData3;
     }
 
-    private final void publishEndpoint() {
-        // endpointState carries the stored user first name, not an endpoint id.
-        this.endpointState.postValue(this.userPreferences.getUserFirstName());
+    private final void publishUserFirstName() {
+        this.userFirstName.postValue(this.userPreferences.getUserFirstName());
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private final void onLifeCycleResume() {
         publishLoggedIn();
-        publishEndpoint();
+        publishUserFirstName();
         // Resume always passes refresh = true.
-        fetchEndpoints(true);
+        loadOrders(true);
     }
 
     private final void publishLoggedIn() {
@@ -137,7 +136,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
     }
 
     // Reloads the user's orders and flags whether any of them has status 1.
-    public final Object fetchEndpoints(boolean refresh) {
+    public final Object loadOrders(boolean refresh) {
         Object result;
         // Any exception thrown while building the request is swallowed, including from the checks
         // on a missing token or username. The method then returns Unit.INSTANCE instead of the
@@ -177,7 +176,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
                     }
                     // Posted even when nothing matched, so observers receive false for an empty
                     // list.
-                    MainViewModel.this.getHasEndpoints().postValue(found);
+                    MainViewModel.this.getOrderHasNotification().postValue(found);
                 }
             }, MainViewModel$c.INSTANCE));
         } catch (Exception e) {
@@ -194,11 +193,11 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         return this.socketSnapshot;
     }
 
-    public final MutableLiveData<String> getEndpointState() {
-        return this.endpointState;
+    public final MutableLiveData<String> getUserFirstName() {
+        return this.userFirstName;
     }
 
-    public final String getStoredId() {
+    public final String getVisibleFragment() {
         return this.userPreferences.getVisibleFragment();
     }
 
@@ -279,15 +278,15 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         return this.userPreferences.getWasDenyLocationClicked();
     }
 
-    public final MutableLiveData<Boolean> getHasEndpoints() {
-        return this.hasEndpoints;
+    public final MutableLiveData<Boolean> getOrderHasNotification() {
+        return this.orderHasNotification;
     }
 
     public final boolean isLoggedIn() {
         return this.userPreferences.isUserLoggedIn();
     }
 
-    public final boolean isSessionActive() {
+    public final boolean isNotificationIconVisible() {
         return this.userPreferences.isNotificationIconVisible();
     }
 
