@@ -133,7 +133,7 @@ public class FragmentOrderDetailsBinding2 extends FragmentOrderDetailsBinding {
             final OrderDetailsViewModel viewModel = this.viewModel;
             final OrderDetails orderDetails = this.orderDetails;
             this.chatButton.setOnClickListener(viewModel == null || orderDetails == null ? null
-                    : v -> viewModel.showOrderDetails(orderDetails));
+                    : v -> viewModel.openChat(orderDetails));
         }
         executeBindingsOn(appBarLayout);
         executeBindingsOn(contentOrderDetails);

@@ -730,7 +730,7 @@ class MainActivity : BaseActivity(), MobileKeyNavigator,
 
     override fun onReaderConnectionFailed(
         reader: Reader,
-        opeingType: OpeningType,
+        openingType: OpeningType,
         openingStatus: OpeningStatus
     ) {
         Log.i("MobileKeyRadi", "onReaderConnectionFailed")

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import at.blogc.android.views.ExpandableTextView
 import com.google.android.material.appbar.AppBarLayout
 import androidx.core.view.ViewCompat
@@ -234,7 +235,7 @@ class CategoryListFragment : BaseFragment() {
 
             binding.contentCategories.setDescriptionToggleListener(createDescriptionToggleListener(binding))
 
-            sliderLayoutManager = SliderLayoutManager(context!!, 0, 0.14f)
+            sliderLayoutManager = SliderLayoutManager(context!!, RecyclerView.HORIZONTAL, 0.14f)
             binding.contentCategories.categoryFooterList.layoutManager = sliderLayoutManager
 
             val categoryAdapter = CategoryAdapter(argsViewModel.countryName)

@@ -150,7 +150,7 @@ public final class CategoryListViewModel extends BaseViewModel {
 
       if (isLogged) {
         navigate(CategoryListFragmentDirections.factory.actionToStartupFragment());
-      } else if (!isLogged) {
+      } else {
         navigate(CategoryListFragmentDirections.factory.actionToLoginActivity());
       }
     });

@@ -29,7 +29,7 @@ import uno.intersoft.presentation.extensions.stopRefreshing
 class ChatFragment : BaseFragment() {
 
 	private val chatViewModel by lazy { getViewModel<ChatViewModel>() }
-	private val chatState by navArgs<ChatStateViewModel>()
+	private val chatState by navArgs<ChatFragmentArgs>()
 	/**
 	 * Running sum of vertical deltas from user drags and flings, used to limit how far the list
 	 * scrolls back when the keyboard closes.

@@ -39,7 +39,7 @@ import kotlin.math.abs
 class CheckoutFragment : BaseFragment() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private val checkoutPresenter: CheckoutPresenter by viewModel()
-    private val checkoutViewModel: CheckoutViewModel by navArgs()
+    private val args: CheckoutFragmentArgs by navArgs()
     private val checkoutItems: MutableList<CheckoutItem> = mutableListOf()
 
     override fun getBaseViewModel(): BaseViewModel? {
@@ -54,7 +54,7 @@ class CheckoutFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Arguments reach the presenter in onCreate, before the view and its observers are
         // created.
-        checkoutPresenter.setArguments(checkoutViewModel.args)
+        checkoutPresenter.setArguments(args.args)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -20,17 +20,17 @@ public final class CountryListAdapter extends ListAdapter<Country, CountryListAd
 
     private final CountryListViewModel viewModel;
     private final MainActivity activity;
-    private final float columnCount;
+    private final float density;
     private final double cardWidth;
 
     public CountryListAdapter(final CountryListViewModel vm, final MainActivity activity) {
         super(new CountryDiffCallback());
         this.viewModel = vm;
         this.activity = activity;
-        this.columnCount = activity.getDensity();
+        this.density = activity.getDensity();
         // Divides by 0.20 (times 5) when density is above 3, otherwise by 0.25 (times 4). For
         // example, a 6-inch screen gives 30 or 24.
-        this.cardWidth = columnCount > 3
+        this.cardWidth = density > 3
                 ? activity.getScreenSizeInches() / 0.20
                 : activity.getScreenSizeInches() / 0.25;
     }

@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
 import uno.intersoft.parkplaza.ui.model.NotificationItem;
 
 /**
- * a compares whole items with equals, while b compares only getId values. Both tolerate nulls
+ * areContentsTheSame compares whole items with equals, areItemsTheSame only ids. Both tolerate nulls
  * through Intrinsics.areEqual.
  */
 final class NotificationDiffCallback extends DiffUtil.ItemCallback<NotificationItem> {
 
     @Override
-    public boolean areContentsTheSame(NotificationItem notificationItem, NotificationItem notificationItem2) {
-        return Intrinsics.areEqual((Object) notificationItem, (Object) notificationItem2);
+    public boolean areContentsTheSame(NotificationItem oldItem, NotificationItem newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(NotificationItem notificationItem, NotificationItem notificationItem2) {
-        return Intrinsics.areEqual((Object) notificationItem.getId(), (Object) notificationItem2.getId());
+    public boolean areItemsTheSame(NotificationItem oldItem, NotificationItem newItem) {
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
 }

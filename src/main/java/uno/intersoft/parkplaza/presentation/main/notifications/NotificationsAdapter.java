@@ -28,10 +28,9 @@ public final class NotificationsAdapter extends ListAdapter<NotificationItem, No
         }
 
         public final void bind(NotificationItem notificationItem, NotificationsViewModel notificationsViewModel) {
-            ListItemNotificationsBinding listItemNotificationsBinding = this.binding;
-            listItemNotificationsBinding.setItem(notificationItem);
-            listItemNotificationsBinding.setPresenter(notificationsViewModel);
-            listItemNotificationsBinding.executePendingBindings();
+            binding.setItem(notificationItem);
+            binding.setPresenter(notificationsViewModel);
+            binding.executePendingBindings();
         }
     }
 

@@ -11,6 +11,6 @@ import uno.intersoft.presentation.base.ArgumentsAction
  */
 object OrderDetailsFragmentDirections {
     @JvmStatic
-    fun actionToOrderDetails(orderId: Long): NavDirections =
+    fun actionToChat(orderId: Long): NavDirections =
         ArgumentsAction(R.id.action_orderDetailsFragment_to_chatFragment, bundleOf("chatArgs" to orderId))
 }

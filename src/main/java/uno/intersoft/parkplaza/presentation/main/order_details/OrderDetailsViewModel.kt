@@ -130,9 +130,9 @@ class OrderDetailsViewModel(
         )
     }
 
-    fun showOrderDetails(order: OrderDetails) {
+    fun openChat(order: OrderDetails) {
 
-        navigate(OrderDetailsFragmentDirections.actionToOrderDetails(order.id))
+        navigate(OrderDetailsFragmentDirections.actionToChat(order.id))
     }
 
     fun submitOrder(orderItem: OrderEntity): Boolean {
@@ -142,7 +142,7 @@ class OrderDetailsViewModel(
             orderUseCase.updateOrder(orderItem)
                 .doOnSubscribe { orderDetailsResult.setLoading() }
                 .subscribeOn(Schedulers.io())
-                .map(OrderItemToOrderMapperAlt)
+                .map(UpdatedOrderEntityMapper)
                 .subscribe({ order ->
 
                     orderDetailsResult.setSuccess(order)
@@ -184,7 +184,7 @@ class OrderDetailsViewModel(
             orderUseCase.getOrder(orderId)
                 .doOnSubscribe { orderDetailsResult.setLoading() }
                 .subscribeOn(Schedulers.io())
-                .map(OrderItemToOrderMapper)
+                .map(OrderEntityMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ order ->
 

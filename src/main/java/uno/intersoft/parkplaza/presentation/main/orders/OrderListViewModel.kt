@@ -90,7 +90,7 @@ class OrderListViewModel(
 
                                 userPreferences.activeOrderIds =
 
-                                    userPreferences.activeOrderIds + "${order.id}${","}"
+                                    userPreferences.activeOrderIds + "${order.id},"
                             }
                         }
 

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
@@ -145,7 +146,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
         result.status
 
         result.data?.let { data ->
-            val clipboardData = viewModel.buildHtml(data.description, data.details)
+            val html = viewModel.buildHtml(data.description, data.details)
             // The observer is bound to viewLifecycleOwner, so results arrive only while the view
             // exists.
             val webView = view!!.findViewById<WebView>(ViewIds.webView)
@@ -153,7 +154,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
             // app's assets.
             webView.loadDataWithBaseURL(
                 "file:///android_asset/",
-                clipboardData,
+                html,
                 "text/html", "utf-8", null
             )
 
@@ -217,7 +218,7 @@ class ServiceReservationPredefinedFragment : BaseFragment() {
 
         val timePicker = binding.contentServiceReservationPredefined.dateTimePicker
 
-        val layoutManager = SliderLayoutManager(dialogContext, 1, 0.3f)
+        val layoutManager = SliderLayoutManager(dialogContext, RecyclerView.VERTICAL, 0.3f)
 
         timePicker.run {
             setLayoutManager(layoutManager)

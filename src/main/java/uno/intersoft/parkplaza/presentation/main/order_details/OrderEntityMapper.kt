@@ -6,9 +6,9 @@ import uno.intersoft.parkplaza.model.ui.OrderDetails
 import uno.intersoft.parkplaza.model.ui.OrderMapper
 
 /**
- * Does the same conversion as OrderItemToOrderMapper, applied to the result of updateOrder.
+ * Converts one order entity into its UI details through OrderMapper.
  */
-internal object OrderItemToOrderMapperAlt: Function<OrderEntity, OrderDetails> {
+internal object OrderEntityMapper: Function<OrderEntity, OrderDetails> {
 
     override fun apply(it: OrderEntity): OrderDetails {
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /** What the service menu hands the checkout: args is the id of the service whose cart is ordered. */
-data class CheckoutViewModel(val args: Long) : NavArgs {
+data class CheckoutFragmentArgs(val args: Long) : NavArgs {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle) = CheckoutViewModel(bundle.getLong("args"))
+        fun fromBundle(bundle: Bundle) = CheckoutFragmentArgs(bundle.getLong("args"))
     }
 }

@@ -7,10 +7,10 @@ import uno.intersoft.presentation.base.requireLong
 /**
  * The chat screen's argument: the id of the order the chat is about.
  */
-data class ChatStateViewModel(val chatArgs: Long) : NavArgs {
+data class ChatFragmentArgs(val chatArgs: Long) : NavArgs {
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle) = ChatStateViewModel(bundle.requireLong("chatArgs"))
+        fun fromBundle(bundle: Bundle) = ChatFragmentArgs(bundle.requireLong("chatArgs"))
     }
 }

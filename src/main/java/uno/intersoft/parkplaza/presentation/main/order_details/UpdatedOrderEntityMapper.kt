@@ -6,9 +6,9 @@ import uno.intersoft.parkplaza.model.ui.OrderDetails
 import uno.intersoft.parkplaza.model.ui.OrderMapper
 
 /**
- * Converts one order entity into its UI details through OrderMapper.
+ * Does the same conversion as OrderEntityMapper, applied to the result of updateOrder.
  */
-internal object OrderItemToOrderMapper: Function<OrderEntity, OrderDetails> {
+internal object UpdatedOrderEntityMapper: Function<OrderEntity, OrderDetails> {
 
     override fun apply(it: OrderEntity): OrderDetails {
 
