@@ -15,8 +15,8 @@ public class Api24Scanner extends LollipopBleScanner implements Queueable<Object
     private static final Logger LOG = LoggerFactory.getLogger(Api24Scanner.class);
     private final TimedQueue<Object> timeoutHandler;
 
-    public Api24Scanner(Context context, GattHandler bleClient, ScanConfig scanConfig, ScanParameters keyStore){
-        super(context, bleClient,scanConfig, keyStore);
+    public Api24Scanner(Context context, GattHandler bleClient, ScanConfig scanConfig, ScanParameters scanParameters){
+        super(context, bleClient,scanConfig, scanParameters);
         timeoutHandler = new TimedQueue<>(bleClient, this, TIMEOUT_MS);
     }
 

@@ -41,12 +41,12 @@ public class LollipopBleScanner extends BleScannerBase implements ScannerControl
     private boolean active;
     private int lastScanMode;
     private ScanCallback scanCallback;
-    public LollipopBleScanner(Context context, GattHandler resultSink, ScanConfig scanConfig, ScanParameters keyStore) {
-        super(context, resultSink, scanConfig, keyStore);
+    public LollipopBleScanner(Context context, GattHandler resultSink, ScanConfig scanConfig, ScanParameters scanParameters) {
+        super(context, resultSink, scanConfig, scanParameters);
         Intrinsics.checkParameterIsNotNull(context, StringCodec.decode("", '}', '\u0002'));
         Intrinsics.checkParameterIsNotNull(resultSink, StringCodec.decodeWithKey("", '5', '\u001e', '\u0002'));
         Intrinsics.checkParameterIsNotNull(scanConfig, StringCodec.decodeWithKey("", 'R', '\u00ae', '\u0003'));
-        Intrinsics.checkParameterIsNotNull(keyStore, StringCodec.decodeWithKey("", '|', '\u0090', '\0'));
+        Intrinsics.checkParameterIsNotNull(scanParameters, StringCodec.decodeWithKey("", '|', '\u0090', '\0'));
     }
 
     public static final Comparator getRssiComparator() {
