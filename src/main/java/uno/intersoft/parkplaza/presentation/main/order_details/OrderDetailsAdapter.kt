@@ -12,7 +12,7 @@ import uno.intersoft.parkplaza.model.ui.OrderItem
 /**
  * The lines of one order, each in an order row showing how many of which service.
  */
-class OrderDetailsAdapter(viewModel: OrderDetails) :
+class OrderDetailsAdapter(order: OrderDetails) :
     ListAdapter<OrderItem, OrderDetailsAdapter.ItemViewHolder>(ItemDiffCallback) {
 
     class ItemViewHolder(val binding: OrderItemBinding) : RecyclerView.ViewHolder(binding.root)
